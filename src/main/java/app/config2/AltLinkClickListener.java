@@ -1,0 +1,25 @@
+package app.config2;
+
+import android.view.View;
+
+import com.unionpay.mobile.android.views.order.AbstractMethod;
+
+public final class AltLinkClickListener implements View.OnClickListener {
+	public final UserCredentialMethod target;
+
+	public AltLinkClickListener(UserCredentialMethod method) {
+		target = method;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		AbstractMethod.OooO0O0 tmp = target.listener;
+
+		// Mirrors the left link handler but reads label and href from the right data. With no
+		// listener set, the click does nothing.
+		if (tmp != null) {
+			tmp.a(AbstractMethod.OooO0Oo(UserCredentialMethod.getRightData(target), "label"),
+					AbstractMethod.OooO0Oo(UserCredentialMethod.getRightData(target), "href"));
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package app.config2;
+
+import android.view.View;
+
+public final class PopupClickListener
+        implements View.OnClickListener
+{
+    public final PaymentSelectMethod owner;
+
+    public PopupClickListener(PaymentSelectMethod paramPaymentSelectMethod)
+    {
+        owner = paramPaymentSelectMethod;
+    }
+
+    @Override
+    public final void onClick(View paramView)
+    {
+        // The clicked row is the anchor. The popup is created on first use.
+        PaymentSelectMethod.showPopup(owner, paramView);
+    }
+}

@@ -1,0 +1,273 @@
+package app.config2;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.unionpay.mobile.android.utils.PreferenceUtils;
+import com.unionpay.mobile.android.views.order.AbstractMethod;
+
+import app.config.DimenConfig;
+import app.config.FontConfig;
+
+import app.payment.text.LocaleStrings;
+
+import app.pay.web.RuleView;
+
+import app.pay2.DensityUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Credential form with a user name field and a password field, plus a row of two optional links
+ * whose labels come from leftData and rightData.
+ */
+public final class UserCredentialMethod extends AbstractMethod
+{
+  private JSONObject leftData;
+  private TextView leftLabel;
+  private JSONObject rightData;
+  private RuleView formView;
+  private TextView rightLabel;
+  private RelativeLayout container;
+
+  public UserCredentialMethod(Context paramContext)
+  {
+    super(paramContext);
+  }
+
+  /**
+   * These static accessors let listener classes read the private link data when clicked, so data
+   * set after the row is built is still used.
+   */
+  public static JSONObject getLeftData(UserCredentialMethod paramUserCredentialMethod) {
+    return paramUserCredentialMethod.leftData;
+  }
+
+  public static JSONObject getRightData(UserCredentialMethod paramUserCredentialMethod) {
+    return paramUserCredentialMethod.rightData;
+  }
+
+  @Override
+  public final void OooO(RelativeLayout paramRelativeLayout) {
+    // Title row: opaque dark grey text (0xFF333333), left-aligned and vertically centered with a
+    // 10dp left margin.
+    TextView localTextView = new TextView(this.Ooooo0o);
+    localTextView.setText(this.OooooOO);
+    localTextView.setTextColor(-13421773);
+    localTextView.setTextSize(FontConfig.buttonTextSize);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    localLayoutParams.addRule(9, -1);
+    localLayoutParams.addRule(15, -1);
+    localLayoutParams.leftMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+    paramRelativeLayout.addView(localTextView, localLayoutParams);
+  }
+
+  @Override
+  public final void OooO0O0()
+  {
+  }
+
+  @Override
+  public final int OooOOO() {
+    return PayModeConstants.FLAG_VALUE_TWO.intValue();
+  }
+
+  /**
+   * Builds the two RuleView item specs. The user name item gets a value key only when
+   * OooOOO0(paramString) is false. Its pattern allows 1 to 64 letters, digits, dots, @ and
+   * underscores. If a put throws, the array holds only the items finished before it.
+   */
+  private static JSONArray buildFormItems(String paramString)
+  {
+    JSONArray localJSONArray = new JSONArray();
+    try {
+      JSONObject localJSONObject = new JSONObject();
+      localJSONObject.put("label", "");
+      localJSONObject.put("name", "user_name");
+      if (!(AbstractMethod.OooOOO0(paramString)))
+        localJSONObject.put("value", paramString);
+
+      localJSONObject.put("regexp", "[.@_A-Za-z0-9]{1,64}");
+      localJSONObject.put("type", "user_name");
+      localJSONObject.put("tip", "");
+      localJSONObject.put("placeholder", LocaleStrings.PayConfigInstance.accountHint);
+
+      localJSONArray.put(localJSONObject);
+
+      localJSONObject = new JSONObject();
+      localJSONObject.put("label", "");
+      localJSONObject.put("name", "password");
+      localJSONObject.put("type", "password");
+      localJSONObject.put("placeholder", LocaleStrings.PayConfigInstance.enterPassword);
+
+      localJSONArray.put(localJSONObject);
+    }
+    catch (Exception localException)
+    {
+    }
+    return localJSONArray;
+  }
+
+  @Override
+  public final void OooOOOO(RelativeLayout paramRelativeLayout) {
+    // The user name item is seeded from PreferenceUtils.OooOO0 for this context.
+    this.formView = new RuleView(this.Ooooo0o,
+       buildFormItems(PreferenceUtils.OooOO0(this.Ooooo0o)), this, "");
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+    localLayoutParams.topMargin = DimenConfig.marginSmall;
+    paramRelativeLayout.addView(this.formView, localLayoutParams);
+  }
+
+  @Override
+  public final RuleView.Result OooOOOo()
+  {
+    // Null until OooOOOO has built the form.
+    if (this.formView != null) {
+      return this.formView.getInfo();
+    }
+    return null;
+  }
+
+  @Override
+  public final void OooOOo0(RelativeLayout paramRelativeLayout) {
+    // Each link label is HTML from its data's "label" key. An empty label leaves the TextView
+    // without text.
+    String str = AbstractMethod.OooO0Oo(this.leftData, "label");
+    this.leftLabel = new TextView(this.Ooooo0o);
+    AbstractMethod.OooOO0(this.leftLabel);
+
+    if (!(TextUtils.isEmpty(str))) {
+      this.leftLabel.setText(Html.fromHtml(str));
+    }
+
+    this.leftLabel.setOnClickListener(new LinkClickListener(this));
+
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    localLayoutParams.addRule(9, -1);
+    localLayoutParams.addRule(15, -1);
+    localLayoutParams.leftMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+
+    paramRelativeLayout.addView(this.leftLabel, localLayoutParams);
+
+    String str2 = AbstractMethod.OooO0Oo(this.rightData, "label");
+    this.rightLabel = new TextView(this.Ooooo0o);
+    AbstractMethod.OooOO0(this.rightLabel);
+
+    if (!(TextUtils.isEmpty(str2))) {
+      this.rightLabel.setText(Html.fromHtml(str2));
+    }
+
+    this.rightLabel.setOnClickListener(new AltLinkClickListener(this));
+
+    localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    localLayoutParams.addRule(11, -1);
+    localLayoutParams.addRule(15, -1);
+    localLayoutParams.rightMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+
+    paramRelativeLayout.addView(this.rightLabel, localLayoutParams);
+
+    // Hide the row when neither link has a label
+    if ((TextUtils.isEmpty(str2)) && 
+      (TextUtils.isEmpty(str))) {
+      paramRelativeLayout.setVisibility(8);
+    }
+
+    // Kept so setLeftData and setRightData can show the row again once a label arrives.
+    this.container = paramRelativeLayout;
+  }
+
+  @Override
+  public final String OooOOoo() {
+    return this.OooooOo;
+  }
+
+  public final UserCredentialMethod setTitleText(String paramString)
+  {
+    this.OooooOO = paramString;
+    return this;
+  }
+
+  @Override
+  public final boolean OooOo00()
+  {
+    // With no form built there is nothing to check, so it counts as valid.
+    if (this.formView == null) {
+      return true;
+    }
+    return this.formView.isAllValid();
+  }
+
+  /**
+   * Before OooOOo0 runs, this only stores the data. Afterwards a non-empty label replaces the text
+   * and makes the row visible. An empty label changes nothing, so the row is never hidden again
+   * from here.
+   */
+  public final UserCredentialMethod setLeftData(JSONObject paramJSONObject)
+  {
+    this.leftData = paramJSONObject;
+    if (this.leftLabel != null) {
+      String str = AbstractMethod.OooO0Oo(paramJSONObject, "label");
+      if (!(TextUtils.isEmpty(str))) {
+        this.leftLabel.setText(Html.fromHtml(str));
+        if (this.container != null) {
+          this.container.setVisibility(0);
+        }
+      }
+    }
+    return this;
+  }
+
+  /**
+   * Same rule as setLeftData, for the right link.
+   */
+  public final UserCredentialMethod setRightData(JSONObject paramJSONObject)
+  {
+    this.rightData = paramJSONObject;
+    if (this.rightLabel != null) {
+      String str = AbstractMethod.OooO0Oo(paramJSONObject, "label");
+      if (!(TextUtils.isEmpty(str))) {
+        this.rightLabel.setText(Html.fromHtml(str));
+        if (this.container != null) {
+          this.container.setVisibility(0);
+        }
+      }
+    }
+    return this;
+  }
+
+  public final UserCredentialMethod setTagName(String paramString)
+  {
+    this.OooooOo = paramString;
+    return this;
+  }
+
+  public final String getUserName()
+  {
+    // Returns an empty string until the form exists.
+    if (this.formView != null) {
+      return this.formView.getWidgetText("user_name");
+    }
+    return "";
+  }
+
+  @Override
+  public final void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    TextUtils.isEmpty(getUserName());
+  }
+
+  @Override
+  public final void onDetachedFromWindow()
+  {
+    super.onDetachedFromWindow();
+
+    if (this.formView != null)
+      this.formView.refreshWidgets();
+  }
+
+}

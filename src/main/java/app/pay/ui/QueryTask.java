@@ -1,0 +1,27 @@
+package app.pay.ui;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+public final class QueryTask implements Runnable {
+    public final NfcPayView owner;
+    public final String action;
+    public final HashMap params;
+
+    public QueryTask(NfcPayView view, String act, HashMap map) {
+        owner = view;
+        action = act;
+        params = map;
+    }
+
+    @Override
+    public final void run() {
+        NfcPayView view = owner;
+        String act = action;
+        NfcPayView.prepareQuery(view);
+        Bundle bundle = view.buildPayBundle(act, params);
+        NfcPayView.getMainHandler(owner)
+                .sendMessage(NfcPayView.getMainHandler(owner).obtainMessage(0, bundle == null ? null : bundle));
+    }
+}

@@ -1,0 +1,11 @@
+package app.transform;
+
+import app.common.NonNull;
+
+/**
+ * Implementations must never return null; callers use the result unchecked.
+ */
+public interface LiveDataProvider {
+    @NonNull
+    DataSource getSource();
+}

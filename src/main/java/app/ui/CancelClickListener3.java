@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+public final class CancelClickListener3 implements View.OnClickListener {
+    public final LoginPayView owner;
+
+    public CancelClickListener3(LoginPayView paramLoginPayView) {
+        owner = paramLoginPayView;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Closes the dialog, then records "cancel" as the pay result and saves the model.
+        owner.dismissDialog();
+        owner.model.payResult.status = "cancel";
+        owner.saveModel();
+    }
+}

@@ -1,0 +1,159 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.pay.web.RuleView;
+
+import app.coupon.ui.LinkRow;
+
+import app.ui.form.RowItemView;
+
+import app.task.PayResponseParser;
+
+import app.payment.text.LocaleStrings;
+
+import app.config.DimenConfig;
+
+import app.config.FontConfig;
+
+import org.json.JSONObject;
+
+/**
+ * Login-pay page. Of the RuleView.Listener callbacks, only onCheckChanged does anything; the
+ * others are empty.
+ */
+public final class ContentView extends PayViewBase implements RuleView.Listener {
+    private RuleView contentLayout3;
+    private View.OnClickListener clickListener = null;
+    private TextView messageView = null;
+    // 1 once the login request has been sent
+    private int stage = 0;
+
+    /**
+     * stage becomes 1 before validation, so it stays 1 even when validation fails and only a
+     * message is shown.
+     */
+    public static void startLoading(ContentView contentView) {
+        contentView.stage = 1;
+        RuleView.Result info = contentView.contentLayout3.getInfo();
+        if (info.isSuccess()) {
+            contentView.ready = false;
+            contentView.dialog.show(LocaleStrings.instance.pleaseWait);
+            // On success info.message carries the data to submit; on failure it is the text shown
+            // to the user.
+            contentView.payEngine.submit(info.message);
+            return;
+        }
+        contentView.showMessage(info.message);
+    }
+
+    public ContentView(Context context) {
+        super(context);
+        this.contentLayout3 = null;
+        this.state = 12;
+        this.clickListener = new PanelClickListener(this);
+        setBackgroundColor(-1052684);
+        buildLayout();
+    }
+
+    @Override // app.pay.web.RuleView.Listener
+    public final void onFieldChanged(String str, String str2) {
+    }
+
+    @Override // app.pay.web.RuleView.Listener
+    public final void onClear() {
+    }
+
+    @Override // app.pay.web.RuleView.Listener
+    public final void onCheckChanged(boolean z) {
+        // messageView stays null until onPageCreated. The login button is enabled only while the
+        // box is unchecked.
+        if (this.messageView != null) {
+            this.messageView.setEnabled(!z);
+        }
+    }
+
+    @Override // app.pay.web.RuleView.Listener
+    public final void onToast(String str) {
+    }
+
+    @Override // app.pay.web.RuleView.Listener
+    public final void onResult(RuleView.Result result) {
+    }
+
+    @Override
+    public final void onResponse(JSONObject json) {
+        // Responses are ignored until a login attempt sets stage to 1.
+        if (this.stage == 1) {
+            this.dialog.dismiss();
+            // The model is updated from the response even when the code reports failure.
+            PayResponseParser.applyResponse(this.model, json);
+            int code = PayResponseParser.getResultCode(this.model, json);
+            // A nonzero code shows an error dialog and stays here. Zero refreshes the rule widgets
+            // and opens page 13.
+            if (code != 0) {
+                showErrorDialog(code);
+                return;
+            }
+            if (this.contentLayout3 != null) {
+                this.contentLayout3.refreshWidgets();
+            }
+            openPageDefault(13);
+        }
+    }
+
+    @Override // app.ui.PayViewBase
+    public final void refreshContent() {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        layoutParams.addRule(13, -1);
+        this.titleLayout.addView(new RowItemView(this.context, LocaleStrings.instance.loginPay, this), layoutParams);
+    }
+
+    @Override // app.ui.PayViewBase
+    public final void onPageCreated() {
+        this.viewHelper.attach(this);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        layoutParams.addRule(10, -1);
+        int i = DimenConfig.marginSmall;
+        layoutParams.topMargin = i;
+        this.contentLayout3 = new RuleView(this.context, this.model.ruleData, this, "");
+        this.contentLayout3.setOrientation(1);
+        // Views get ids from hashCode so siblings can be placed below them with rule 3 (BELOW).
+        this.contentLayout3.setId(this.contentLayout3.hashCode());
+        this.bottomLayout.addView(this.contentLayout3, layoutParams);
+        LinearLayout linkLayout = LinkRow.create(this.context, this.model.linkData, this.imageProvider.getDrawable(1017, -1, -1));
+        // LinkRow.create can return null; then the login button sits directly below the rule view.
+        if (linkLayout != null) {
+            linkLayout.setId(linkLayout.hashCode());
+            String href = ((LinkRow) linkLayout).getHref();
+            ((LinkRow) linkLayout).setClickListener(new AgreementLinkClickListener(this, href));
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+            layoutParams2.addRule(3, this.contentLayout3.getId());
+            int i2 = DimenConfig.paddingMedium;
+            layoutParams2.bottomMargin = i2;
+            layoutParams2.topMargin = i2;
+            layoutParams2.leftMargin = i2;
+            this.bottomLayout.addView(linkLayout, layoutParams2);
+        }
+        this.messageView = new TextView(this.context);
+        this.messageView.setText(LocaleStrings.instance.login);
+        this.messageView.setTextSize(FontConfig.titleTextSize);
+        this.messageView.setTextColor(PayViewBase.getButtonColors());
+        this.messageView.setGravity(17);
+        // Starts enabled only if there is no rule view or its fields already validate.
+        this.messageView.setEnabled(this.contentLayout3 == null || this.contentLayout3.isValid());
+        int i3 = DimenConfig.itemHeight;
+        Drawable background = this.imageProvider.getDrawable(2008, -1, -1);
+        this.messageView.setBackgroundDrawable(background);
+        this.messageView.setOnClickListener(this.clickListener);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, i3);
+        layoutParams3.addRule(3, (linkLayout == null ? this.contentLayout3 : linkLayout).getId());
+        layoutParams3.topMargin = i;
+        this.bottomLayout.addView(this.messageView, layoutParams3);
+    }
+}

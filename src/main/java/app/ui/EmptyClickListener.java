@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Clicks do nothing; the owner is stored but never read here.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    public final PageOwner owner;
+
+    public EmptyClickListener(PageOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+    }
+}

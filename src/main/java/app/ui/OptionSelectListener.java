@@ -1,0 +1,16 @@
+package app.ui;
+
+// 将选择回调转发给 LoginPayView.selectCard
+public final class OptionSelectListener implements LoginPayView.OnSelectListener {
+    public final LoginPayView owner;
+
+    public OptionSelectListener(LoginPayView paramLoginPayView) {
+        owner = paramLoginPayView;
+    }
+
+    @Override
+    public final void onSelected(int paramInt) {
+        // The index is passed on unchanged; no range check happens here.
+        LoginPayView.selectCard(owner, paramInt);
+    }
+}

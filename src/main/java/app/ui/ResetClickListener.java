@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ResetClickListener implements View.OnClickListener {
+    public final PageOwner owner;
+
+    public ResetClickListener(PageOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // Every click passes the stored owner to the static reportSuccess helper.
+        PageOwner.reportSuccess(this.owner);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+public final class RetryClickListener2 implements View.OnClickListener {
+    public final LoginPayView owner;
+
+    public RetryClickListener2(LoginPayView paramLoginPayView) {
+        owner = paramLoginPayView;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Retry runs the bind card rules query again for the owner view.
+        LoginPayView.queryBindCardRules(owner);
+    }
+}

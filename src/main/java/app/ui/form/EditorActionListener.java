@@ -1,0 +1,20 @@
+package app.ui.form;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener{
+
+	public EditorActionListener(BaseInput owner) {
+		this.owner = owner;
+	}
+	
+	public final BaseInput owner;
+	/**
+	 * Returning false lets the default editor action run.
+	 */
+	@Override
+	public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+		return false;
+	}
+}

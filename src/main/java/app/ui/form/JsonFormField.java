@@ -1,0 +1,29 @@
+package app.ui.form;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public abstract class JsonFormField extends FormItemView implements FormItemView.FormItemSource {
+
+	public JsonFormField(Context context, JSONObject desc, String prefix) {
+		super(context,desc,prefix);
+	}
+	
+	/**
+	 * Returns a single "name":"text" pair, or an empty string when name or text is null. For
+	 * example, name a and text b give "a":"b".
+	 */
+	public String toJson() {
+		StringBuffer sb = new StringBuffer();
+		if(null != getName() && null != getText()){
+			sb.append("\"");
+			sb.append(getName());
+			sb.append("\":");
+			sb.append("\"");
+			sb.append(getText());
+			sb.append("\"");
+		}
+		return sb.toString();
+	}
+}

@@ -1,0 +1,10 @@
+package app.webview;
+
+/**
+ * Has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface Callback {
+
+    void onComplete();
+
+}

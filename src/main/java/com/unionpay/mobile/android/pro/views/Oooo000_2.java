@@ -1,0 +1,41 @@
+package com.unionpay.mobile.android.pro.views;
+
+import android.view.View;
+
+final class Oooo000_2 implements View.OnClickListener {
+
+    public final OooO00o_2 OooooOO;
+
+    public Oooo000_2(OooO00o_2 parent) {
+        this.OooooOO = parent;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ignores the click while oo0o0Oo holds.
+        if (OooO00o_2.oo0o0Oo(this.OooooOO)) {
+            return;
+        }
+        OooO00o_2.o00Oo0(this.OooooOO).OooOo();
+        // When o0O0O00 holds, o000OOo replaces the check and the submission.
+        if (OooO00o_2.o0O0O00(this.OooooOO)) {
+            OooO00o_2.o000OOo(this.OooooOO);
+            return;
+        }
+        // Does nothing unless OooOOOo is set.
+        if (OooO00o_2.o000000(this.OooooOO).OooOOOo != null) {
+            o00OooO0.Oooo000_2.OooO00o_2 checkResult = OooO00o_2.o00Oo0(this.OooooOO).OooO0oO();
+            // A failed check passes its message to o00oO0O, and none of the steps below run.
+            if (!checkResult.OooO0O0()) {
+                OooO00o_2.o00oO0O(this.OooooOO, checkResult.OooO0O0);
+                return;
+            }
+            OooO00o_2.o000000O(this.OooooOO);
+            OooO00o_2.o000000o(this.OooooOO);
+            OooO00o_2.o00000O0(this.OooooOO).OooO0OO(o00OoO0.OooOO0O_2.o000O.OoooOO0);
+            OooO00o_2.o00000O(this.OooooOO);
+            OooO00o_2 current = this.OooooOO;
+            current.Ooooo00(OooO00o_2.o00000OO(current).OooOOOo);
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package ipc.connect;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder contract for reporting the outcome of an initialisation. Each proxy call blocks until the
+ * peer has handled it and replied.
+ */
+public interface InitCallback
+        extends IInterface {
+
+    void onSuccess() throws RemoteException;
+
+    void onFailure() throws RemoteException;
+
+    static abstract class InitCallbackStub
+            extends Binder
+            implements InitCallback {
+
+        /**
+         * Both sides must use exactly this string. enforceInterface rejects any call whose
+         * interface token differs.
+         */
+        private static final String DESCRIPTOR = "com.unionpay.mobile.tsm.connect.IInitCallback";
+        /**
+         * These codes are the wire contract. onTransact matches them with literal case labels, so
+         * a change here must be made there too.
+         */
+        public static final int TRANSACTION_onSuccess = 1;
+        public static final int TRANSACTION_onFailure = 2;
+
+        public InitCallbackStub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        public static InitCallback asInterface(IBinder binder) {
+            if (null == binder) {
+                return null;
+            }
+            // A binder from this process returns its own object, so same-process calls skip
+            // parcelling entirely.
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if ((null != localInterface) && (localInterface instanceof InitCallback)) {
+                return (InitCallback) localInterface;
+            }
+            // Any other binder is wrapped so that each call is marshalled through transact.
+            return new InitCallback.InitCallbackStub.InitCallbackProxy(binder);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int i, Parcel data, Parcel reply, int i2)
+                throws RemoteException {
+            switch (i) {
+                case 1: {
+                    data.enforceInterface(DESCRIPTOR);
+                    onSuccess();
+                    reply.writeNoException();
+                    return true;
+                }
+                case 2: {
+                    data.enforceInterface(DESCRIPTOR);
+                    onFailure();
+                    reply.writeNoException();
+                    return true;
+                }
+                // This is the value of IBinder.INTERFACE_TRANSACTION. It answers descriptor
+                // queries without checking an interface token.
+                case 1598968902: {
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                }
+                default:
+                    break;
+            }
+            // Unknown codes fall through to Binder's default handling.
+            return super.onTransact(i, data, reply, i2);
+        }
+
+        public static class InitCallbackProxy
+                implements InitCallback {
+            private IBinder remote;
+
+            public InitCallbackProxy(IBinder binder) {
+                this.remote = binder;
+            }
+
+            @Override
+            public void onSuccess() throws RemoteException {
+                Parcel localParcel1 = Parcel.obtain();
+                Parcel localParcel2 = Parcel.obtain();
+                try {
+                    localParcel1.writeInterfaceToken(InitCallbackStub.DESCRIPTOR);
+                    // Flags 0 make this a blocking two-way call. readException rethrows an
+                    // exception reported by the peer.
+                    this.remote.transact(InitCallbackStub.TRANSACTION_onSuccess, localParcel1, localParcel2, 0);
+                    localParcel2.readException();
+                } finally {
+                    // Recycling in finally returns the pooled parcels even when transact throws.
+                    localParcel2.recycle();
+                    localParcel1.recycle();
+                }
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.remote;
+            }
+
+            @Override
+            public void onFailure() throws RemoteException {
+                Parcel localParcel1 = Parcel.obtain();
+                Parcel localParcel2 = Parcel.obtain();
+                try {
+                    localParcel1.writeInterfaceToken(InitCallbackStub.DESCRIPTOR);
+                    this.remote.transact(InitCallbackStub.TRANSACTION_onFailure, localParcel1, localParcel2, 0);
+                    localParcel2.readException();
+                } finally {
+                    localParcel2.recycle();
+                    localParcel1.recycle();
+                }
+            }
+
+            public String getInterfaceDescriptor() {
+                return DESCRIPTOR;
+            }
+        }
+    }
+}

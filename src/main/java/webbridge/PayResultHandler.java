@@ -1,0 +1,54 @@
+package webbridge;
+
+import com.unionpay.UPPayWapActivity;
+
+import org.json.JSONObject;
+
+public final class PayResultHandler
+  implements BridgeHandler
+{
+  public final UPPayWapActivity activity;
+  
+  public PayResultHandler(UPPayWapActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void handle(String message, ResponseCallback callback)
+  {
+    try
+    {
+      JSONObject json = new JSONObject(message);
+      String resultCode = "";
+      String resultData = "";
+      try
+      {
+        resultCode = (String)json.get("resultCode");
+        resultData = (String)json.get("resultData");
+      }
+      catch (Exception fieldException)
+      {
+        if (callback != null)
+        {
+          String errorMessage = fieldException.getMessage();
+          callback.onResult(UPPayWapActivity.OooO0OO("1", errorMessage, null));
+        }
+      }
+      UPPayWapActivity.OooO0Oo(activity, resultCode, resultData);
+      if (callback != null)
+      {
+        callback.onResult(UPPayWapActivity.OooO0OO("0", "success", null));
+        return;
+      }
+    }
+    catch (Exception parseException)
+    {
+      if (callback != null)
+      {
+        String errorMessage = parseException.getMessage();
+        callback.onResult(UPPayWapActivity.OooO0OO("1", errorMessage, null));
+      }
+    }
+  }
+}

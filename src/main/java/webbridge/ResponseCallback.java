@@ -1,0 +1,6 @@
+package webbridge;
+
+public abstract interface ResponseCallback
+{
+  public abstract void onResult(String result);
+}
