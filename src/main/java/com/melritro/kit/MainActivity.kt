@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
-import app.plugin.CustomPlugin
+import app.plugin.KitPlugin
 import com.melritro.kit.plugin.PayPluginDelegate
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -68,7 +68,7 @@ class MainActivity : FlutterActivity() {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
 
         //自定义插件加载
-        flutterEngine.plugins.add(CustomPlugin(this@MainActivity))
+        flutterEngine.plugins.add(KitPlugin(this@MainActivity))
 
         // 用硬编码的插件实例替换已注册的插件
         try {

@@ -1,0 +1,348 @@
+package com.melritro.kit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowService;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * The start: the host's part around the real MainActivity. It starts the activity, then reads
+ * the lines of the file named by -Dkit.script, each one thing the Dart side, the page or the user
+ * does, and prints the replies and what the program then starts or finishes.
+ *
+ * <pre>
+ * call CHANNEL METHOD [ARG]   the Dart side calls METHOD on CHANNEL; ARG is JSON, or 5000L for a Long
+ * page URL                    the page in the top activity navigates to URL
+ * js OBJECT.METHOD ARG        the page calls a JS interface method with the string ARG
+ * back                        the user presses back
+ * wait MS                     MS milliseconds pass
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KitLauncher {
+
+    /** A running activity and, when it was started for a result, who asked. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity parent;
+        final Intent request;
+
+        Screen(ActivityController<? extends Activity> controller, Activity parent, Intent request) {
+            this.controller = controller;
+            this.parent = parent;
+            this.request = request;
+        }
+    }
+
+    private final Deque<Screen> screens = new ArrayDeque<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<Class<?>, Integer> lastStartIds = new HashMap<>();
+    private final StringBuilder out = new StringBuilder();
+    private boolean movedBack;
+
+    @Test
+    public void run() throws Exception {
+        System.out.print(start());
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("kit.script")))) {
+            if (!line.trim().isEmpty() && !line.startsWith("#")) {
+                System.out.print("> " + line + "\n" + perform(line));
+            }
+        }
+    }
+
+    /** Starts MainActivity, as the launcher icon does, and says what its engine holds. */
+    public String start() {
+        open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), null);
+        print("engine plugins: " + main().getFlutterEngine().getPlugins());
+        return flush();
+    }
+
+    /** Does one line of the script and returns what it printed. */
+    public String perform(String line) throws Exception {
+        String[] words = line.trim().split(" ", 4);
+        switch (words[0]) {
+            case "call":
+                call(words[1], words[2], words.length > 3 ? decode(words[3]) : null);
+                break;
+            case "page":
+                navigate(words[1]);
+                break;
+            case "js":
+                js(words[1], line.trim().split(" ", 3)[2]);
+                break;
+            case "back":
+                Activity top = top();
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown verb: " + words[0]);
+        }
+        settle();
+        return flush();
+    }
+
+    public FlutterActivity main() {
+        return (FlutterActivity) screens.getLast().controller.get();
+    }
+
+    public Activity top() {
+        return screens.getFirst().controller.get();
+    }
+
+    private void call(String channel, final String method, Object argument) {
+        final boolean[] answered = new boolean[1];
+        main().getFlutterEngine().getDartExecutor().getBinaryMessenger().send(channel,
+                new MethodCall(method, argument), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answered[0] = true;
+                        print("reply " + method + ": " + text(result));
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        answered[0] = true;
+                        print("reply " + method + ": error " + errorCode + " " + errorMessage);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        answered[0] = true;
+                        print("reply " + method + ": not implemented");
+                    }
+                });
+        if (!answered[0]) {
+            print("no reply yet to " + method);
+        }
+    }
+
+    /** The page navigates: the web view's client may take the URL over, else it loads. */
+    private void navigate(String url) {
+        WebView webView = webView();
+        if (!shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url)) {
+            webView.loadUrl(url);
+            print("page loads " + url);
+        }
+    }
+
+    private void js(String name, String argument) throws Exception {
+        String[] parts = name.split("\\.", 2);
+        Object bridge = shadowOf(webView()).getJavascriptInterface(parts[0]);
+        Method method = bridge.getClass().getMethod(parts[1], String.class);
+        method.invoke(bridge, argument);
+    }
+
+    private WebView webView() {
+        return find(top().getWindow().getDecorView(), WebView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs what the program posted and plays the system's part until nothing more happens. */
+    private void settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = true;
+        while (changed) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            if (!movedBack && !screens.isEmpty() && shadowOf(main()).isTaskMovedToBack()) {
+                movedBack = true;
+                print("moved task to back");
+            }
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                changed = true;
+                Class<? extends Activity> type = ownActivity(started.intent);
+                if (type == null) {
+                    print("asked the system for " + started.intent.getAction());
+                } else {
+                    open(type, started.intent, started.requestCode >= 0 ? top() : null);
+                }
+            }
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                changed = true;
+                startService(service);
+            }
+            Iterator<Map.Entry<Class<?>, ServiceController<? extends Service>>> running =
+                    services.entrySet().iterator();
+            while (running.hasNext()) {
+                Map.Entry<Class<?>, ServiceController<? extends Service>> entry = running.next();
+                ShadowService shadow = shadowOf(entry.getValue().get());
+                int stopId = shadow.getStopSelfId();
+                if (shadow.isStoppedBySelf() && (stopId == 0 || stopId == lastStartIds.get(entry.getKey()))) {
+                    entry.getValue().destroy();
+                    running.remove();
+                    print("stopped service " + entry.getKey().getName());
+                }
+            }
+            if (!screens.isEmpty() && top().isFinishing()) {
+                changed = true;
+                finishTop();
+            }
+        }
+    }
+
+    private void open(Class<? extends Activity> type, Intent intent, Activity parent) {
+        print("started activity " + type.getName() + " " + extras(intent.getExtras()));
+        screens.push(new Screen(Robolectric.buildActivity(type, intent).setup(), parent, intent));
+    }
+
+    private void finishTop() {
+        Screen screen = screens.pop();
+        Activity activity = screen.controller.get();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent result = shadow.getResultIntent();
+        print("finished activity " + activity.getClass().getName() + " "
+                + (shadow.getResultCode() == Activity.RESULT_OK ? "RESULT_OK" : "RESULT_CANCELED")
+                + " " + extras(result == null ? null : result.getExtras()));
+        screen.controller.pause().stop().destroy();
+        if (screen.parent != null) {
+            shadowOf(screen.parent).receiveResult(screen.request, shadow.getResultCode(), result);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        Class<? extends Service> type;
+        try {
+            type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException | NullPointerException e) {
+            print("asked the system for service " + intent);
+            return;
+        }
+        print("started service " + type.getName() + " " + extras(intent.getExtras()));
+        ServiceController<? extends Service> controller = services.get(type);
+        if (controller == null) {
+            controller = Robolectric.buildService(type, intent).create();
+            services.put(type, controller);
+        }
+        int startId = lastStartIds.getOrDefault(type, 0) + 1;
+        lastStartIds.put(type, startId);
+        controller.withIntent(intent).startCommand(0, startId);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> ownActivity(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** A script argument: JSON, or digits followed by L for a Long. */
+    private static Object decode(String text) throws Exception {
+        if (text.matches("-?\\d+L")) {
+            return Long.parseLong(text.substring(0, text.length() - 1));
+        }
+        return plain(new JSONTokener(text).nextValue());
+    }
+
+    /** JSON objects and arrays become maps and lists, as the channel codec delivers them. */
+    private static Object plain(Object json) throws Exception {
+        if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(object.get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            JSONArray array = (JSONArray) json;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(plain(array.get(i)));
+            }
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    private static String text(Object value) {
+        if (value == null) {
+            return "null";
+        }
+        return value instanceof String ? JSONObject.quote((String) value) : JSONObject.wrap(value).toString();
+    }
+
+    private static String extras(Bundle bundle) {
+        StringBuilder text = new StringBuilder("{");
+        if (bundle != null) {
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                text.append(text.length() > 1 ? ", " : "").append(key).append('=').append(
+                        value == null || value instanceof String || value instanceof Number
+                                ? value : value.getClass().getSimpleName());
+            }
+        }
+        return text.append('}').toString();
+    }
+
+    private void print(String line) {
+        out.append(line).append('\n');
+    }
+
+    private String flush() {
+        String text = out.toString();
+        out.setLength(0);
+        return text;
+    }
+}
