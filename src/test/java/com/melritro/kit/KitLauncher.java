@@ -207,11 +207,11 @@ public class KitLauncher {
             ShadowActivity.IntentForResult started;
             while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
                 changed = true;
-                Class<? extends Activity> type = ownActivity(started.intent);
+                Class<?> type = ownClass(started.intent);
                 if (type == null) {
                     print("asked the system for " + started.intent.getAction());
                 } else {
-                    open(type, started.intent, started.requestCode >= 0 ? top() : null);
+                    open(type.asSubclass(Activity.class), started.intent, started.requestCode >= 0 ? top() : null);
                 }
             }
             Intent service;
@@ -257,15 +257,13 @@ public class KitLauncher {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private void startService(Intent intent) {
-        Class<? extends Service> type;
-        try {
-            type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException | NullPointerException e) {
+        Class<?> component = ownClass(intent);
+        if (component == null) {
             print("asked the system for service " + intent);
             return;
         }
+        Class<? extends Service> type = component.asSubclass(Service.class);
         print("started service " + type.getName() + " " + extras(intent.getExtras()));
         ServiceController<? extends Service> controller = services.get(type);
         if (controller == null) {
@@ -277,10 +275,10 @@ public class KitLauncher {
         controller.withIntent(intent).startCommand(0, startId);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> ownActivity(Intent intent) {
+    /** The app's own class an intent names, or null when it is meant for another app. */
+    private static Class<?> ownClass(Intent intent) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException | NullPointerException e) {
             return null;
         }
