@@ -8,7 +8,7 @@ import android.util.Base64;
 import com.unionpay.utils.UPUtils;
 
 import app.devinfo.PackageUtil;
-import app.devinfo.JsonUtils;
+import app.pay2.JsonUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public final class ConfigMessageHandler
         if (message.obj != null)
         {
           JSONObject json = new JSONObject((String)message.obj);
-          String sign = JsonUtils.getString(json, "sign");
+          String sign = JsonUtil.optString(json, "sign");
           int mode = 0;
           try
           {
@@ -51,7 +51,7 @@ public final class ConfigMessageHandler
           if (!TextUtils.isEmpty(decodedSeConfig)) {
             seConfig = decodedSeConfig;
           }
-          String digest = PackageUtil.toHex(UPUtils.OooO0O0(configs + seConfig + ConfigStore.getOrValue()));
+          String digest = PackageUtil.stringToHex(UPUtils.OooO0O0(configs + seConfig + ConfigStore.getOrValue()));
           String expected = UPUtils.forConfig(mode, sign);
           // the received configuration is only stored when its signature matches
           if (!TextUtils.isEmpty(expected) && expected.equals(digest))

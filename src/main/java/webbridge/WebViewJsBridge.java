@@ -1,6 +1,8 @@
 package webbridge;
 
 import android.app.Activity;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -12,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-import app.devinfo.UpLog;
+import app.pay2.LogUtil;
 
 import org.json.JSONObject;
 
@@ -60,7 +62,7 @@ public class WebViewJsBridge
   private void dispatchMessage(Map message)
   {
     String json = new JSONObject(message).toString();
-    UpLog.logDebug("test", "sending:" + json);
+    LogUtil.logDebug("test", "sending:" + json);
     String script = "javascript:WebViewJavascriptBridge._handleMessageFromJava('" + escapeForJs(json) + "');";
     activity.runOnUiThread(new EvalJsTask(this, script));
   }
@@ -161,7 +163,7 @@ public class WebViewJsBridge
       handler = (BridgeHandler)messageHandlers.get(handlerName);
       if (handler == null)
       {
-        UpLog.logError("test", "WVJB Warning: No handler for " + handlerName);
+        LogUtil.logError("test", "WVJB Warning: No handler for " + handlerName);
         return;
       }
     }
@@ -176,7 +178,132 @@ public class WebViewJsBridge
     }
     catch (Exception exception)
     {
-      UpLog.logError("test", "WebViewJavascriptBridge: WARNING: java handler threw. " + exception.getMessage());
+      LogUtil.logError("test", "WebViewJavascriptBridge: WARNING: java handler threw. " + exception.getMessage());
+    }
+  }
+
+  /**
+   * Injects the bridge script once a page has finished loading, so that the page finds
+   * WebViewJavascriptBridge (the script does nothing when the page has it already).
+   */
+  static final class BridgeWebViewClient
+    extends WebViewClient
+  {
+    private final WebViewJsBridge bridge;
+    
+    BridgeWebViewClient(WebViewJsBridge bridge, byte unused)
+    {
+      this.bridge = bridge;
+    }
+    
+    @Override
+    public void onPageFinished(WebView view, String url)
+    {
+      super.onPageFinished(view, url);
+      bridge.injectBridgeScript(view);
+    }
+  }
+  
+  /**
+   * Injects the bridge script as soon as a page reports full progress, for pages whose scripts
+   * call the bridge before the load has finished.
+   */
+  static final class BridgeWebChromeClient
+    extends WebChromeClient
+  {
+    private final WebViewJsBridge bridge;
+    
+    BridgeWebChromeClient(WebViewJsBridge bridge, byte unused)
+    {
+      this.bridge = bridge;
+    }
+    
+    @Override
+    public void onProgressChanged(WebView view, int progress)
+    {
+      super.onProgressChanged(view, progress);
+      if (progress == 100) {
+        bridge.injectBridgeScript(view);
+      }
+    }
+  }
+  
+  /**
+   * Runs a javascript: URL in the bridge's WebView (on the UI thread).
+   */
+  static final class EvalJsTask
+    implements Runnable
+  {
+    private final WebViewJsBridge bridge;
+    private final String script;
+    
+    EvalJsTask(WebViewJsBridge bridge, String script)
+    {
+      this.bridge = bridge;
+      this.script = script;
+    }
+    
+    @Override
+    public void run()
+    {
+      bridge.webView.loadUrl(script);
+    }
+  }
+  
+  /**
+   * The reply callback handed to a Java handler: the handler's reply goes back to the page as the
+   * response to the page's callbackId.
+   */
+  static final class CallbackResponder
+    implements ResponseCallback
+  {
+    private final WebViewJsBridge bridge;
+    private final String callbackId;
+    
+    CallbackResponder(WebViewJsBridge bridge, String callbackId)
+    {
+      this.bridge = bridge;
+      this.callbackId = callbackId;
+    }
+    
+    @Override
+    public void onResult(String result)
+    {
+      WebViewJsBridge.sendResponseTo(bridge, callbackId, result);
+    }
+  }
+  
+  /**
+   * Passes one message from the page to its Java handler (on the UI thread); a handler that throws
+   * is logged and the page gets no reply.
+   */
+  static final class HandleMessageTask
+    implements Runnable
+  {
+    private final WebViewJsBridge bridge;
+    private final BridgeHandler handler;
+    private final String data;
+    private final ResponseCallback responder;
+    
+    HandleMessageTask(WebViewJsBridge bridge, BridgeHandler handler, String data, ResponseCallback responder)
+    {
+      this.bridge = bridge;
+      this.handler = handler;
+      this.data = data;
+      this.responder = responder;
+    }
+    
+    @Override
+    public void run()
+    {
+      try
+      {
+        handler.handle(data, responder);
+      }
+      catch (Exception exception)
+      {
+        LogUtil.logError("test", "WebViewJavascriptBridge: WARNING: java handler threw. " + exception.getMessage());
+      }
     }
   }
 }

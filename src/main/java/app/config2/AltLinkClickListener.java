@@ -13,7 +13,7 @@ public final class AltLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		AbstractMethod.OooO0O0 tmp = target.listener;
+		AbstractMethod.OooO0O0 tmp = target.Oooooo0;
 
 		// Mirrors the left link handler but reads label and href from the right data. With no
 		// listener set, the click does nothing.

@@ -15,7 +15,7 @@ public final class LinkClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// With no listener set, the click is ignored. Otherwise it passes the label and href read
 		// from the left data.
-		AbstractMethod.OooO0O0 tmp = target.listener;
+		AbstractMethod.OooO0O0 tmp = target.Oooooo0;
 		if (tmp != null) {
 			tmp.a(AbstractMethod.OooO0Oo(UserCredentialMethod.getLeftData(target), "label"),
 					AbstractMethod.OooO0Oo(UserCredentialMethod.getLeftData(target), "href"));

@@ -112,11 +112,11 @@ public final class OrderDetailToggleView extends RelativeLayout {
 			return;
 		}
 
-		LinearLayout fixedContainer = LinkListBuilder.buildItemList(context, items, 0, fixedIndex);
+		LinearLayout fixedContainer = LinkListBuilder.buildLinks(context, items, 0, fixedIndex);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
 		itemsContainer.addView(fixedContainer, params);
 		final int count = items.length();
-		detailContainer = LinkListBuilder.buildItemList(context, items, fixedIndex, count);
+		detailContainer = LinkListBuilder.buildLinks(context, items, fixedIndex, count);
 		// Order info is added to the detail part, so it is only seen when expanded.
 		if (orderInfo != null) {
 			LabelValueField orderField = new LabelValueField(context, orderInfo, "");

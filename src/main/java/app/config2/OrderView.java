@@ -163,7 +163,7 @@ public final class OrderView extends LinearLayout {
 		if (activeMethod != null) {
 			if (activeMethod instanceof PaymentSelectMethod) {
 				PaymentSelectMethod selectMethod = (PaymentSelectMethod) activeMethod;
-				selectMethod.setOrderDetail(orderDetail);
+				selectMethod.setHeaderData(orderDetail);
 			}
 		}
 		return this;
@@ -191,7 +191,7 @@ public final class OrderView extends LinearLayout {
 		if (activeMethod != null) {
 			if (activeMethod instanceof UserCredentialMethod) {
 				UserCredentialMethod userMethod = (UserCredentialMethod) activeMethod;
-				userMethod.setHeaderInfo(headerInfo);
+				userMethod.setLeftData(headerInfo);
 			}
 		}
 		return this;
@@ -199,7 +199,7 @@ public final class OrderView extends LinearLayout {
 
 	public final void showMessage(String message) {
 		PaymentSelectMethod selectMethod = (PaymentSelectMethod) activeMethod;
-		selectMethod.showMessage(message);
+		selectMethod.setHeaderText(message);
 	}
 
 	/**
@@ -211,7 +211,7 @@ public final class OrderView extends LinearLayout {
 		if (activeMethod != null) {
 			if (activeMethod instanceof UserCredentialMethod) {
 				UserCredentialMethod userMethod = (UserCredentialMethod) activeMethod;
-				summary = userMethod.getSummary();
+				summary = userMethod.getUserName();
 			}
 		}
 
@@ -224,7 +224,7 @@ public final class OrderView extends LinearLayout {
 		if (activeMethod != null) {
 			if (activeMethod instanceof UserCredentialMethod) {
 				UserCredentialMethod userMethod = (UserCredentialMethod) activeMethod;
-				userMethod.setExtraInfo(extraInfo);
+				userMethod.setRightData(extraInfo);
 			}
 		}
 		return this;
@@ -237,7 +237,7 @@ public final class OrderView extends LinearLayout {
 		if (activeMethod != null) {
 			if (activeMethod instanceof PaymentSelectMethod) {
 				PaymentSelectMethod selectMethod = (PaymentSelectMethod) activeMethod;
-				selectMethod.setStep(step);
+				selectMethod.deleteItemAt(step);
 			}
 		}
 	}
@@ -254,13 +254,13 @@ public final class OrderView extends LinearLayout {
 			styleFlags &= ~PayModeConstants.FLAG_VALUE_ONE;
 			PaymentSelectMethod paymentSelectMethod = new PaymentSelectMethod(context, dataList, title);
 			paymentSelectMethod.setTitleText(LocaleStrings.instance.directPayNoLogin);
-			paymentSelectMethod.setButtonText(LocaleStrings.instance.nextStep);
-			paymentSelectMethod.setOrderDetail(orderDetail);
-			paymentSelectMethod.setItems(items);
-			paymentSelectMethod.setCompact(compact);
-			paymentSelectMethod.setItemIcon(DrawableCache.getInstance(context).getDrawable(2014, -1, -1));
+			paymentSelectMethod.setTagName(LocaleStrings.instance.nextStep);
+			paymentSelectMethod.setHeaderData(orderDetail);
+			paymentSelectMethod.setBankPayData(items);
+			paymentSelectMethod.setBankPayEnabled(compact);
+			paymentSelectMethod.setSelectedBackground(DrawableCache.getInstance(context).getDrawable(2014, -1, -1));
 			DrawableCache drawableCache = DrawableCache.getInstance(context);
-			paymentSelectMethod.setStateIcons(drawableCache.getDrawable(1015, -1, -1),
+			paymentSelectMethod.setDrawables(drawableCache.getDrawable(1015, -1, -1),
 					drawableCache.getDrawable(1016, -1, -1),
 					drawableCache.getDrawable(1002, -1, -1));
 			activeMethod = paymentSelectMethod;
@@ -268,9 +268,9 @@ public final class OrderView extends LinearLayout {
 			styleFlags &= ~PayModeConstants.FLAG_VALUE_TWO;
 			UserCredentialMethod userCredentialMethod = new UserCredentialMethod(context);
 			userCredentialMethod.setTitleText(LocaleStrings.instance.loginUnionPay);
-			userCredentialMethod.setLabelText(LocaleStrings.instance.loginLabel);
-			userCredentialMethod.setHeaderInfo(headerInfo);
-			userCredentialMethod.setExtraInfo(extraInfo);
+			userCredentialMethod.setTagName(LocaleStrings.instance.loginLabel);
+			userCredentialMethod.setLeftData(headerInfo);
+			userCredentialMethod.setRightData(extraInfo);
 			activeMethod = userCredentialMethod;
 		} else if (style == PayModeConstants.FLAG_VALUE_SIXTEEN) {
 			styleFlags &= ~PayModeConstants.FLAG_VALUE_SIXTEEN;
@@ -278,14 +278,14 @@ public final class OrderView extends LinearLayout {
 			// set explicitly.
 			PaymentSelectMethod paymentSelectMethod = new PaymentSelectMethod(context, dataList, "");
 			paymentSelectMethod.setTitleText("");
-			paymentSelectMethod.setButtonText(LocaleStrings.instance.nextStep);
-			paymentSelectMethod.setOrderDetail(null);
-			paymentSelectMethod.setItems(items);
-			paymentSelectMethod.setPayMode(PayModeConstants.FLAG_VALUE_SIXTEEN);
-			paymentSelectMethod.setHintText("");
-			paymentSelectMethod.setItemIcon(DrawableCache.getInstance(context).getDrawable(2014, -1, -1));
+			paymentSelectMethod.setTagName(LocaleStrings.instance.nextStep);
+			paymentSelectMethod.setHeaderData(null);
+			paymentSelectMethod.setBankPayData(items);
+			paymentSelectMethod.setDisplayMode(PayModeConstants.FLAG_VALUE_SIXTEEN);
+			paymentSelectMethod.setListTitle("");
+			paymentSelectMethod.setSelectedBackground(DrawableCache.getInstance(context).getDrawable(2014, -1, -1));
 			DrawableCache drawableCache = DrawableCache.getInstance(context);
-			paymentSelectMethod.setStateIcons(drawableCache.getDrawable(1015, -1, -1),
+			paymentSelectMethod.setDrawables(drawableCache.getDrawable(1015, -1, -1),
 					drawableCache.getDrawable(1016, -1, -1),
 					drawableCache.getDrawable(1002, -1, -1));
 			activeMethod = paymentSelectMethod;
@@ -332,7 +332,7 @@ public final class OrderView extends LinearLayout {
 		icons.put(PayModeConstants.FLAG_VALUE_SIXTEEN, rightIcon);
 		icons.put(PayModeConstants.FLAG_VALUE_THIRTYTWO, rightIcon);
 		viewMethods.OooO(icons);
-		viewMethods.OooO0o0(LocaleStrings.instance.payMethodsTitle).OooO0oO();
+		viewMethods.OooO0o0(LocaleStrings.instance.otherPayMethod).OooO0oO();
 		LayoutParams params = new LayoutParams(-1, -2);
 		addView(viewMethods, params);
 	}

@@ -130,7 +130,7 @@ public  final class PaymentSelectMethod extends AbstractMethod
     this.payMethods = paramList;
     this.listTitle = paramString;
 
-    LocaleStrings localStrings = LocaleStrings.PayConfigInstance;
+    LocaleStrings localStrings = LocaleStrings.instance;
 
     // The adapter starts with the non-edit title and action text, matching what
     // refreshAdapterTitles sets when edit mode is off.
@@ -235,8 +235,8 @@ public  final class PaymentSelectMethod extends AbstractMethod
   {
     if (this.payMethodAdapter != null) {
       this.payMethodAdapter.toggleEditMode();
-      String str1 = this.payMethodAdapter.isEditMode() ? LocaleStrings.PayConfigInstance.editBankCard : LocaleStrings.PayConfigInstance.changeBankCard;
-      String str2 = this.payMethodAdapter.isEditMode() ? LocaleStrings.PayConfigInstance.doneText : LocaleStrings.PayConfigInstance.edit;
+      String str1 = this.payMethodAdapter.isEditMode() ? LocaleStrings.instance.editBankCard : LocaleStrings.instance.changeBankCard;
+      String str2 = this.payMethodAdapter.isEditMode() ? LocaleStrings.instance.doneText : LocaleStrings.instance.edit;
       this.payMethodAdapter.setTitle(str1);
       this.payMethodAdapter.setActionText(str2);
       this.payMethodAdapter.notifyDataSetChanged();
@@ -254,7 +254,7 @@ public  final class PaymentSelectMethod extends AbstractMethod
     localLayoutParams.addRule(9, -1);
     localLayoutParams.addRule(15, -1);
 
-    localLayoutParams.leftMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
 
     paramRelativeLayout.addView(localTextView, localLayoutParams);
 
@@ -281,7 +281,7 @@ public  final class PaymentSelectMethod extends AbstractMethod
 
     localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(11, -1);
-    localLayoutParams.rightMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+    localLayoutParams.rightMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
     localLayoutParams.addRule(15, -1);
     paramRelativeLayout.addView(this.headerLabel, localLayoutParams);
   }
@@ -309,7 +309,7 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
       }
       this.bankPayView = new RuleView(this.Ooooo0o, this.bankPayData, this, "bankpay");
       localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
-      localLayoutParams.topMargin = DimenConfig.marginSmall;
+      localLayoutParams.topMargin = DimenConfig.spacingSmall;
       paramRelativeLayout.addView(this.bankPayView, localLayoutParams);
     }
     else {
@@ -320,7 +320,7 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
       localLinearLayout.setId(localLinearLayout.hashCode());
       localLinearLayout.setBackgroundColor(-3419943);
       localLayoutParams = new RelativeLayout.LayoutParams(-1, 1);
-      localLayoutParams.topMargin = DimenConfig.marginSmall;
+      localLayoutParams.topMargin = DimenConfig.spacingSmall;
 
       paramRelativeLayout.addView(localLinearLayout, localLayoutParams);
       RelativeLayout localRelativeLayout = new RelativeLayout(this.Ooooo0o);
@@ -334,11 +334,11 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
       ImageView localImageView = new ImageView(this.Ooooo0o);
       localImageView.setId(localImageView.hashCode());
       localImageView.setBackgroundDrawable(DrawableCache.getInstance(this.Ooooo0o).getDrawable(1002, -1, -1));
-      int i = DensityUtils.dip2px(this.Ooooo0o, 15.0F);
+      int i = DensityUtils.dpToPx(this.Ooooo0o, 15.0F);
       localLayoutParams = new RelativeLayout.LayoutParams(i, i);
       localLayoutParams.addRule(11, -1);
       localLayoutParams.addRule(15, -1);
-      localLayoutParams.rightMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+      localLayoutParams.rightMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
 
       localRelativeLayout.addView(localImageView, localLayoutParams);
       TextView localTextView = new TextView(this.Ooooo0o);
@@ -353,13 +353,13 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
       localLayoutParams.addRule(15, -1);
       // Keeps the text left of the icon so the two never overlap.
       localLayoutParams.addRule(0, localImageView.getId());
-      localLayoutParams.leftMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+      localLayoutParams.leftMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
 
       localRelativeLayout.addView(localTextView, localLayoutParams);
       localLinearLayout = new LinearLayout(this.Ooooo0o);
       localLinearLayout.setBackgroundColor(-3419943);
       localLayoutParams = new RelativeLayout.LayoutParams(-1, 1);
-      localLayoutParams.bottomMargin = DimenConfig.marginSmall;
+      localLayoutParams.bottomMargin = DimenConfig.spacingSmall;
       localLayoutParams.addRule(3, localRelativeLayout.getId());
 
       paramRelativeLayout.addView(localLinearLayout, localLayoutParams);

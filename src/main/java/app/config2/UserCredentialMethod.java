@@ -62,7 +62,7 @@ public final class UserCredentialMethod extends AbstractMethod
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(9, -1);
     localLayoutParams.addRule(15, -1);
-    localLayoutParams.leftMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
     paramRelativeLayout.addView(localTextView, localLayoutParams);
   }
 
@@ -94,7 +94,7 @@ public final class UserCredentialMethod extends AbstractMethod
       localJSONObject.put("regexp", "[.@_A-Za-z0-9]{1,64}");
       localJSONObject.put("type", "user_name");
       localJSONObject.put("tip", "");
-      localJSONObject.put("placeholder", LocaleStrings.PayConfigInstance.accountHint);
+      localJSONObject.put("placeholder", LocaleStrings.instance.accountHint);
 
       localJSONArray.put(localJSONObject);
 
@@ -102,7 +102,7 @@ public final class UserCredentialMethod extends AbstractMethod
       localJSONObject.put("label", "");
       localJSONObject.put("name", "password");
       localJSONObject.put("type", "password");
-      localJSONObject.put("placeholder", LocaleStrings.PayConfigInstance.enterPassword);
+      localJSONObject.put("placeholder", LocaleStrings.instance.enterPassword);
 
       localJSONArray.put(localJSONObject);
     }
@@ -118,7 +118,7 @@ public final class UserCredentialMethod extends AbstractMethod
     this.formView = new RuleView(this.Ooooo0o,
        buildFormItems(PreferenceUtils.OooOO0(this.Ooooo0o)), this, "");
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
-    localLayoutParams.topMargin = DimenConfig.marginSmall;
+    localLayoutParams.topMargin = DimenConfig.spacingSmall;
     paramRelativeLayout.addView(this.formView, localLayoutParams);
   }
 
@@ -149,7 +149,7 @@ public final class UserCredentialMethod extends AbstractMethod
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(9, -1);
     localLayoutParams.addRule(15, -1);
-    localLayoutParams.leftMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
 
     paramRelativeLayout.addView(this.leftLabel, localLayoutParams);
 
@@ -166,7 +166,7 @@ public final class UserCredentialMethod extends AbstractMethod
     localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(11, -1);
     localLayoutParams.addRule(15, -1);
-    localLayoutParams.rightMargin = DensityUtils.dip2px(this.Ooooo0o, 10.0F);
+    localLayoutParams.rightMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
 
     paramRelativeLayout.addView(this.rightLabel, localLayoutParams);
 

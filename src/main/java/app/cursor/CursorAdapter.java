@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.annotation.Restricted;
+import app.annotation.RestrictTo;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -30,30 +30,30 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
      */
     public static final int FLAG_REGISTER_CONTENT_OBSERVER = 0x02;
 
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean autoRequery;
 
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public Cursor cursor;
 
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public Context context;
 
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public int rowIdColumn;
 
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean dataValid;
 
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public FilterQueryProvider filterQueryProvider;
 
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public ChangeObserver changeObserver;
 
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public DataSetObserver dataSetObserver;
-    @Restricted(Restricted.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public CursorFilter filter;
 
     /**

@@ -25,6 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.pay2.JsonUtil;
+
 /**
  * 包处理辅助类
  */
@@ -54,7 +56,7 @@ public final class PackageUtil {
 		if (!TextUtils.isEmpty(configs) && !TextUtils.isEmpty(mode) && !TextUtils.isEmpty(or)) {
 			try {
 				JSONObject jConfig = new JSONObject(configs);
-				String sign = JsonUtils.getString(jConfig, "sign");
+				String sign = JsonUtil.optString(jConfig, "sign");
 				int mod = 0;
 				try {
 					mod = Integer.parseInt(mode);
@@ -80,13 +82,13 @@ public final class PackageUtil {
 			JSONArray arr = new JSONArray(ca);
 			int len = arr.length();
 			for (int i = 0; i < len; i++) {
-				Object o = JsonUtils.getItem(arr, i);
+				Object o = JsonUtil.getObjectAt(arr, i);
 				if (o == null) {
 					continue;
 				}
 				JSONObject obj = (JSONObject) o;
-				if ("app".equals(JsonUtils.getString(obj, "type"))) {
-					return new String(Base64.decode(JsonUtils.getString(obj, "ca"), Base64.NO_WRAP));
+				if ("app".equals(JsonUtil.optString(obj, "type"))) {
+					return new String(Base64.decode(JsonUtil.optString(obj, "ca"), Base64.NO_WRAP));
 				}
 			}
 		} catch (JSONException e) {

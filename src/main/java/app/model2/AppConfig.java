@@ -248,6 +248,77 @@ public final class AppConfig {
 
     public String inputText = "";
 
+    // Read and written by the pay pages and the response parser.
+    public boolean adsEnabled = false;
+    public boolean fastMode = false;
+    public boolean offlineFlag = false;
+    public boolean dirtyFlag = false;
+    public boolean strictFlag = false;
+    public boolean pendingFlag = false;
+    public boolean closedFlag = false;
+    public boolean compressed = false;
+    public boolean signed = false;
+    public boolean payCardSelected = false;
+    public boolean hasError = false;
+    public boolean hasExtraPage = false;
+    public boolean trackingEnabled = false;
+    public boolean testMode = false;
+    public int writeTimeout = 0;
+    public int attemptCount = 0;
+    public String routePath = null;
+    public String grantType = null;
+    public String nonce = null;
+    public String cookieHeader = null;
+    public String statusCode = null;
+    public String authKey = null;
+    public String originUrl = null;
+    public String titleText = null;
+    public String bodyText = null;
+    public String contentType = null;
+    public String mimeType = null;
+    public String portText = null;
+    public String prefix = null;
+    public String hostName = null;
+    public String errorText = null;
+    public String serverTime = null;
+    public String payCommand = null;
+    public String signature = null;
+    public String encoding = null;
+    public String userAgent = null;
+    public String detailContent = null;
+    public String tokenType = null;
+    public String accessToken = null;
+    public String refreshToken = null;
+    public String errorDetail = null;
+    public String sessionKey = null;
+    public String ruleOptions = null;
+    public String openInfo = null;
+    public String successInfo = null;
+    public String sortOrder = null;
+    public String dialogMessage = null;
+    public JSONArray historyList = null;
+    public JSONArray eventList = null;
+    public JSONArray tagList = null;
+    public JSONArray responseList = null;
+    public JSONArray filterList = null;
+    public JSONArray ruleData = null;
+    public JSONArray ruleItems = null;
+    public JSONObject metaData = null;
+    public JSONObject adConfig = null;
+    public JSONObject pageInfo = null;
+    public JSONObject appInfo = null;
+    public JSONObject authInfo = null;
+    public JSONObject cacheEntry = null;
+    public JSONObject routeInfo = null;
+    public JSONObject checked = null;
+    public JSONObject agreementInfo = null;
+    public JSONObject buttonInfo = null;
+    public JSONObject linkData = null;
+    public JSONObject payload = null;
+    public List<TextItemApi> items = null;
+    public PayCard payCard = null;
+    public static boolean spayDisabled;
+
     public AppConfig() {
         // Created here, so getPlatformVersion returns "1" for a missing card only if a caller
         // later sets this field to null.

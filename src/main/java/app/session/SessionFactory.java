@@ -2,11 +2,11 @@ package app.session;
 
 import app.model2.PayRequest;
 
-import app.ui.BaseContainerView;
+import app.ui.PayViewBase;
 
 public interface SessionFactory {
     /**
      * Builds the container view for a payment session of the given type.
      */
-    BaseContainerView createSession(int type, PayRequest request);
+    PayViewBase createSession(int type, PayRequest request);
 }

@@ -19,6 +19,6 @@ public final class ActionClickListener implements View.OnClickListener {
         // Closes the dialog, then runs the model's userAgent value as the command code with the
         // stored config.
         view.dismissDialog();
-        view.handleCommand(view.model.userAgent, config);
+        view.onParsed(view.model.userAgent, config);
     }
 }

@@ -14,7 +14,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        PayViewBase view = owner;
+        LoginPayView view = owner;
         // The detail content is read from the model at click time and shown under the localized
         // title.
         view.showDetail(LocaleStrings.instance.detailTitle, view.model.detailContent);

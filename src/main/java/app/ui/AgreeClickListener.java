@@ -32,7 +32,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         }
         String str = localResult.message;
         owner.dialog.showLoading(LocaleStrings.instance.pleaseWait);
-        owner.payEngine.submitOpenRequest(str);
+        owner.payEngine.sendCommand("openupgrade", str);
         AgreementDialog.enterRetryState(owner);
     }
 }

@@ -17,12 +17,14 @@ import app.pay2.LogUtil;
 import app.pay2.TextStyleUtils;
 import app.ui.form.RowItemView;
 
+import com.unionpay.mobile.android.nocard.views.Oooo0_2;
+
 import org.json.JSONObject;
 
 // agreement dialog
 public final class AgreementDialog extends PayViewBase implements RuleView.Listener {
     /**
-     * Values of state4. onResponse picks its branch from it, so set it before each request is
+     * Values of state4. onJsonResponse picks its branch from it, so set it before each request is
      * sent.
      */
     private static final int STATE_AGREEMENT = 100;
@@ -37,7 +39,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     private int retryCount = 20;
     private CheckBoxRow agreementView = null;
     private View.OnClickListener agreeListener = new AgreeClickListener(this);
-    private View.OnClickListener confirmListener = new OpenProtocolClickListener(this);
+    private View.OnClickListener confirmListener = new Oooo0_2(this);
     // submit button
     private TextView submitButton = null;
     private RuleView smsView = null;
@@ -50,11 +52,11 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         pageTag = "openupgrade";
         // Opaque light gray, 0xFFEFEFF4.
         setBackgroundColor(-1052684);
-        // addTitleView adds into titleLayout, so the layout is created first.
+        // refreshContent adds into titleLayout, so the layout is created first.
         titleLayout = createTitleLayout();
-        addTitleView();
+        refreshContent();
         super.initContent();
-        addAgreementViews();
+        onPageCreated();
     }
 
     public static RuleView getSmsView(AgreementDialog paramAgreementDialog) {
@@ -77,7 +79,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     private void requestSmsCode() {
         state4 = STATE_SUBMIT;
         LogUtil.logDebug("uppay", "" + retryCount);
-        payEngine.sendQuery("query", model.queryToken, 3);
+        payEngine.sendCommandWithTimeout("query", model.sortOrder, 3);
         retryCount--;
     }
 
@@ -98,20 +100,20 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     }
 
     @Override
-    public void onResponse(JSONObject paramJSONObject) {
+    public void onJsonResponse(JSONObject paramJSONObject) {
         switch (state4) {
             case STATE_SMS:
                 // SMS elements accepted: start the resend countdown, drop the loading view and go
                 // idle.
                 smsView.setSmsCountdown(FontConfig.buttonWidth);
-                dialog.hideLoading();
+                dialog.dismiss();
                 state4 = STATE_AGREEMENT;
                 break;
             case STATE_RETRY:
                 // The whole response, with quotes stripped, becomes the query token; an empty or
                 // null token shows error 2.
-                model.queryToken = TextStyleUtils.stripQuotes(paramJSONObject.toString());
-                if ((model.queryToken != null) && (model.queryToken.length() > 0)) {
+                model.sortOrder = TextStyleUtils.stripQuotes(paramJSONObject.toString());
+                if ((model.sortOrder != null) && (model.sortOrder.length() > 0)) {
                     retryCount = 20;
                     requestSmsCode();
                     return;
@@ -143,7 +145,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
                 if (str2.equalsIgnoreCase("03")) {
                     DismissClickListener2 dismissListener = new DismissClickListener2(this);
                     dialog.setButtonListeners(dismissListener, null);
-                    dialog.showAlert(LocaleStrings.instance.openFailed, str1, LocaleStrings.instance.retry);
+                    dialog.showSingleButton(LocaleStrings.instance.openFailed, str1, LocaleStrings.instance.retry);
                     return;
                 }
                 // Any other status shows error 20 only once the budget is spent; otherwise the
@@ -169,7 +171,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         state4 = STATE_SMS;
         dialog.showLoading(LocaleStrings.instance.pleaseWait);
         LogUtil.logError("uppay", "sms elements submitted");
-        payEngine.sendElements("sms", paramResult.message);
+        payEngine.sendCommand("sms", paramResult.message);
     }
 
     @Override
@@ -177,7 +179,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     }
 
     @Override
-    public void addTitleView() {
+    public void refreshContent() {
         RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
         RowItemView localRowItemView = new RowItemView(getContext(), model.title, this);
         // 13 is CENTER_IN_PARENT; -1 means true.
@@ -186,26 +188,26 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     }
 
     @Override
-    public void addAgreementViews() {
+    public void onPageCreated() {
         LinearLayout localLinearLayout1 = new LinearLayout(context);
         localLinearLayout1.setBackgroundColor(-1);
         localLinearLayout1.setOrientation(LinearLayout.VERTICAL);
         // The hashCode id lets the next block be placed below this one (rule 3).
         localLinearLayout1.setId(localLinearLayout1.hashCode());
         RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
-        localLayoutParams3.leftMargin = DimenConfig.marginSmall;
-        localLayoutParams3.rightMargin = DimenConfig.marginSmall;
+        localLayoutParams3.leftMargin = DimenConfig.spacingSmall;
+        localLayoutParams3.rightMargin = DimenConfig.spacingSmall;
         bottomLayout.addView(localLinearLayout1, localLayoutParams3);
-        smsView = new RuleView(context, model.ruleItems, payEngine.getRuleParams(), this, model.ruleOptions, true, pageTag);
+        smsView = new RuleView(context, model.ruleItems, payEngine.OooOO0o(), this, model.ruleOptions, true, pageTag);
         LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, -1);
-        localLayoutParams1.topMargin = DimenConfig.marginSmall;
+        localLayoutParams1.topMargin = DimenConfig.spacingSmall;
         localLinearLayout1.addView(smsView);
         LinearLayout localLinearLayout2 = new LinearLayout(context);
         localLinearLayout2.setOrientation(LinearLayout.VERTICAL);
         localLinearLayout2.setId(localLinearLayout2.hashCode());
         RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(-1, -2);
-        localLayoutParams4.leftMargin = DimenConfig.paddingMedium;
-        localLayoutParams4.topMargin = DimenConfig.paddingMedium;
+        localLayoutParams4.leftMargin = DimenConfig.mediumPadding;
+        localLayoutParams4.topMargin = DimenConfig.mediumPadding;
         localLayoutParams4.addRule(3, localLinearLayout1.getId());
         bottomLayout.addView(localLinearLayout2, localLayoutParams4);
         agreementView = new CheckBoxRow(context, model.agreementInfo, confirmListener, pageTag + "_agree_user_protocol");
@@ -224,7 +226,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         boolean bool = !((smsView != null) && (!smsView.isAllValid()));
         submitButton.setEnabled(bool);
         RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(-1, i);
-        int j = DimenConfig.paddingMedium;
+        int j = DimenConfig.mediumPadding;
         localLayoutParams5.topMargin = j;
         localLayoutParams5.rightMargin = j;
         localLayoutParams5.leftMargin = j;
@@ -233,7 +235,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     }
 
     @Override
-    public void retryIfNotReady() {
+    public void onReturn() {
         // Back first closes an open keyboard, and it leaves the page only when hideKeyboard
         // returns false.
         if (smsView.hideKeyboard()) {

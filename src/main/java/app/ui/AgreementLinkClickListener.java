@@ -17,6 +17,6 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Opens the url under the fixed learn-account-pay title, whatever the link text says.
-        owner.openUrl(LocaleStrings.instance.learnAccountPay, url);
+        owner.submitData(LocaleStrings.instance.learnAccountPay, url);
     }
 }

@@ -37,7 +37,7 @@ public final class ApplyClickListener implements View.OnClickListener {
         // the reference. Once the account is opened, only the card is queried.
         if (!EntrustView.isAccountOpened(view)) {
             final String action = JsonUtil.optString(view.model.appInfo, "action");
-            view.payEngine.submitCommand(action, result.message);
+            view.payEngine.sendCommand(action, result.message);
             EntrustView.setState(view, 102);
         } else {
             EntrustView.callQueryPan(view);

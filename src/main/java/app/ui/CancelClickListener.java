@@ -17,7 +17,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         page.dismissDialog();
         PayViewBase base = page;
-        base.model.session.result = "cancel";
+        base.model.payStatus = "cancel";
         base.saveModel();
     }
 }

@@ -13,7 +13,7 @@ public final class CancelClickListener3 implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Closes the dialog, then records "cancel" as the pay result and saves the model.
         owner.dismissDialog();
-        owner.model.payResult.status = "cancel";
+        owner.model.payStatus = "cancel";
         owner.saveModel();
     }
 }

@@ -13,7 +13,7 @@ public final class CancelClickListener4 implements View.OnClickListener {
     public final void onClick(final View view) {
         this.owner.dismissDialog();
         // The status is set before saveModel so the stored session records the cancellation.
-        this.owner.model.session.status = "cancel";
+        this.owner.model.payStatus = "cancel";
         this.owner.onUiReady();
         this.owner.saveModel();
     }

@@ -31,7 +31,7 @@ import app.pay2.JsonUtil;
 import app.config2.PayModeConstants;
 import app.config2.OrderView;
 
-import app.ui.form.DialogHelper;
+import app.ui.form.DialogController;
 import app.ui.form.RowItemView;
 
 import app.task.CodeParser;
@@ -90,7 +90,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         AppConfig config = this.model;
         // 快速离线模式下切换为HCE模式
         if (config.fastMode && config.offlineFlag) {
-            this.model.readTimeout = PayModeConstants.MODE_HCE;
+            this.model.readTimeout = PayModeConstants.FLAG_VALUE_SIXTEEN;
         }
 
         this.pageTag = "order";
@@ -104,7 +104,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
 
         long delayMillis;
         // HCE模式启动延迟处理
-        if (!AppConfig.isPaused && PayModeConstants.MODE_HCE == this.model.readTimeout) {
+        if (!AppConfig.isPaused && PayModeConstants.FLAG_VALUE_SIXTEEN == this.model.readTimeout) {
             config = this.model;
             if (config.offlineFlag && !config.dirtyFlag && !config.strictFlag) {
                 delayMillis = 8000L;
@@ -165,7 +165,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // SPay事件处理
-        if (AppConfig.isRunning && this.model.readTimeout == PayModeConstants.MODE_DEFAULT && !"1".equalsIgnoreCase(this.model.routePath)) {
+        if (AppConfig.isRunning && this.model.readTimeout == PayModeConstants.FLAG_NONE && !"1".equalsIgnoreCase(this.model.routePath)) {
             LogUtil.logError("spay", "out");
             AppConfig config = this.model;
             this.onSpayEvent(config.grantType, config.nonce);
@@ -228,8 +228,8 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
      * @param response 服务端响应对象
      */
     @Override
-    public final void onResponse(JSONObject response) {
-        this.dialog.dismissLoading();
+    public final void onJsonResponse(JSONObject response) {
+        this.dialog.dismiss();
         // state2 is set just before each request (1 login rules, 2 card pay, 3 delete, 4 user ID,
         // 5 command, 6 HCE card rules), so it must not change until the matching response arrives
         // or the reply is routed to the wrong branch.
@@ -267,12 +267,12 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                 if (null == this.model.items || this.model.items.size() <= 0) {
                     config = this.model;
                     config.retryCount = -1;
-                    this.buildCardView();
+                    this.onPageCreated();
                 } else {
                     index = this.selectedIndex;
                     config = this.model;
                     int current = config.retryCount;
-                    // retryCount holds the index of the chosen saved card (set in onCardEvent), so
+                    // retryCount holds the index of the chosen saved card (set in OooO00o), so
                     // it must follow the removal. Deleting the chosen card resets it to 0, and
                     // deleting an earlier card shifts it down by one: chosen 3, deleted 1, gives
                     // 2. Deleting a later card leaves it unchanged.
@@ -295,7 +295,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                 break;
             case 5: {
                 this.dismissDialog();
-                int code = PayResponseParser.checkResponse(this.model, response, false);
+                int code = PayResponseParser.parseResult(this.model, response, false);
                 if (code != 0) {
                     this.showErrorDialog(code);
                 } else {
@@ -309,8 +309,8 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                 break;
             }
             case 6: {
-                dialog.dismissLoading();
-                int code = PayResponseParser.checkResponse(this.model, response, false);
+                dialog.dismiss();
+                int code = PayResponseParser.parseResult(this.model, response, false);
                 if (code != 0) {
                     this.showErrorDialog(code);
                 } else {
@@ -332,7 +332,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
     }
 
     @Override
-    public final void onCommandResponse(String command, JSONObject response) {
+    public final void onParsed(String command, JSONObject response) {
         // "init" only returns when ad mode is on. An empty command routes the reply by state2, and
         // any other command is sent as a new request tracked as state 5.
         if ("init".equals(command)) {
@@ -351,7 +351,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
             this.ready = false;
             this.state2 = 5;
-            this.payEngine.sendRequest(command, "");
+            this.payEngine.sendCommand(command, "");
         }
     }
 
@@ -359,7 +359,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
      * 在标题布局中添加标题行视图。
      */
     @Override
-    public final void addListView() {
+    public final void refreshContent() {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         String country = this.model.country;
         RowItemView rowView = new RowItemView(this.context, country, this);
@@ -370,8 +370,8 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                 // The icon title row is used when fast mode is in HCE, when the mode is default,
                 // or in user-ID mode with dirtyFlag set and no saved cards. Any other case breaks
                 // out and keeps the plain row.
-                if ((!config.fastMode || PayModeConstants.MODE_HCE != this.model.readTimeout) && PayModeConstants.MODE_DEFAULT != this.model.readTimeout) {
-                    if (PayModeConstants.MODE_USER_ID != this.model.readTimeout) break label35;
+                if ((!config.fastMode || PayModeConstants.FLAG_VALUE_SIXTEEN != this.model.readTimeout) && PayModeConstants.FLAG_NONE != this.model.readTimeout) {
+                    if (PayModeConstants.FLAG_VALUE_TWO != this.model.readTimeout) break label35;
 
                     config = this.model;
                     if (!config.dirtyFlag) break label35;
@@ -382,7 +382,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                 rowView = new RowItemView(this.context, country, this.imageProvider.getDrawable(1030, -1, -1), DensityUtils.dpToPx(this.context, 20.0F), this);
             }
 
-            if (PayModeConstants.MODE_HCE == this.model.readTimeout) {
+            if (PayModeConstants.FLAG_VALUE_SIXTEEN == this.model.readTimeout) {
                 rowView.setTitle(LocaleStrings.instance.spareText3);
             }
         } else {
@@ -398,25 +398,25 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
     }
 
     @Override
-    public final void buildCardView() {
+    public final void onPageCreated() {
         // The area is cleared first because a card deletion calls this method again, and the new
         // list must not stack on the old one.
         this.bottomLayout.removeAllViews();
-        this.viewHelper.applyStyle(this);
+        this.scrollView.bindOwner(this);
         Drawable listIcon = this.imageProvider.getDrawable(2014, -1, -1);
         Drawable arrowIcon = this.imageProvider.getDrawable(1002, -1, -1);
-        if (PayModeConstants.MODE_SAVED_CARDS == this.model.readTimeout || true == this.model.adsEnabled) {
+        if (PayModeConstants.FLAG_VALUE_ONE == this.model.readTimeout || true == this.model.adsEnabled) {
             List<Map<String, Object>> cardData = CardListBuilder.buildList(this.context, this.model.items, true);
             // With adsEnabled in saved-card or default mode, the list is built without card rows.
-            if (this.model.adsEnabled && (this.model.readTimeout == PayModeConstants.MODE_SAVED_CARDS || PayModeConstants.MODE_DEFAULT == this.model.readTimeout)) {
+            if (this.model.adsEnabled && (this.model.readTimeout == PayModeConstants.FLAG_VALUE_ONE || PayModeConstants.FLAG_NONE == this.model.readTimeout)) {
                 cardData = null;
             }
 
             String label = JsonUtil.optString(this.model.adConfig, "label");
             this.cardList = OrderView.createOrderList(this.context, this.model.pageList, cardData, listIcon, arrowIcon, label);
-        } else if (PayModeConstants.MODE_USER_ID == this.model.readTimeout) {
+        } else if (PayModeConstants.FLAG_VALUE_TWO == this.model.readTimeout) {
             this.cardList = OrderView.createWithIcons(this.context, listIcon, arrowIcon);
-        } else if (PayModeConstants.MODE_HCE == this.model.readTimeout) {
+        } else if (PayModeConstants.FLAG_VALUE_SIXTEEN == this.model.readTimeout) {
             HashMap<String, Object> emptyItem = new HashMap<>();
             // When paused, rows come from the global card list. Otherwise a single empty
             // placeholder row is added and the list stays hidden behind the loading row until card
@@ -438,13 +438,13 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             this.cardList.setRightIcon(arrowIcon);
             // styleFlags collects mode bits with OR. Each entry is offered only if its own
             // condition holds here.
-            int styleFlags = PayModeConstants.MODE_DEFAULT;
+            int styleFlags = PayModeConstants.FLAG_NONE;
 
             boolean noPages = PayResponseParser.isEmptyArray(this.model.pageList);
             if (!noPages) {
                 String userLabel = JsonUtil.optString(this.model.userInfo, "label");
                 if (null != this.model.userInfo && userLabel.length() > 0) {
-                    styleFlags |= PayModeConstants.MODE_USER_ID;
+                    styleFlags |= PayModeConstants.FLAG_VALUE_TWO;
                 }
 
                 LogUtil.logDebug("uppay", String.valueOf(styleFlags));
@@ -456,41 +456,41 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
 
                 AppConfig flagConfig = this.model;
                 if (flagConfig.pendingFlag && flagConfig.closedFlag && !flagConfig.dirtyFlag) {
-                    styleFlags |= PayModeConstants.MODE_NEW_CARD;
+                    styleFlags |= PayModeConstants.FLAG_VALUE_EIGHT;
                 }
 
                 if (this.isSpayEnabled()) {
                     flagConfig = this.model;
                     if (flagConfig.offlineFlag && !flagConfig.dirtyFlag) {
-                        styleFlags |= PayModeConstants.MODE_HCE;
+                        styleFlags |= PayModeConstants.FLAG_VALUE_SIXTEEN;
                     }
                 }
 
-                if (this.isSpayEnabled() && AppConfig.sdkReady && AppConfig.initialized && PayModeConstants.MODE_DEFAULT == this.model.readTimeout && !"1".equalsIgnoreCase(this.model.routePath)) {
+                if (this.isSpayEnabled() && AppConfig.sdkReady && AppConfig.initialized && PayModeConstants.FLAG_NONE == this.model.readTimeout && !"1".equalsIgnoreCase(this.model.routePath)) {
                     LogUtil.logError("spay", "in");
-                    styleFlags |= PayModeConstants.MODE_SPAY;
+                    styleFlags |= PayModeConstants.FLAG_VALUE_THIRTYTWO;
                 }
             }
 
             // Strict mode discards every offered entry.
             if (this.model.strictFlag) {
-                styleFlags = PayModeConstants.MODE_DEFAULT;
+                styleFlags = PayModeConstants.FLAG_NONE;
             }
 
             AppConfig config = this.model;
             // With dirtyFlag set, a callback URL present and no saved cards, only the default
             // style is applied, though default and user-ID are still passed as style flags.
             if (config.dirtyFlag && !TextUtils.isEmpty(this.model.callbackUrl) && (null == this.model.items || this.model.items.size() <= 0)) {
-                int defaultStyle = PayModeConstants.MODE_DEFAULT;
-                styleFlags = PayModeConstants.MODE_DEFAULT | PayModeConstants.MODE_USER_ID;
+                int defaultStyle = PayModeConstants.FLAG_NONE;
+                styleFlags = PayModeConstants.FLAG_NONE | PayModeConstants.FLAG_VALUE_TWO;
                 this.cardList.setStyle(defaultStyle);
             } else {
                 // Offered bits are masked by calcFlags. If nothing survives and strict mode is
                 // off, the list falls back to the saved-cards style.
-                int enabledFlags = CodeParser.calcFlags(this.context, this.model) & styleFlags;
-                this.cardList.setStyle(enabledFlags == 0 && !this.model.strictFlag ? PayModeConstants.MODE_SAVED_CARDS.intValue() : enabledFlags);
+                int enabledFlags = CodeParser.getPayMode(this.context, this.model) & styleFlags;
+                this.cardList.setStyle(enabledFlags == 0 && !this.model.strictFlag ? PayModeConstants.FLAG_VALUE_ONE.intValue() : enabledFlags);
                 if (!this.model.strictFlag) {
-                    styleFlags |= PayModeConstants.MODE_SAVED_CARDS;
+                    styleFlags |= PayModeConstants.FLAG_VALUE_ONE;
                 }
             }
 
@@ -524,7 +524,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         this.bottomLayout.addView(this.cardList, listParams);
         // In live HCE mode the list is hidden and a spinner row is shown below one item height.
         // Rule 14 is CENTER_HORIZONTAL.
-        if (PayModeConstants.MODE_HCE == this.model.readTimeout && !AppConfig.isPaused) {
+        if (PayModeConstants.FLAG_VALUE_SIXTEEN == this.model.readTimeout && !AppConfig.isPaused) {
             this.attachHandler(this.hceHandler);
             this.loadingLayout = new LinearLayout(this.context);
             this.loadingLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -539,7 +539,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             loadingText.setTextColor(-10066330);
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.gravity = Gravity.CENTER;
-            textParams.leftMargin = DimenConfig.paddingSmall;
+            textParams.leftMargin = DimenConfig.smallPadding;
             this.loadingLayout.addView(loadingText, textParams);
             this.cardList.setVisibility(View.GONE);
             RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -555,7 +555,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         // Needs a name of at least four characters, or substring throws. A name of 16 digits such
         // as 6222021234567890 becomes "6222 **** 7890".
         String maskedPan = card.getName().substring(0, 4) + " **** " + card.getName().substring(card.getName().length() - 4);
-        map.put("text1", card.getTitle() + card.getTitleSuffix());
+        map.put("text1", card.getExtra() + card.getSubtitle());
         map.put("text2", maskedPan);
         return map;
     }
@@ -570,7 +570,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
      * otherwise. state2 is cleared whether or not the check passed.
      */
     private void handleCardResponse(JSONObject json) {
-        int code = PayResponseParser.checkResponse(this.model, json, false);
+        int code = PayResponseParser.parseResult(this.model, json, false);
         if (code != 0) {
             this.showErrorDialog(code);
         } else {
@@ -612,7 +612,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
      * Removes message 500 only under the same conditions the constructor used to schedule it.
      */
     private void cancelHceTimeout() {
-        if (this.model.readTimeout == PayModeConstants.MODE_HCE) {
+        if (this.model.readTimeout == PayModeConstants.FLAG_VALUE_SIXTEEN) {
             AppConfig config = this.model;
             if (config.offlineFlag && !config.dirtyFlag && !config.strictFlag) {
                 this.hceHandler.removeMessages(500);
@@ -635,7 +635,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         String request = "\"pan\":\"" + pan + "\",\"carrier_tp\":\"9\",\"issuer\":\"" + issuer + "\",\"type\":\"" + type + "\"";
         // 日志中不输出卡号
         LogUtil.logError("uppay", "\"carrier_tp\":\"9\",\"issuer\":\"" + issuer + "\",\"type\":\"" + type + "\"");
-        view.payEngine.sendRequest("cardrules", request);
+        view.payEngine.sendCommand("cardrules", request);
     }
 
     public static void sendUserIdRequest(CardPayView view) {
@@ -648,10 +648,10 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             view.dialog.showLoading(LocaleStrings.instance.pleaseWait);
             // The value is inserted into the JSON fragment as given, with no escaping.
             String payload = String.format("\"user_id\":\"%s\"", view.model.callbackUrl);
-            view.payEngine.sendPayload(payload);
+            view.payEngine.sendCommand("getuserinfo", payload);
             return;
         }
-        view.model.readTimeout = PayModeConstants.MODE_USER_ID;
+        view.model.readTimeout = PayModeConstants.FLAG_VALUE_TWO;
         view.openPageDefault(2);
     }
 
@@ -672,50 +672,50 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             }
         }
 
-        view.model.readTimeout = PayModeConstants.MODE_HCE;
+        view.model.readTimeout = PayModeConstants.FLAG_VALUE_SIXTEEN;
         view.openPageDefault(2);
     }
 
     public final void bindCallbacks() {
         CancelClickListener4 cancelListener = new CancelClickListener4(this);
         ActionClickListener3 actionListener = new ActionClickListener3(this);
-        dialog.setCallbacks(cancelListener, actionListener);
-        DialogHelper helper = dialog;
+        dialog.setButtonListeners(cancelListener, actionListener);
+        DialogController helper = dialog;
         LocaleStrings strings = LocaleStrings.instance;
-        helper.showAbandonDialog(strings.cancelAction, strings.abandonTradeTip, strings.confirm, strings.cancel);
+        helper.showTwoButtons(strings.cancelAction, strings.abandonTradeTip, strings.confirm, strings.cancel);
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void onReturn() {
         AppConfig config = this.model;
         boolean fastMode = config.fastMode;
         // In ad mode, back leaves ad mode only. It clears the flag after the parent handles the
         // key.
         if (!fastMode && config.adsEnabled) {
-            super.onBackPressed();
+            super.onReturn();
             this.cancelHceTimeout();
             this.model.adsEnabled = false;
             return;
         }
 
         if (!fastMode) {
-            Integer defaultMode = PayModeConstants.MODE_DEFAULT;
+            Integer defaultMode = PayModeConstants.FLAG_NONE;
             // Any non-default mode goes back to default, except user-ID mode with dirtyFlag set
             // and no saved cards. In that case there is no default list to return to.
             if (config.readTimeout != defaultMode.intValue()) {
                 // 除“用户ID模式且无已保存卡”外，返回默认模式
-                if (this.model.readTimeout != PayModeConstants.MODE_USER_ID.intValue()
+                if (this.model.readTimeout != PayModeConstants.FLAG_VALUE_TWO.intValue()
                         || !this.model.dirtyFlag
                         || (this.model.items != null && this.model.items.size() > 0)) {
-                    super.onBackPressed();
+                    super.onReturn();
                     this.cancelHceTimeout();
                     this.model.readTimeout = defaultMode;
                     return;
                 }
             }
 
-            if (this.model.readTimeout == PayModeConstants.MODE_HCE.intValue()) {
-                super.onBackPressed();
+            if (this.model.readTimeout == PayModeConstants.FLAG_VALUE_SIXTEEN.intValue()) {
+                super.onReturn();
                 this.cancelHceTimeout();
                 this.model.readTimeout = defaultMode;
                 return;
@@ -739,13 +739,13 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         // The last argument closes the quoted value itself and appends carrier_tp 10 as a separate
         // field.
         String request = LinkListBuilder.buildPanRequest("0", "\"pan\":\"" + card.getPan() + "\"", "2", "1\",\"carrier_tp\":\"10");
-        this.payEngine.sendRequest(LinkListBuilder.buildUrl(this.model.settings), request);
+        this.payEngine.sendCommand(LinkListBuilder.buildCommand(this.model.settings), request);
     }
 
     public final void onResult(String message, String sessionValue) {
         // A null or empty session value leaves the stored session unchanged.
         if (null != sessionValue && sessionValue.length() > 0) {
-            this.model.session.value = sessionValue;
+            this.model.payStatus = sessionValue;
         }
 
         this.showDialog(message, true);
@@ -759,19 +759,19 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         }
 
         @Override
-        public final void onAction(int action) {
+        public final void OooO0OO(int action) {
             CardPayView.this.hideKeyboard();
-            Integer savedCardsMode = PayModeConstants.MODE_SAVED_CARDS;
+            Integer savedCardsMode = PayModeConstants.FLAG_VALUE_ONE;
             if (action == savedCardsMode) {
                 model.readTimeout = savedCardsMode;
                 openPageDefault(2);
-            } else if (action == PayModeConstants.MODE_USER_ID) {
+            } else if (action == PayModeConstants.FLAG_VALUE_TWO) {
                 CardPayView.sendUserIdRequest(CardPayView.this);
-            } else if (action == PayModeConstants.MODE_NEW_CARD) {
+            } else if (action == PayModeConstants.FLAG_VALUE_EIGHT) {
                 CardPayView.onNewCardRequested(CardPayView.this);
-            } else if (action == PayModeConstants.MODE_HCE) {
+            } else if (action == PayModeConstants.FLAG_VALUE_SIXTEEN) {
                 CardPayView.onPaySelected(CardPayView.this);
-            } else if (action == PayModeConstants.MODE_SPAY) {
+            } else if (action == PayModeConstants.FLAG_VALUE_THIRTYTWO) {
                 CardPayView view = CardPayView.this;
                 AppConfig config = view.model;
                 view.onSpayEvent(config.grantType, config.nonce);
@@ -794,12 +794,12 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             CardPayView.this.state2 = 3;
             ready = false;
             dialog.showLoading(LocaleStrings.instance.pleaseWait);
-            payEngine.deleteCard(model.items.get(index).getName());
+            payEngine.sendCommand("deletecard", "\"card\":\"" + model.items.get(index).getName() + "\"");
             return 0;
         }
 
         @Override
-        public final void onCardEvent(int event, boolean savedCard, int index, RuleView.Result result) {
+        public final void OooO00o(int event, boolean savedCard, int index, RuleView.Result result) {
             if (null != CardPayView.this.cardList) {
                 CardPayView view = CardPayView.this;
                 // The current list style is stored before any request so later pages know which
@@ -810,7 +810,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
 
             // HCE events go straight to the card-rules request. A saved card skips the result
             // check. Otherwise a failed result only shows its message.
-            if (event == PayModeConstants.MODE_HCE) {
+            if (event == PayModeConstants.FLAG_VALUE_SIXTEEN) {
                 CardPayView.onCardItemSelected(CardPayView.this, index);
             } else if (savedCard) {
                 CardPayView.this.model.retryCount = index;
@@ -825,34 +825,34 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                 if (CardPayView.this.model.items.get(index).getType() == 0) {
                     cardValue = CardPayView.this.model.items.get(index).getName();
                     CardPayView.this.model.statusCode = "1";
-                    request = LinkListBuilder.buildIndexRequest("1", cardValue, "1", "1");
+                    request = LinkListBuilder.buildPanRequest("1", cardValue, "1", "1");
                 } else {
                     CardPayView.this.model.statusCode = "0";
                     cardValue = CardPayView.this.model.items.get(index).getExtra();
                     request = LinkListBuilder.buildPanRequest(CardPayView.this.model.statusCode, "\"pan\":\"" + cardValue + "\"", "2", "1\",\"carrier_tp\":\"2");
                 }
 
-                CardPayView.this.payEngine.sendRequest(LinkListBuilder.buildUrl(CardPayView.this.model.settings), request);
+                CardPayView.this.payEngine.sendCommand(LinkListBuilder.buildCommand(CardPayView.this.model.settings), request);
             } else if (!result.isSuccess()) {
                 CardPayView.this.showMessage(result.message);
-            } else if (event == PayModeConstants.MODE_USER_ID) {
+            } else if (event == PayModeConstants.FLAG_VALUE_TWO) {
                 CardPayView.this.ready = false;
                 CardPayView.this.state2 = 4;
                 CardPayView.this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
-                CardPayView.this.payEngine.sendPayload(result.message);
+                CardPayView.this.payEngine.sendCommand("getuserinfo", result.message);
             } else {
                 CardPayView.this.ready = false;
                 CardPayView.this.state2 = 2;
                 CardPayView.this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
                 CardPayView.this.model.statusCode = "0";
                 String request = LinkListBuilder.buildPanRequest("0", result.message, "1", "1");
-                CardPayView.this.payEngine.sendRequest(LinkListBuilder.buildUrl(CardPayView.this.model.settings), request);
+                CardPayView.this.payEngine.sendCommand(LinkListBuilder.buildCommand(CardPayView.this.model.settings), request);
             }
 
         }
 
         @Override
-        public final void onEvent(String name, String value) {
+        public final void a(String name, String value) {
             CardPayView.this.submitData(name, value);
         }
     }

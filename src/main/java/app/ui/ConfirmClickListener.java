@@ -16,7 +16,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // The previous dialog closes before the wait dialog shows. Then the request is sent for
         // the selected ids.
         this.panel.dismissDialog();
-        this.panel.dialog.show(LocaleStrings.instance.pleaseWait);
-        PaymentFormView.sendPayRequestFor(this.panel, PaymentFormView.getSelectedIds(this.panel));
+        this.panel.dialog.showLoading(LocaleStrings.instance.pleaseWait);
+        PaymentFormView.startPayRequest(this.panel, PaymentFormView.getSelectedIds(this.panel));
     }
 }

@@ -43,10 +43,10 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
         RuleView.Result info = contentView.contentLayout3.getInfo();
         if (info.isSuccess()) {
             contentView.ready = false;
-            contentView.dialog.show(LocaleStrings.instance.pleaseWait);
+            contentView.dialog.showLoading(LocaleStrings.instance.pleaseWait);
             // On success info.message carries the data to submit; on failure it is the text shown
             // to the user.
-            contentView.payEngine.submit(info.message);
+            contentView.payEngine.sendCommand("getuserinfo", info.message);
             return;
         }
         contentView.showMessage(info.message);
@@ -87,7 +87,7 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
     }
 
     @Override
-    public final void onResponse(JSONObject json) {
+    public final void onJsonResponse(JSONObject json) {
         // Responses are ignored until a login attempt sets stage to 1.
         if (this.stage == 1) {
             this.dialog.dismiss();
@@ -116,17 +116,17 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
 
     @Override // app.ui.PayViewBase
     public final void onPageCreated() {
-        this.viewHelper.attach(this);
+        this.scrollView.bindOwner(this);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams.addRule(10, -1);
-        int i = DimenConfig.marginSmall;
+        int i = DimenConfig.spacingSmall;
         layoutParams.topMargin = i;
-        this.contentLayout3 = new RuleView(this.context, this.model.ruleData, this, "");
+        this.contentLayout3 = new RuleView(this.context, this.model.historyList, this, "");
         this.contentLayout3.setOrientation(1);
         // Views get ids from hashCode so siblings can be placed below them with rule 3 (BELOW).
         this.contentLayout3.setId(this.contentLayout3.hashCode());
         this.bottomLayout.addView(this.contentLayout3, layoutParams);
-        LinearLayout linkLayout = LinkRow.create(this.context, this.model.linkData, this.imageProvider.getDrawable(1017, -1, -1));
+        LinearLayout linkLayout = LinkRow.create(this.context, this.model.metaData, this.imageProvider.getDrawable(1017, -1, -1));
         // LinkRow.create can return null; then the login button sits directly below the rule view.
         if (linkLayout != null) {
             linkLayout.setId(linkLayout.hashCode());
@@ -134,7 +134,7 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
             ((LinkRow) linkLayout).setClickListener(new AgreementLinkClickListener(this, href));
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
             layoutParams2.addRule(3, this.contentLayout3.getId());
-            int i2 = DimenConfig.paddingMedium;
+            int i2 = DimenConfig.mediumPadding;
             layoutParams2.bottomMargin = i2;
             layoutParams2.topMargin = i2;
             layoutParams2.leftMargin = i2;
@@ -146,7 +146,7 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
         this.messageView.setTextColor(PayViewBase.getButtonColors());
         this.messageView.setGravity(17);
         // Starts enabled only if there is no rule view or its fields already validate.
-        this.messageView.setEnabled(this.contentLayout3 == null || this.contentLayout3.isValid());
+        this.messageView.setEnabled(this.contentLayout3 == null || this.contentLayout3.isAllValid());
         int i3 = DimenConfig.itemHeight;
         Drawable background = this.imageProvider.getDrawable(2008, -1, -1);
         this.messageView.setBackgroundDrawable(background);

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Shows the model URL in a web view below a title row, swapping it with a centred spinner while a
  * page loads.
  */
-public final class DownloadPageView extends BaseContainerView implements PayWebView.LoadListener, PayWebView.UrlInterceptListener {
+public final class DownloadPageView extends PayViewBase implements PayWebView.LoadListener, PayWebView.UrlInterceptListener {
     private static String downloadScheme = "download://";
     private int contentHeight;
     private boolean loadUrlOnCreate;
@@ -48,31 +48,31 @@ public final class DownloadPageView extends BaseContainerView implements PayWebV
         // and three dividers, e.g. 1920 - 144 - 120 - 3*2 = 1650.
         this.contentHeight = (DimenConfig.screenHeight - DimenConfig.buttonHeight) - DimenConfig.getActionButtonMinHeight(this.context);
         this.contentHeight -= DimenConfig.dividerHeight * 3;
-        // Both flags must be set before addCenteredContent and setupViews run, because both
+        // Both flags must be set before refreshContent and onPageCreated run, because both
         // methods read them.
         this.showLoadingOverlay = showLoadingOverlay;
         this.loadUrlOnCreate = loadUrlOnCreate;
         // The title layout must exist first: the title row is added to it, and later views are
         // placed below its id.
         this.titleLayout = super.createTitleLayout();
-        addCenteredContent();
-        setupViews();
+        refreshContent();
+        onPageCreated();
     }
 
-    @Override // app.ui.BaseContainerView
-    public final void addCenteredContent() {
+    @Override // app.ui.PayViewBase
+    public final void refreshContent() {
         RelativeLayout.LayoutParams titleParam = new RelativeLayout.LayoutParams(-1, -2);
         RowItemView rowItemCenter = new RowItemView(this.context, this.model.title, this);
         if (this.showLoadingOverlay) {
-            rowItemCenter = new RowItemView(this.context, this.model.title, this.imageProvider.getIcon(1030, -1, -1), DensityUtils.dipToPx(this.context, 20.0f), this);
+            rowItemCenter = new RowItemView(this.context, this.model.title, this.imageProvider.getDrawable(1030, -1, -1), DensityUtils.dpToPx(this.context, 20.0f), this);
         }
         titleParam.addRule(13, -1);
         this.titleLayout.addView(rowItemCenter, titleParam);
     }
 
-    @Override // app.ui.BaseContainerView
-    public final void setupViews() {
-        super.setupViews();
+    @Override // app.ui.PayViewBase
+    public final void onPageCreated() {
+        super.initContent();
         this.web = new PayWebView(this.context, this);
         this.web.setOnTouchListener(new RedirectScroll(this));
         if (this.loadUrlOnCreate) {
@@ -118,20 +118,20 @@ public final class DownloadPageView extends BaseContainerView implements PayWebV
         this.progressContainer.setVisibility(0);
     }
 
-    @Override // app.ui.BaseContainerView
-    public final void onStop() {
+    @Override // app.ui.PayViewBase
+    public final void onReturn() {
         InputMethodManager imManager = (InputMethodManager) this.context.getSystemService("input_method");
         imManager.hideSoftInputFromWindow(getWindowToken(), 0);
-        // With the overlay, stopping waits on the confirm dialog and super.onStop is not called
+        // With the overlay, going back waits on the confirm dialog and super.onReturn is not called
         // here.
         if (this.showLoadingOverlay) {
-            ShowWebCallback showWebCallback = new ShowWebCallback(this);
-            ShowLoadingCallback showLoadingCallback = new ShowLoadingCallback(this);
-            this.dialog.showConfirmDialog(showWebCallback, showLoadingCallback);
-            this.dialog.showAlert(LocaleStrings.instance.tip, LocaleStrings.instance.abandonTradeTip, LocaleStrings.instance.confirm, LocaleStrings.instance.cancel);
+            CancelClickListener showWebCallback = new CancelClickListener(this);
+            RetryClickListener showLoadingCallback = new RetryClickListener(this);
+            this.dialog.setButtonListeners(showWebCallback, showLoadingCallback);
+            this.dialog.showTwoButtons(LocaleStrings.instance.tip, LocaleStrings.instance.abandonTradeTip, LocaleStrings.instance.confirm, LocaleStrings.instance.cancel);
             return;
         }
-        super.onStop();
+        super.onReturn();
     }
 
     @Override
@@ -147,6 +147,6 @@ public final class DownloadPageView extends BaseContainerView implements PayWebV
     }
 
     @Override
-    public final void onJsonReceived(JSONObject json) {
+    public final void onJsonResponse(JSONObject json) {
     }
 }

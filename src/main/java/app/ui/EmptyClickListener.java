@@ -6,9 +6,9 @@ import android.view.View;
  * Clicks do nothing; the owner is stored but never read here.
  */
 public final class EmptyClickListener implements View.OnClickListener {
-    public final PageOwner owner;
+    public final LuckDrawDialog owner;
 
-    public EmptyClickListener(PageOwner owner) {
+    public EmptyClickListener(LuckDrawDialog owner) {
         this.owner = owner;
     }
 

@@ -19,7 +19,7 @@ import app.pay2.DensityUtils;
 import app.pay2.JsonUtil;
 import app.pay2.LogUtil;
 import app.pay2.ParamKeys;
-import app.pay2.StringUtil;
+import app.pay2.TextStyleUtils;
 import app.payment.text.LocaleStrings;
 import app.task.PayResponseParser;
 import app.ui.form.RowItemView;
@@ -51,7 +51,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
      */
     private boolean accountOpened = false;
     /**
-     * Cleared by any server reply or unhandled command. After the first round trip, onNextStep no
+     * Cleared by any server reply or unhandled command. After the first round trip, onReturn no
      * longer restores the payload and goes back.
      */
     private boolean canNavigate = true;
@@ -70,7 +70,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         // 设置背景
         setBackgroundColor(-1052684);
         // 创建UI
-        initLayout();
+        buildLayout();
     }
 
     /**
@@ -113,12 +113,12 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         model.portText = JsonUtil.optString(payloadData, "pan");
 
         if (model.eventList != null && model.eventList.length() > 0) {
-            // smsCodeView stays null until buildLayout has run.
+            // smsCodeView stays null until onPageCreated has run.
             if (smsCodeView != null) {
                 smsCodeView.refreshWidgets();
             }
             final PayRequest result = PayResponseParser.parseRequest(payloadData);
-            // Cleared before the page switch, so a later onNextStep finishes the page instead of
+            // Cleared before the page switch, so a later onReturn finishes the page instead of
             // going back.
             model.trackingEnabled = false;
             openPageWithListener(6, result);
@@ -134,7 +134,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
      */
     private void queryOpenStatus() {
         state3 = 103;
-        payEngine.sendQuery("query", model.sortOrder, 3);
+        payEngine.sendCommandWithTimeout("query", model.sortOrder, 3);
         --retryCount;
     }
 
@@ -146,11 +146,11 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
     }
 
     @Override
-    public final void onFormUpdated() {
+    public final void onClear() {
     }
 
     @Override
-    public final void onTextChanged(final String text) {
+    public final void onToast(final String text) {
     }
 
     /**
@@ -169,12 +169,12 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         state3 = 101;
         dialog.showLoading(LocaleStrings.instance.pleaseWait);
         LogUtil.logDebug("uppay", "sms elements submitted");
-        payEngine.submitCommand("sms", result.message);
+        payEngine.sendCommand("sms", result.message);
     }
 
     @Override
-    public final void addSmsView() {
-        final CharSequence titleInfo = model.platform;
+    public final void refreshContent() {
+        final String titleInfo = model.platform;
         final ViewGroup.LayoutParams titleParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final RowItemView header = new RowItemView(getContext(), titleInfo, this);
@@ -183,7 +183,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         titleLayout.addView(header, titleParams);
     }
     @Override
-    public final void onNextStep() {
+    public final void onReturn() {
         // A back press that only hides the keyboard is consumed.
         if (smsCodeView.hideKeyboard()) {
             return;
@@ -204,7 +204,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         }
     }
     @Override
-    public final void onResponse(final JSONObject payloadData) {
+    public final void onJsonResponse(final JSONObject payloadData) {
         canNavigate = false;
         switch (state3) {
             case 101:
@@ -215,7 +215,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
             case 102:
                 // The reply body, with quotes stripped, becomes the reference for status polls. An
                 // empty value shows error 2.
-                model.sortOrder = StringUtil.stripQuotes(payloadData.toString());
+                model.sortOrder = TextStyleUtils.stripQuotes(payloadData.toString());
                 if (model.sortOrder != null && model.sortOrder.length() > 0) {
                     // Gives this apply a fresh budget of 20 queries.
                     retryCount = 20;
@@ -244,7 +244,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
                 }
                 dismissDialog();
                 new StringBuilder().append(pageTag).append("_open_fail");
-                final String[] statusKeys = ParamKeys.statusParamNames;
+                final String[] statusKeys = ParamKeys.paramErrorCodeDesc;
 
                 // For "03" the first button returns to idle. Logged-in users also get a second
                 // button that queries the card anyway.
@@ -253,10 +253,10 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
                     final OpenClickListener l2 = new OpenClickListener(this);
                     if (model.loggedIn) {
                         dialog.setButtonListeners(l1, l2);
-                        dialog.showConfirmDialog(LocaleStrings.instance.openFailed, queryResultMessage, LocaleStrings.instance.retry, LocaleStrings.instance.skip);
+                        dialog.showTwoButtons(LocaleStrings.instance.openFailed, queryResultMessage, LocaleStrings.instance.retry, LocaleStrings.instance.skip);
                     } else {
                         dialog.setButtonListeners(l1, null);
-                        dialog.showDialog(LocaleStrings.instance.openFailed, queryResultMessage, LocaleStrings.instance.retry);
+                        dialog.showSingleButton(LocaleStrings.instance.openFailed, queryResultMessage, LocaleStrings.instance.retry);
                     }
                 } else if (retryCount <= 0) {
                     // 显示提示信息
@@ -296,7 +296,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
     }
 
     @Override
-    public final boolean onUnhandledCommand(final String code, final JSONObject params) {
+    public final boolean onCustomResponse(final String code, final JSONObject params) {
         canNavigate = false;
         return false;
     }
@@ -304,13 +304,13 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
     private void queryPan() {
         // Reads the card number from the form field "pan". State 104 sends the reply to the card
         // branch.
-        payEngine.queryCardInfo(smsCodeView.getValue("pan"));
+        payEngine.sendCommand("rules", "\"pan\":\"" + smsCodeView.getValue("pan") + "\"");
         state3 = 104;
     }
 
     @Override
-    public final void buildLayout() {
-        viewHelper.resetView(this);
+    public final void onPageCreated() {
+        scrollView.bindOwner(this);
         // 增加页面
         final LinearLayout mainLayout = new LinearLayout(context);
         mainLayout.setOrientation(LinearLayout.VERTICAL);
@@ -319,17 +319,17 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         mainLayout.setId(mainLayout.hashCode());
         ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final int space = DimenConfig.paddingMedium;
+        final int space = DimenConfig.mediumPadding;
         bottomLayout.addView(mainLayout, params);
-        smsCodeView = new RuleView(context, model.tagList, payEngine.getConfig(), this, model.portText, true, pageTag);
+        smsCodeView = new RuleView(context, model.tagList, payEngine.OooOO0o(), this, model.portText, true, pageTag);
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        ((LinearLayout.LayoutParams) params).topMargin = DimenConfig.marginSmall;
+        ((LinearLayout.LayoutParams) params).topMargin = DimenConfig.spacingSmall;
         mainLayout.addView(smsCodeView, params);
         params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         ((RelativeLayout.LayoutParams) params).topMargin = space;
-        ((RelativeLayout.LayoutParams) params).leftMargin = DimenConfig.marginSmall;
+        ((RelativeLayout.LayoutParams) params).leftMargin = DimenConfig.spacingSmall;
         ((RelativeLayout.LayoutParams) params).addRule(RelativeLayout.BELOW, mainLayout.getId());
 
         final LinearLayout agreementLayout = new LinearLayout(context);
@@ -361,14 +361,14 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
 
         params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 height);
-        ((RelativeLayout.LayoutParams) params).topMargin = DimenConfig.marginSmall;
-        ((RelativeLayout.LayoutParams) params).leftMargin = ((RelativeLayout.LayoutParams) params).rightMargin = DensityUtils.dipToPx(context, 10.0F);
+        ((RelativeLayout.LayoutParams) params).topMargin = DimenConfig.spacingSmall;
+        ((RelativeLayout.LayoutParams) params).leftMargin = ((RelativeLayout.LayoutParams) params).rightMargin = DensityUtils.dpToPx(context, 10.0F);
         ((RelativeLayout.LayoutParams) params).addRule(RelativeLayout.BELOW, agreementLayout.getId());
         bottomLayout.addView(submitButton, params);
     }
 
     @Override
-    public final void handleCommand(final String code, final JSONObject params) {
+    public final void onParsed(final String code, final JSONObject params) {
         // "init" finishes with code 2, and an empty code is parsed as a rule payload. Any other
         // code is submitted in state 105 with input blocked.
         if ("init".equals(code)) {
@@ -380,7 +380,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
             dialog.showLoading(LocaleStrings.instance.pleaseWait);
             this.ready = false;
             state3 = 105;
-            payEngine.submitCommand(code, "");
+            payEngine.sendCommand(code, "");
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         if (LoginPayView.OptionPicker.getOptions(this.holder) != null && index - LoginPayView.OptionPicker.getAdapter(this.holder).getHeaderCount() < LoginPayView.OptionPicker.getOptions(this.holder).size()) {
             // Stores the raw list index, header rows included.
             LoginPayView.OptionPicker.setSelectedPos(this.holder, index);
-            LoginPayView.OptionPicker.getAdapter(this.holder).setSelected(LoginPayView.OptionPicker.getSelectedPos(this.holder));
+            LoginPayView.OptionPicker.getAdapter(this.holder).setSelectedIndex(LoginPayView.OptionPicker.getSelectedPos(this.holder));
         }
         // Fires even when the bounds check failed; a header click yields a negative value.
         if (LoginPayView.OptionPicker.getListener(this.holder) != null) {

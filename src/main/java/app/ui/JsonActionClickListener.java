@@ -21,7 +21,7 @@ public final class JsonActionClickListener implements View.OnClickListener {
         JSONObject tag = (JSONObject) view.getTag();
         String errorMessage = JsonUtil.optString(tag, "errMsg");
         if (errorMessage == null || TextUtils.isEmpty(errorMessage)) {
-            PaymentFormView.setStepAndSubmit(this.panel, JsonUtil.optString(tag, "action"), JsonUtil.optString(tag, "value"));
+            PaymentFormView.requestOptions(this.panel, JsonUtil.optString(tag, "action"), JsonUtil.optString(tag, "value"));
         } else {
             this.panel.showMessage(errorMessage);
         }

@@ -6,5 +6,5 @@ import org.json.JSONObject;
  * Callback for a response already parsed into a JSONObject.
  */
 public interface JsonCallback {
-    void onResponse(JSONObject json);
+    void onJsonResponse(JSONObject json);
 }

@@ -47,32 +47,31 @@ public final class LuckDrawDialog extends PayViewBase {
             || model.writeTimeout == PayModeConstants.FLAG_VALUE_TWO) {
             PreferenceUtils.OooOO0O(context, value);
         }
-        model.session.result = "success";
+        model.payStatus = "success";
         saveModel();
     }
 
     public LuckDrawDialog(Context context) {
         super(context);
-        // Must be set before initViews: buildLayout hands this field to the action button, and a
+        // Must be set before buildLayout: onPageCreated hands this field to the action button, and a
         // null here would leave the button without a click handler.
         clickListener = new ResetClickListener(this);
-        initViews();
+        buildLayout();
 
         pageTag = "result";
         model.portText = null;
 
         // The promotion event is tracked only when the model is flagged with an error.
         if (model.hasError) {
-            tracker.trackEvent("bingopromotion", "");
+            LogUtil.logInfo("uppay", "bingopromotion");
         }
     }
 
-    @Override
     public final void onStateChanged(int state) {
     }
 
     @Override
-    public final void addBottomPanel() {
+    public final void refreshContent() {
         // Full-width row centred in the title bar, with its container hidden.
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT,
@@ -86,7 +85,7 @@ public final class LuckDrawDialog extends PayViewBase {
     }
 
     @Override
-    public final void buildLayout() {
+    public final void onPageCreated() {
         // Ids come from hashCode so sibling rules such as BELOW can refer to them. Plain numbers
         // are RelativeLayout constants: -1 is MATCH_PARENT or TRUE, -2 is WRAP_CONTENT, 10 is
         // ALIGN_PARENT_TOP.
@@ -100,13 +99,13 @@ public final class LuckDrawDialog extends PayViewBase {
         container.setId(container.hashCode());
         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -1);
         p.addRule(10, -1);
-        p.topMargin = DimenConfig.paddingMedium;
+        p.topMargin = DimenConfig.mediumPadding;
         bottomLayout.addView(container, p);
 
         final RelativeLayout backBtn = new RelativeLayout(context);
         backBtn.setId(backBtn.hashCode());
         final RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-1, -2);
-        backParams.topMargin = DimenConfig.paddingMedium;
+        backParams.topMargin = DimenConfig.mediumPadding;
         container.addView(backBtn, backParams);
 
         final int buttonHeight = DimenConfig.itemHeight;
@@ -125,7 +124,7 @@ public final class LuckDrawDialog extends PayViewBase {
         btnParams.addRule(RelativeLayout.CENTER_VERTICAL);
         backBtn.addView(actionButton, btnParams);
 
-        // Stays GONE until showLuckDraw receives a "luck_draw" object, so the page shows only the
+        // Stays GONE until onJsonResponse receives a "luck_draw" object, so the page shows only the
         // back button by default.
         luckDrawView = new LuckDrawView(context);
         luckDrawView.setVisibility(View.GONE);
@@ -137,7 +136,7 @@ public final class LuckDrawDialog extends PayViewBase {
     }
 
     @Override
-    public final void buildContent() {
+    public final void createBottomLayout() {
         // A non-null responseList switches to the link-list layout and returns early. Otherwise
         // the result summary below is built.
         final JSONArray table = model.responseList;
@@ -154,15 +153,15 @@ public final class LuckDrawDialog extends PayViewBase {
                 headText.setTextSize(24.0f);
                 headText.setTextColor(0xff158a98);
                 headText.setGravity(Gravity.CENTER_HORIZONTAL);
-                headText.setPadding(0, DimenConfig.paddingMedium, 0, 0);
+                headText.setPadding(0, DimenConfig.mediumPadding, 0, 0);
                 headText.getPaint().setFakeBoldText(true);
                 view.addView(headText, new LinearLayout.LayoutParams(-1, -2));
                 final LinearLayout line = new LinearLayout(context);
                 line.setOrientation(LinearLayout.HORIZONTAL);
                 line.setBackgroundColor(0xff95d2fe);
                 final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 1);
-                lp.topMargin = DimenConfig.paddingMedium;
-                lp.bottomMargin = DimenConfig.paddingMedium;
+                lp.topMargin = DimenConfig.mediumPadding;
+                lp.bottomMargin = DimenConfig.mediumPadding;
                 view.addView(line, lp);
                 contentLayout.addView(view);
             }
@@ -307,12 +306,12 @@ public final class LuckDrawDialog extends PayViewBase {
     }
 
     @Override
-    public final void onPrimaryClick() {
+    public final void onReturn() {
         submitResult();
     }
 
     @Override
-    public final void showLuckDraw(JSONObject jsonObject) {
+    public final void onJsonResponse(JSONObject jsonObject) {
         final JSONObject o = JsonUtil.optJSONObject(jsonObject, "luck_draw");
         if (o != null) {
             luckDrawView.setVisibility(View.VISIBLE);
@@ -330,6 +329,8 @@ public final class LuckDrawDialog extends PayViewBase {
     public final class LuckDrawView extends LinearLayout {
 
         private Context context;
+        /** The result page holding this view; option taps open their url through it. */
+        public final LuckDrawDialog outer = LuckDrawDialog.this;
 
         public LuckDrawView(Context context) {
             super(context);
@@ -347,7 +348,7 @@ public final class LuckDrawDialog extends PayViewBase {
             if (hasText(label)) {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
                         LayoutParams.WRAP_CONTENT);
-                lp.bottomMargin = DimenConfig.marginSmall;
+                lp.bottomMargin = DimenConfig.spacingSmall;
                 lp.leftMargin = DensityUtils.dpToPx(LuckDrawDialog.this.context, 12);
 
                 TextView titleTv = new TextView(context);
@@ -399,7 +400,7 @@ public final class LuckDrawDialog extends PayViewBase {
                                 -1, -1));
                         // The listener receives the option's index together with its label and
                         // url.
-                        buttonLayout.setOnClickListener(new OptionClickListener(this, i, text, url));
+                        buttonLayout.setOnClickListener(new ServiceLinkClickListener(this, i, text, url));
 
                         TextView titleText = new TextView(context);
                         titleText.setText(text);

@@ -27,7 +27,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 // Cleared so the extra page is not popped again.
                 this.panel.model.hasExtraPage = false;
             }
-            this.panel.model.payMode = PayModeConstants.FLAG_VALUE_TWO;
+            this.panel.model.readTimeout = PayModeConstants.FLAG_VALUE_TWO;
             this.panel.openPageDefault(2);
         }
     }

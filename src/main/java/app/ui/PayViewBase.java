@@ -38,7 +38,7 @@ import app.ui.form.CertIdInput;
 import app.ui.form.CertTypeSelector;
 import app.ui.form.CountdownInput;
 import app.ui.form.CvnInput;
-import app.ui.form.DialogHelper;
+import app.ui.form.DialogController;
 import app.ui.form.HiddenJsonField;
 import app.ui.form.InputField;
 import app.ui.form.InputFieldView;
@@ -70,7 +70,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     public boolean ready;
     public String pageTag;
     private Activity activity;
-    public DialogHelper dialog;
+    public DialogController dialog;
     private LinearLayout tipLayout;
     private LinearLayout bottomTipLayout;
     private LinearLayout mAOButtonLayout;
@@ -118,7 +118,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         this.payEngine = (UPPayEngine) baseActivity.OooO0O0(UPPayEngine.class.toString());
         // The model is fetched with a null key, while the engine and dialog use class-name keys.
         this.model = (AppConfig) baseActivity.OooO0O0(null);
-        this.dialog = (DialogHelper) baseActivity.OooO0O0(DialogHelper.class.toString());
+        this.dialog = (DialogController) baseActivity.OooO0O0(DialogController.class.toString());
         this.imageProvider = DrawableCache.getInstance(context);
         setId(8888);
         setLayoutParams(new LayoutParams(-1, -1));
@@ -206,7 +206,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     public static ColorStateList getButtonColors() {
-        return DrawableUtils.createColorStateListFourColors(FontConfig.defaultGravity, FontConfig.defaultColor, FontConfig.defaultColor, FontConfig.defaultMargin);
+        return DrawableUtils.createColorStateListFourColors(FontConfig.defaultSide, FontConfig.defaultColor, FontConfig.defaultColor, FontConfig.defaultOffset);
     }
 
     // Shows the floating tip once scrolled past the base offset, hides it again when scrolled back.
@@ -257,7 +257,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         String optString = JsonUtil.optString(jSONObject, "type");
         // The width is the screen width less four small margins, for example 1080 - 4 * 10 = 1040.
         // The "string", "cert_type" and "hidden" fields take no width.
-        int i = DimenConfig.screenWidth - (DimenConfig.marginSmall * 4);
+        int i = DimenConfig.screenWidth - (DimenConfig.spacingSmall * 4);
         if ("pan".equalsIgnoreCase(optString)) {
             inputFieldView = new CardNumberField(this.context, i, jSONObject, str);
         } else if ("mobile".equalsIgnoreCase(optString)) {
@@ -314,7 +314,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 paymentFormView = null;
                 break;
             case 2:
-                paymentFormView = baseActivity.OooO00o(2, null);
+                paymentFormView = baseActivity.createSession(2, null);
                 break;
             case 5:
                 paymentFormView = new EntrustView(this.context);
@@ -326,13 +326,13 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                     // retryCount is used as an index, so it must be below items.size() whenever
                     // items is non-empty, or get throws IndexOutOfBoundsException.
                     textItemApi = this.model.items.get(this.model.retryCount);
-                    toastTime = textItemApi.c();
+                    toastTime = textItemApi.getLevel();
                 }
                 // Page 6 comes from the activity when the model has items, ads are off and the
                 // current entry's c() is nonzero, or when signed is set. Otherwise PaymentFormView
                 // is built.
                 if ((!isEmptyModel() && toastTime != 0) || this.model.signed) {
-                    paymentFormView = baseActivity.OooO00o(6, null);
+                    paymentFormView = baseActivity.createSession(6, null);
                     break;
                 }
                 paymentFormView = new PaymentFormView(this.context);
@@ -341,7 +341,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 paymentFormView = new LuckDrawDialog(this.context);
                 break;
             case 10:
-                paymentFormView = new SmsConfirmView(this.context);
+                paymentFormView = new AgreementDialog(this.context);
                 break;
             case 11:
                 paymentFormView = new RulesDialogView(this.context);
@@ -357,7 +357,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 break;
             case 17:
             case 18:
-                paymentFormView = baseActivity.OooO00o(i, null);
+                paymentFormView = baseActivity.createSession(i, null);
                 break;
             default:
                 paymentFormView = null;
@@ -388,7 +388,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 paymentFormView = null;
                 break;
             case 2:
-                paymentFormView = baseActivity.OooO00o(2, payRequest);
+                paymentFormView = baseActivity.createSession(2, payRequest);
                 break;
             case 5:
                 paymentFormView = new EntrustView(this.context);
@@ -398,12 +398,12 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 int toastTime = 0;
                 if (this.model.items != null && this.model.items.size() > 0) {
                     textItemApi = this.model.items.get(this.model.retryCount);
-                    toastTime = textItemApi.c();
+                    toastTime = textItemApi.getLevel();
                 }
                 // Unlike openPage, page 6 also falls back to PaymentFormView when readTimeout
                 // equals FLAG_VALUE_TWO, unless signed is set.
                 if ((!isEmptyModel() && toastTime != 0 && this.model.readTimeout != PayModeConstants.FLAG_VALUE_TWO.intValue()) || this.model.signed) {
-                    paymentFormView = baseActivity.OooO00o(6, payRequest);
+                    paymentFormView = baseActivity.createSession(6, payRequest);
                     break;
                 }
                 paymentFormView = new PaymentFormView(this.context, payRequest);
@@ -412,7 +412,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 paymentFormView = new LuckDrawDialog(this.context);
                 break;
             case 10:
-                paymentFormView = new SmsConfirmView(this.context);
+                paymentFormView = new AgreementDialog(this.context);
                 break;
             case 11:
                 paymentFormView = new RulesDialogView(this.context);
@@ -428,7 +428,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 break;
             case 17:
             case 18:
-                paymentFormView = baseActivity.OooO00o(i, payRequest);
+                paymentFormView = baseActivity.createSession(i, payRequest);
                 break;
             default:
                 paymentFormView = null;
@@ -456,22 +456,22 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     public final void showConfirmDialog(String str, OnClickListener onClickListener, OnClickListener onClickListener2) {
-        this.dialog.setListeners(onClickListener, onClickListener2);
+        this.dialog.setButtonListeners(onClickListener, onClickListener2);
         // The listeners are always set, but the dialog only appears for a live Activity with
         // LocaleStrings loaded. Otherwise nothing is shown.
         if (this.activity != null && !this.activity.isFinishing() && LocaleStrings.instance != null) {
-            this.dialog.showConfirm(LocaleStrings.instance.tip, str, LocaleStrings.instance.confirm, LocaleStrings.instance.cancel, false);
+            this.dialog.showTwoButtons(LocaleStrings.instance.tip, str, LocaleStrings.instance.confirm, LocaleStrings.instance.cancel, false);
         }
     }
 
     /**
-     * Hides the keyboard and stores str as filterValue and str2 as lastSyncTime before page 14 is
+     * Hides the keyboard and stores str as the page title and str2 as its url before page 14 is
      * built.
      */
     public final void submitCommand(String str, String str2, boolean z, boolean z2) {
         ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
-        this.model.lastSyncTime = str2;
-        this.model.filterValue = str;
+        this.model.url = str2;
+        this.model.title = str;
         openPage(14, z, z2);
     }
 
@@ -530,14 +530,22 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     public final void showResultDialog(JSONObject jSONObject) {
-        this.dialog.setListeners(new ItemClickListener2(this, jSONObject), new ActionClickListener(this, jSONObject));
+        this.dialog.setButtonListeners(new ItemClickListener2(this, jSONObject), new ActionClickListener(this, jSONObject));
         if (!(this.activity == null || this.activity.isFinishing() || this.model == null)) {
-            this.dialog.showPage(this.model.titleText, this.model.bodyText, this.model.contentType, this.model.mimeType);
+            this.dialog.showTwoButtons(this.model.titleText, this.model.bodyText, this.model.contentType, this.model.mimeType);
         }
     }
 
     public boolean onCustomResponse(String str, JSONObject jSONObject) {
         return false;
+    }
+
+    /**
+     * Gets the params of a "00" reply (null when the reply had none); each page answers its own
+     * requests here.
+     */
+    @Override
+    public void onJsonResponse(JSONObject jSONObject) {
     }
 
     public void showErrorDialog(int i) {
@@ -546,7 +554,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         // Codes 8, 17 and 19 mark the session as "fail" and pass true on to the dialog's click
         // listener. All other codes pass false.
         if (i == 8 || i == 17 || i == 19) {
-            this.model.session.status = "fail";
+            this.model.payStatus = "fail";
             z = true;
             LogUtil.logDebug("uppay", "showErrDialog 1");
             errorMessage = getErrorMessage(i);
@@ -561,9 +569,9 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     public void showDialog(String str, boolean z) {
         ToggleClickListener toggleClickListener = new ToggleClickListener(this, z);
         LogUtil.logDebug("uppay", " showErrDialog(msg, boolean)  ");
-        this.dialog.setListeners(toggleClickListener, null);
+        this.dialog.setButtonListeners(toggleClickListener, null);
         if (this.activity != null && !this.activity.isFinishing() && LocaleStrings.instance != null) {
-            this.dialog.showError(LocaleStrings.instance.tip, str, LocaleStrings.instance.confirm);
+            this.dialog.showSingleButton(LocaleStrings.instance.tip, str, LocaleStrings.instance.confirm);
         }
     }
 
@@ -664,7 +672,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     @Override
-    public final void l() {
+    public final void onClick() {
         onReturn();
     }
 

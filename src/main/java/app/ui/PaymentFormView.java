@@ -34,7 +34,7 @@ import app.pay2.TextStyleUtils;
 import app.task.PayResponseFiller;
 import app.task.PayResponseParser;
 
-import app.ui.form.DialogHelper;
+import app.ui.form.DialogController;
 import app.ui.form.InstalmentSelector;
 import app.ui.form.JsonFormField;
 import app.ui.form.ReduceSelector;
@@ -49,12 +49,12 @@ import org.json.JSONObject;
 public final class PaymentFormView extends PayViewBase implements RuleView.Listener {
     /**
      * Status of the last payment query. "01" means still pending, "00" succeeded and "03" failed;
-     * onQueryResult case 4 branches on it.
+     * onJsonResponse case 4 branches on it.
      */
     private String lastStatus = "00";
     private int payMode = 0;
     /**
-     * Tells onQueryResult which request the next reply belongs to: 1 sms, 2 or 3 payment submit, 4
+     * Tells onJsonResponse which request the next reply belongs to: 1 sms, 2 or 3 payment submit, 4
      * status poll, 6 card change, 7 reopen rules, 8 options, 9 uuid resend, 16 instalment. Set it
      * in step with each sendCommand.
      */
@@ -200,7 +200,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
         this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
         // When the model is empty, the card value comes from portText. Otherwise it is the text of
         // the item at retryCount.
-        String cardInfo = this.isEmptyModel() ? "\"card\":\"" + this.model.portText + "\"" : "\"card\":\"" + this.model.items.get(this.model.retryCount).getText() + "\"";
+        String cardInfo = this.isEmptyModel() ? "\"card\":\"" + this.model.portText + "\"" : "\"card\":\"" + this.model.items.get(this.model.retryCount).getName() + "\"";
         LogUtil.logDebug("uppay", "cmd:" + command);
         this.payEngine.sendCommand(command, cardInfo);
         this.step = 6;
@@ -244,24 +244,24 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
     }
 
     @Override
-    public final void onQueryResult(JSONObject result) {
+    public final void onJsonResponse(JSONObject result) {
         // Any reply ends the pending state, whatever step it answers.
         this.pendingPayment = false;
         switch (this.step) {
             case 1: {
                 this.dismissDialog();
                 this.step = 0;
-                this.mainPanel.setSmsCountdown(FontConfig.smsCountdown);
+                this.mainPanel.setSmsCountdown(FontConfig.buttonWidthLarge);
                 return;
             }
             case 2:
             case 3: {
                 // The encoded reply becomes the payload of every later status query. If it is
                 // empty, polling cannot start.
-                this.model.sortOrder = TextStyleUtils.encode(result.toString());
+                this.model.sortOrder = TextStyleUtils.stripQuotes(result.toString());
                 String qn = JsonUtil.optString(result, "qn");
                 if (! TextUtils.isEmpty(qn)) {
-                    this.model.locale = this.payEngine.buildPayload(PayUtils.toHexUpper(qn));
+                    this.model.locale = this.payEngine.encrypt(PayUtils.toHexUpper(qn));
                 }
                 if (this.model.sortOrder == null || this.model.sortOrder.length() <= 0) {
                     this.showErrorDialog(2);
@@ -372,7 +372,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
                     // the result page.
                     if (this.model.debug) {
                         PreferenceUtils.OooOO0O(this.context, "" + this.model.writeTimeout);
-                        this.model.session.status = "success";
+                        this.model.payStatus = "success";
                         this.saveModel();
                     } else {
                         this.openPageDefault(8);
@@ -392,11 +392,11 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
                         PairClickListener retryListener = new PairClickListener(this);
                         ConfirmClickListener skipListener = new ConfirmClickListener(this);
                         if (this.model.loggedIn) {
-                            this.dialog.setButtons(retryListener, skipListener);
-                            this.dialog.showAlertWithCancel(LocaleStrings.instance.openFailed, failMsg, LocaleStrings.instance.retry, LocaleStrings.instance.skip);
+                            this.dialog.setButtonListeners(retryListener, skipListener);
+                            this.dialog.showTwoButtons(LocaleStrings.instance.openFailed, failMsg, LocaleStrings.instance.retry, LocaleStrings.instance.skip);
                         } else {
-                            this.dialog.setButtons(retryListener, null);
-                            this.dialog.showAlert(LocaleStrings.instance.openFailed, failMsg, LocaleStrings.instance.retry);
+                            this.dialog.setButtonListeners(retryListener, null);
+                            this.dialog.showSingleButton(LocaleStrings.instance.openFailed, failMsg, LocaleStrings.instance.retry);
                         }
                         return;
                     }
@@ -461,7 +461,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
         // If the failed request was the instalment lookup, the instalment selector is hidden and
         // disabled before the common error dialog.
         if (this.step == 16) {
-            DialogHelper dialog2 = this.dialog;
+            DialogController dialog2 = this.dialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -469,7 +469,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
             if (instalmentField != null) {
                 InstalmentSelector instalmentSelector = (InstalmentSelector) instalmentField;
                 instalmentSelector.setVisibleFlag(false);
-                instalmentSelector.setEnabledFlag(false);
+                instalmentSelector.setEnabled(false);
             }
         }
         super.showErrorDialog(errorCode);
@@ -525,22 +525,22 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
             this.instalmentView.setPromotionTipListener(this.promotionClickListener);
             this.instalmentView.setPromotionSelectListener(this.optionClickListener);
             LinearLayout.LayoutParams instalmentParams = new LinearLayout.LayoutParams(-1, -2);
-            instalmentParams.topMargin = DimenConfig.marginSmall;
+            instalmentParams.topMargin = DimenConfig.spacingSmall;
             this.contentLayout4.addView(this.instalmentView, instalmentParams);
         }
         // mainPanel receives the instalment selector, or null when there is no instalment view.
         JsonFormField promotionField = this.instalmentView != null ? this.instalmentView.findWidgetByName("instalment") : null;
-        this.mainPanel = new RuleView(this.context, this.model.eventList, this.payEngine.getDeviceInfo(), this, this.model.portText, true, false, promotionField, this.model.filterList, this.pageTag);
+        this.mainPanel = new RuleView(this.context, this.model.eventList, this.payEngine.OooOO0o(), this, this.model.portText, true, false, promotionField, this.model.filterList, this.pageTag);
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(-1, -2);
-        panelParams.topMargin = DimenConfig.marginSmall;
+        panelParams.topMargin = DimenConfig.spacingSmall;
         this.contentLayout4.addView(this.mainPanel, panelParams);
         LinearLayout optionLayout = new LinearLayout(this.context);
         optionLayout.setOrientation(LinearLayout.VERTICAL);
         optionLayout.setId(optionLayout.hashCode());
         RelativeLayout.LayoutParams optionParams = new RelativeLayout.LayoutParams(-1, -2);
         optionParams.addRule(RelativeLayout.BELOW, this.contentLayout4.getId());
-        optionParams.topMargin = DimenConfig.marginSmall;
-        optionParams.leftMargin = DimenConfig.marginSmall;
+        optionParams.topMargin = DimenConfig.spacingSmall;
+        optionParams.leftMargin = DimenConfig.spacingSmall;
         this.bottomLayout.addView(optionLayout, optionParams);
         if (this.isEmptyModel() || this.model.cacheEntry != null || this.model.routeInfo != null) {
             if (this.model.cacheEntry != null) {
@@ -550,7 +550,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
             if (this.model.routeInfo != null) {
                 this.rememberView = new CheckBoxRow(this.context, this.model.routeInfo, null, "" + this.pageTag + "_remember_bankNO");
                 LinearLayout.LayoutParams rememberParams = new LinearLayout.LayoutParams(-2, -2);
-                rememberParams.topMargin = DimenConfig.marginSmall;
+                rememberParams.topMargin = DimenConfig.spacingSmall;
                 optionLayout.addView(this.rememberView, rememberParams);
             }
         }
@@ -567,8 +567,8 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
         this.submitButton.setOnClickListener(this.resendClickListener);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, buttonHeight);
         buttonParams.addRule(RelativeLayout.BELOW, optionLayout.getId());
-        buttonParams.topMargin = DimenConfig.marginSmall;
-        buttonParams.leftMargin = buttonParams.rightMargin = DensityUtils.dp2px(this.context, 10.0f);
+        buttonParams.topMargin = DimenConfig.spacingSmall;
+        buttonParams.leftMargin = buttonParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.bottomLayout.addView(this.submitButton, buttonParams);
     }
 

@@ -16,9 +16,9 @@ public final class ProtocolClickListener implements View.OnClickListener {
         // InputMethodManager with the panel's window token.
         PaymentFormView.getMainPanel(this.panel).hideKeyboard();
         ((InputMethodManager) this.panel.context.getSystemService("input_method")).hideSoftInputFromWindow(this.panel.getWindowToken(), 0);
-        new StringBuilder().append(this.panel.eventPrefix).append("_open_user_protocol");
+        new StringBuilder().append(this.panel.pageTag).append("_open_user_protocol");
         PaymentFormView paymentFormView = this.panel;
         // Submits the agreement's title and URL.
-        paymentFormView.submitData(PaymentFormView.getAgreementView(paymentFormView).getTitle(), PaymentFormView.getAgreementView(this.panel).getUrl());
+        paymentFormView.submitData(PaymentFormView.getAgreementView(paymentFormView).getHrefTitle(), PaymentFormView.getAgreementView(this.panel).getHrefUrl());
     }
 }

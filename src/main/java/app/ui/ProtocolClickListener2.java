@@ -15,11 +15,11 @@ public final class ProtocolClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The SMS code view is told it is being left before the web page opens over it.
-        EntrustView.getSmsCodeView(entrustView).onPageLeave();
+        // The SMS code view hides its keyboard before the web page opens over it.
+        EntrustView.getSmsCodeView(entrustView).hideKeyboard();
         new StringBuilder().append(entrustView.pageTag).append("_open_user_protocol");
         EntrustView page = entrustView;
-        page.openWebPage(EntrustView.getAgreementView(page).getProtocolName(),
-                EntrustView.getAgreementView(entrustView).getProtocolUrl());
+        page.submitData(EntrustView.getAgreementView(page).getHrefTitle(),
+                EntrustView.getAgreementView(entrustView).getHrefUrl());
     }
 }

@@ -13,6 +13,6 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Closes the current dialog first, then reopens the page with its rules.
         this.panel.dismissDialog();
-        PaymentFormView.reopenWithRules(this.panel);
+        PaymentFormView.requestReopenRules(this.panel);
     }
 }

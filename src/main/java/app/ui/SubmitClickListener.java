@@ -60,9 +60,9 @@ public final class SubmitClickListener implements View.OnClickListener {
         // A non-empty model value goes to verification, with whether a second query is pending.
         // Otherwise the pay request is sent directly.
         if (model != null && model.length() > 0) {
-            PaymentFormView.handleVerifyResult(view, PaymentFormView.isAwaitingSecondQuery(view), message);
+            PaymentFormView.submitPayment(view, PaymentFormView.isAwaitingSecondQuery(view), message);
         } else {
-            PaymentFormView.sendPayRequestFor(view, message);
+            PaymentFormView.startPayRequest(view, message);
         }
     }
 }

@@ -15,6 +15,6 @@ public final class TagClickListener implements View.OnClickListener {
         String str = (String) view.getTag();
         PaymentFormView.setPendingCommand(this.panel, str);
         PaymentFormView.resetSmsRetries(this.panel);
-        PaymentFormView.submitSmsCodeExternal(this.panel, str, "");
+        PaymentFormView.requestSmsCode(this.panel, str, "");
     }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.util.Base64;
 import java.security.spec.AlgorithmParameterSpec;
 
 import javax.crypto.Cipher;
@@ -76,7 +77,7 @@ public class CryptoUtil {
     // IV is Base64-decoded and then RC4-transformed; falls back to an all-zero IV
     public static byte[] getIv() {
         try {
-            byte[] iv = ByteCipher.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
+            byte[] iv = Base64.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
             return iv != null ? Rc4.crypt(iv) : new byte[16];
         } catch (Exception e) {
         }

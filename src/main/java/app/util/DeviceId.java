@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.util.Base64;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
@@ -23,7 +24,7 @@ public class DeviceId {
 		System.arraycopy(m, 0, bt, 4, 4);
 		System.arraycopy(r1, 0, bt, 8, 4);
 		System.arraycopy(r2, 0, bt, 12, 4);
-		return ByteCipher.encodeToString(bt, 2);
+		return Base64.encodeToString(bt, 2);
 	}
 
 	public static String resolveId(Context context) {

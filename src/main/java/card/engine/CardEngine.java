@@ -96,7 +96,7 @@ public class CardEngine implements Handler.Callback, SeChannelClient.ResultListe
             this.icEngine = MessageDispatcher.getInstance();
             this.icChannel = new ApduResponse(this.icEngine, engine, merchantId);
             // Version 18 or later of tsmservice uses SeChannelClient; an older or absent package
-            // falls back to TsmPluginClient and reports failure immediately.
+            // falls back to TsmPluginClient, the wallet's TSM service, initialized in turn 4.
             if (this.isPackageVersionAtLeast("com.unionpay.tsmservice", 18)) {
                 this.tsmEngine = new SeChannelClient(this);
                 this.tsmEngine.setResultHandler(this.handler);
@@ -105,7 +105,6 @@ public class CardEngine implements Handler.Callback, SeChannelClient.ResultListe
                 AppConfig.initialized = false;
                 this.tsmPluginClient = new TsmPluginClient();
                 this.spayChannel = new ApduResponse(this.tsmPluginClient, engine, merchantId);
-                this.seCallback.onFailure();
             }
         } catch (Exception e) {
             this.cmccCallback.onFailure();
@@ -158,7 +157,7 @@ public class CardEngine implements Handler.Callback, SeChannelClient.ResultListe
                     Log.e("uppay-spay", "type se  start init");
                     this.tsmEngine.initialize(this.seCallback, this.context);
                 } else if (this.tsmPluginClient != null) {
-                    this.seCallback.onFailure();
+                    this.tsmPluginClient.initialize(this.seCallback, this.context);
                 }
                 break;
             }
@@ -335,7 +334,7 @@ public class CardEngine implements Handler.Callback, SeChannelClient.ResultListe
 
     public final void readSpayCardList(Handler handler, String merchantId, String callbackUrl) {
         // Does nothing unless both flags are set; isOffline is set even when no engine is present.
-        if (AppConfig.sdReady && AppConfig.initialized) {
+        if (AppConfig.sdkReady && AppConfig.initialized) {
             AppConfig.isOffline = true;
             if (this.tsmEngine != null && this.spayChannel != null) {
                 // From here on, results go to the caller's handler, not this engine's.

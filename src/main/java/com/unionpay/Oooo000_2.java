@@ -2,6 +2,8 @@ package com.unionpay;
 
 import android.content.DialogInterface;
 
+import com.unionpay.UPPayWapActivity.OooOo00_2;
+
 final class Oooo000_2 implements DialogInterface.OnClickListener {
 
     public final OooOo00_2 OooooOO;

@@ -1,6 +1,9 @@
 package com.unionpay;
 
-final class Oooo0_2 implements o00Oo0O.o0ooOOo_2 {
+import webbridge.BridgeHandler;
+import webbridge.ResponseCallback;
+
+final class Oooo0_2 implements BridgeHandler {
 
     public final UPPayWapActivity OooO00o;
 
@@ -9,11 +12,11 @@ final class Oooo0_2 implements o00Oo0O.o0ooOOo_2 {
     }
 
     @Override
-    public final void OooO00o(String str, o00Oo0O.o0OOO0o_2 callback) {
+    public final void handle(String str, ResponseCallback callback) {
         String result = OooO00o_2.OooO0o0(this.OooO00o, true);
         // A null callback skips the reply, but OooO0o0 still runs.
         if (callback != null) {
-            callback.OooO00o(UPPayWapActivity.OooO0OO("0", "success", result));
+            callback.onResult(UPPayWapActivity.OooO0OO("0", "success", result));
         }
     }
 }

@@ -88,7 +88,7 @@ public final class CheckBoxRow extends LinearLayout {
          this.labelView.setOnClickListener(this.clickListener);
          txvLp = new LayoutParams(-2, -2);
          txvLp.gravity = 16;
-         txvLp.leftMargin = DimenConfig.paddingMedium;
+         txvLp.leftMargin = DimenConfig.mediumPadding;
          this.addView(this.labelView, txvLp);
       }
 

@@ -206,7 +206,7 @@ public final class CouponPanel extends LinearLayout {
 
 		if(hasProgressBar) {
 			LinearLayout.LayoutParams progressBarParam =
-					new LinearLayout.LayoutParams(DimenConfig.rowHeightSmall, DimenConfig.rowHeightSmall);
+					new LinearLayout.LayoutParams(DimenConfig.itemHeightSmall, DimenConfig.itemHeightSmall);
 			progressBarParam.bottomMargin = DensityUtils.dpToPx(this.context, 12);
 			progressBarParam.gravity = Gravity.CENTER;
 
@@ -228,7 +228,7 @@ public final class CouponPanel extends LinearLayout {
 			TextView button = new TextView(this.context);
 			button.setText(JsonUtil.optString(buttonData, "label"));
 			button.setTextSize(FontConfig.titleTextSize);
-			ColorStateList textCsl = DrawableUtils.createColorStateListFourColors(FontConfig.defaultGravity, FontConfig.defaultColor, FontConfig.defaultColor, FontConfig.defaultMargin);
+			ColorStateList textCsl = DrawableUtils.createColorStateListFourColors(FontConfig.defaultSide, FontConfig.defaultColor, FontConfig.defaultColor, FontConfig.defaultOffset);
 			button.setTextColor(textCsl);
 			button.setGravity(Gravity.CENTER);
 			button.setEnabled(true);
@@ -242,8 +242,8 @@ public final class CouponPanel extends LinearLayout {
 
 			LinearLayout.LayoutParams textViewButtonParam =
 					new LinearLayout.LayoutParams((int)titleTextViewWidth, buttonHeight);
-			textViewButtonParam.topMargin = DimenConfig.marginSmall;
-			textViewButtonParam.bottomMargin = DimenConfig.marginSmall;
+			textViewButtonParam.topMargin = DimenConfig.spacingSmall;
+			textViewButtonParam.bottomMargin = DimenConfig.spacingSmall;
 			textViewButtonParam.leftMargin = DensityUtils.dpToPx(this.context, 10);
 			textViewButtonParam.rightMargin = DensityUtils.dpToPx(this.context, 10);
 
@@ -344,7 +344,7 @@ public final class CouponPanel extends LinearLayout {
 		mainLayout.addView(listView, listViewParam);
 
 		// 优惠码输入框
-		int couponInputWidth = DimenConfig.screenWidth - DimenConfig.marginSmall * 4;
+		int couponInputWidth = DimenConfig.screenWidth - DimenConfig.spacingSmall * 4;
 		this.couponView = new CouponInput(this.context, couponInputWidth, couponCodeData, this.source);
 		// An id is needed so ruleView and messageView can be placed BELOW this input.
 		this.couponView.setId(this.couponView.hashCode());
@@ -398,7 +398,7 @@ public final class CouponPanel extends LinearLayout {
 		this.useButton = new TextView(this.context);
 		this.useButton.setText(JsonUtil.optString(useButtonData, "label"));
 		this.useButton.setTextSize(FontConfig.titleTextSize);
-		ColorStateList colorStateList = DrawableUtils.createColorStateListFourColors(FontConfig.defaultGravity, FontConfig.defaultColor, FontConfig.defaultColor, FontConfig.defaultMargin);
+		ColorStateList colorStateList = DrawableUtils.createColorStateListFourColors(FontConfig.defaultSide, FontConfig.defaultColor, FontConfig.defaultColor, FontConfig.defaultOffset);
 		this.useButton.setTextColor(colorStateList);
 		this.useButton.setGravity(Gravity.CENTER);
 		// Stays disabled until updateMessage enables it.
@@ -413,8 +413,8 @@ public final class CouponPanel extends LinearLayout {
 
 		LinearLayout.LayoutParams useButtonParam =
 				new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, buttonHeight);
-		useButtonParam.topMargin = DimenConfig.marginSmall;
-		useButtonParam.bottomMargin = DimenConfig.marginSmall;
+		useButtonParam.topMargin = DimenConfig.spacingSmall;
+		useButtonParam.bottomMargin = DimenConfig.spacingSmall;
 		useButtonParam.leftMargin = DensityUtils.dpToPx(this.context, 10);
 		useButtonParam.rightMargin = DensityUtils.dpToPx(this.context, 10);
 
@@ -718,8 +718,8 @@ public final class CouponPanel extends LinearLayout {
 	 */
 	public final void setUseClickListener(View.OnClickListener l) {
 		if(couponView != null) {
-			couponView.setUseClickListener(l);
-			couponView.setSubmitClickListener(this.submitClickListener);
+			couponView.addOnSelectListener(l);
+			couponView.addOnMoreListener(this.submitClickListener);
 		}
 	}
 	//selectedTab

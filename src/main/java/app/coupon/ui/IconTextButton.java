@@ -51,7 +51,7 @@ public final class IconTextButton extends LinearLayout {
 		if(iconDrawable != null){
 			// This margin separates the label from the icon, so it is set only when an icon
 			// exists.
-			llp.leftMargin = DimenConfig.paddingMedium;
+			llp.leftMargin = DimenConfig.mediumPadding;
 		}
 		addView(label, llp);
 	}

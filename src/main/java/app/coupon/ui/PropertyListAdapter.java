@@ -145,10 +145,10 @@ public final class PropertyListAdapter extends BaseAdapter {
 		bsTitleTxt.setTextColor(-10066330);
    
 		// 选择按钮
-		int selectBtnSize = DensityUtils.dp2px(context, 20);
+		int selectBtnSize = DensityUtils.dpToPx(context, 20);
         // The comparison uses the raw adapter position, header included.
         int backgroundRes = selectedIndex == position ? 1008 : 1007;
-		int selectImgSize = DensityUtils.dp2px(context, 20);
+		int selectImgSize = DensityUtils.dpToPx(context, 20);
 		Drawable selectBg = DrawableCache.getInstance(context).getDrawable(backgroundRes, selectBtnSize, selectBtnSize);
 		// Unavailable rows keep the selector INVISIBLE, which still takes its space, so titles
 		// stay aligned across rows.
@@ -204,7 +204,7 @@ public final class PropertyListAdapter extends BaseAdapter {
 		
 		
 		// 设置值列
-		int addDetailYWidth = DensityUtils.dp2px(context, 120);
+		int addDetailYWidth = DensityUtils.dpToPx(context, 120);
 		// The value column has a fixed width against the right edge, and the key column has a
 		// fixed width to its left.
 		rllp2 = new RelativeLayout.LayoutParams(addDetailYWidth,
@@ -212,7 +212,7 @@ public final class PropertyListAdapter extends BaseAdapter {
 		rllp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
 		relativeLayout.addView(addDetailYRoot, rllp2);
 		// 设置Key
-		int addDetailXWidth = DensityUtils.dp2px(context, 100);
+		int addDetailXWidth = DensityUtils.dpToPx(context, 100);
 		rllp2 = new RelativeLayout.LayoutParams(addDetailXWidth,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Needs addDetailYRoot's id, which is set above, so that LEFT_OF can resolve.

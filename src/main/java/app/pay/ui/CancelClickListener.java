@@ -13,8 +13,8 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reading is cancelled first, then the result status becomes "cancel" before the view
         // closes.
-        NfcPayView.cancelReading(this.nfcPayView);
-        NfcPayView.getPayModel(this.nfcPayView).result.status = "cancel";
-        this.nfcPayView.close();
+        NfcPayView.closeDialogOf(this.nfcPayView);
+        NfcPayView.modelOf(this.nfcPayView).payStatus = "cancel";
+        this.nfcPayView.saveModel();
     }
 }

@@ -15,39 +15,39 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (PayFormView.isBusy(this.payFormView)) {
+        if (!PayFormView.isSubmitAllowed(this.payFormView)) {
             return;
         }
-        PayFormView.getInputView(this.payFormView).hideKeyboard();
+        PayFormView.getPromotionList(this.payFormView).hideKeyboard();
         // Checks run PIN, primary field, then secondary field. The first failure shows its error
         // and stops, so one error shows per tap.
-        RuleView.Result pinInfo = PayFormView.getInputView(this.payFormView).getPinInfo();
+        RuleView.Result pinInfo = PayFormView.getPromotionList(this.payFormView).getPinInfo();
         if (!pinInfo.isSuccess()) {
-            PayFormView.showPinError(this.payFormView, pinInfo.message);
+            PayFormView.showTip(this.payFormView, pinInfo.message);
             return;
         }
         // A null field is skipped, not treated as invalid.
-        if (PayFormView.getPrimaryField(this.payFormView) != null && !PayFormView.getPrimaryField(this.payFormView).isValid()) {
-            PayFormView.showPrimaryFieldError(this.payFormView, PayFormView.getPrimaryField(this.payFormView).getErrorMessage());
+        if (PayFormView.getAgreeProtocolView(this.payFormView) != null && !PayFormView.getAgreeProtocolView(this.payFormView).isValid()) {
+            PayFormView.showNotice(this.payFormView, PayFormView.getAgreeProtocolView(this.payFormView).getErrorInfo());
             return;
         }
-        if (PayFormView.getSecondaryField(this.payFormView) != null && !PayFormView.getSecondaryField(this.payFormView).isValid()) {
-            PayFormView.showSecondaryFieldError(this.payFormView, PayFormView.getSecondaryField(this.payFormView).getErrorMessage());
+        if (PayFormView.getRememberBankView(this.payFormView) != null && !PayFormView.getRememberBankView(this.payFormView).isValid()) {
+            PayFormView.displayMessage(this.payFormView, PayFormView.getRememberBankView(this.payFormView).getErrorInfo());
             return;
         }
         // Progress appears only after every check has passed.
-        PayFormView.getProgressView(this.payFormView).showProgress(LocaleStrings.instance.pleaseWait);
+        PayFormView.getDialog(this.payFormView).showLoading(LocaleStrings.instance.pleaseWait);
         // The built string is not used.
-        new StringBuilder().append(PayFormView.getChannelId(this.payFormView)).append("_apply");
+        new StringBuilder().append(PayFormView.getPageTag(this.payFormView)).append("_apply");
         // Signed orders pay with the card's current item. Otherwise the item is taken from the
         // card list at the retryCount index, which must be in range or get throws.
-        if (PayFormView.getOrderInfo(this.payFormView).signed) {
-            PayFormView.submitPayment(this.payFormView, PayFormView.getCardInfo(this.payFormView).currentItem,
-                    PayFormView.getInputView(this.payFormView).getPinInfo().message, PayFormView.getParams(this.payFormView));
+        if (PayFormView.getModel(this.payFormView).signed) {
+            PayFormView.startRequest(this.payFormView, PayFormView.modelOf(this.payFormView).selectedItem,
+                    PayFormView.getPromotionList(this.payFormView).getPinInfo().message, PayFormView.collectParams(this.payFormView));
             return;
         }
-        PayFormView.submitPayment(this.payFormView,
-                PayFormView.getCardListInfo(this.payFormView).items.get(PayFormView.getSelectionInfo(this.payFormView).retryCount),
-                PayFormView.getInputView(this.payFormView).getPinInfo().message, PayFormView.getParams(this.payFormView));
+        PayFormView.startRequest(this.payFormView,
+                PayFormView.getConfig(this.payFormView).items.get(PayFormView.configOf(this.payFormView).retryCount),
+                PayFormView.getPromotionList(this.payFormView).getPinInfo().message, PayFormView.collectParams(this.payFormView));
     }
 }

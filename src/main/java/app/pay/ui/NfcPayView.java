@@ -48,13 +48,14 @@ import app.pay2.TextStyleUtils;
 import app.pay2.ParamKeys;
 import app.pay2.JsonUtil;
 
-import app.ui.form.DialogHelper;
+import app.ui.form.DialogController;
 import app.ui.form.RowItemView;
 
 import app.task.PayResponseFiller;
 import app.task.PayResponseParser;
 
 import app.ui.PayViewBase;
+import app.ui.ToggleClickListener;
 
 import card.engine.CardEngine;
 
@@ -76,7 +77,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     private app.pay.web.RuleView instalmentPanel = null;
     private int resetToCardStep = 20;
     private int nfcRetries = 5;
-    private android.view.View.OnClickListener payClickListener = new PayButtonClick(this);
+    private android.view.View.OnClickListener payClickListener = new PaymentConfirmClickListener(this);
     private android.view.View.OnClickListener helpClickListener = new HelpClick(this);
     private android.view.View.OnClickListener instalmentClickListener = new InstalmentClick(this);
     private android.view.View.OnClickListener optionClickListener = new OptionClick(this);
@@ -118,7 +119,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
 
     public NfcPayView(Context context, PayRequest request, UPPayEngine upPayEngine) {
         super(context, request);
-        phase = 6;
+        state = 6;
         pageTag = "nfcpay";
         this.upPayEngine = upPayEngine;
         handler = new Handler(this);
@@ -154,8 +155,8 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     // Polls the instalment options for the given command.
     public static void requestOptions(NfcPayView view, String command, String params) {
         view.currentStep = PHASE_POLL_CARD;
-        view.dialog.showProgress(LocaleStrings.instance.pleaseWait);
-        view.payEngine.submitRequest(command, params);
+        view.dialog.showLoading(LocaleStrings.instance.pleaseWait);
+        view.payEngine.sendCommand(command, params);
     }
 
     public static void requestPaymentOf(NfcPayView view, String action, HashMap extras) {
@@ -164,6 +165,26 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
 
     public static boolean canProceedOf(NfcPayView view) {
         return view.canProceed();
+    }
+
+    /**
+     * A pay round that has ended (step back to 100) has spent the one-time encrypt key, so the
+     * next tap of the pay button first fetches a fresh key and auth id.
+     */
+    public static boolean hasPendingStep(NfcPayView view) {
+        return view.currentStep == 100;
+    }
+
+    // Asks for the card's rules again; the answer (step 104) renews the key and then pays.
+    public static void runPendingStep(NfcPayView view) {
+        view.currentStep = STEP_SUBMIT_RESULT;
+        view.dialog.showLoading(LocaleStrings.instance.pleaseWait);
+        view.payEngine.sendCommand("cardrules", "\"pan\":\"" + view.payFields.get("AN1") + "\",\"carrier_tp\":\"7\"");
+    }
+
+    // Taps are ignored while a dialog shows, so one payment is not sent twice.
+    private boolean canProceed() {
+        return !isDialogShowing();
     }
 
     public static app.pay.web.RuleView cardPanelOf(NfcPayView view) {
@@ -248,7 +269,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     }
 
     public static void showErrorMessageOf(NfcPayView view, String message, String code) {
-        view.showErrorMessage(message, code);
+        view.showMessage(message);
     }
 
     public static CheckBoxRow rememberCardViewOf(NfcPayView view) {
@@ -273,7 +294,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         return view.pageTag;
     }
 
-    public static DialogHelper dialogOf(NfcPayView view) {
+    public static DialogController dialogOf(NfcPayView view) {
         return view.dialog;
     }
 
@@ -395,14 +416,14 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     public final void onFieldChanged(String field, String value) {}
 
     @Override
-    public final void onPayClicked() {
+    public final void onReturn() {
         if (model.strictFlag) {
             CancelClickListener cancelListener = new CancelClickListener(this);
             PayClickListener confirmListener = new PayClickListener(this);
-            dialog.showDialog(cancelListener, confirmListener);
-            DialogHelper dlg = dialog;
+            dialog.setButtonListeners(cancelListener, confirmListener);
+            DialogController dlg = dialog;
             LocaleStrings lang = LocaleStrings.instance;
-            dlg.showConfirmDialog(lang.tip, lang.abandonTradeTip, lang.confirm, lang.cancel);
+            dlg.showTwoButtons(lang.tip, lang.abandonTradeTip, lang.confirm, lang.cancel);
             return;
         }
         if (cardPanel != null && cardPanel.hideKeyboard())
@@ -475,10 +496,10 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     private void submitUuid(String cardId, String uuid) {
         currentStep = PHASE_LOAD_ZERO_RULE;
         if (TextUtils.isEmpty(uuid)) {
-            payEngine.submitRequest(cardId, "");
+            payEngine.sendCommand(cardId, "");
         } else {
             String param = "\"uuid\":\"" + uuid + "\"";
-            payEngine.submitWithTimeout(cardId, param, 10);
+            payEngine.sendCommandWithTimeout(cardId, param, 10);
         }
         nfcRetries--;
     }
@@ -580,9 +601,9 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         if (proceed && showNfcHint) {
             currentStep = STEP_CHECK_STATUS;
             ready = false;
-            dialog.showProgress(LocaleStrings.instance.pleaseWait);
+            dialog.showLoading(LocaleStrings.instance.pleaseWait);
             String json = "\"pan\":\"" + (String) payFields.get("AN1") + "\",\"carrier_tp\":\"7\"";
-            payEngine.submitRequest("cardrules", json);
+            payEngine.sendCommand("cardrules", json);
         }
     }
 
@@ -659,7 +680,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     }
 
     @Override
-    public final void handleResponse(JSONObject json) {
+    public final void onJsonResponse(JSONObject json) {
         int step = currentStep;
         if (step != 7) {
             if (step != 8) {
@@ -668,7 +689,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                         model.sortOrder = TextStyleUtils.stripQuotes(json.toString());
                         String qn = JsonUtil.optString(json, "qn");
                         if (!TextUtils.isEmpty(qn)) {
-                            model.locale = payEngine.formatLocale(PayUtils.toHexUpper(qn));
+                            model.locale = payEngine.encrypt(PayUtils.toHexUpper(qn));
                         }
                         if (model.sortOrder == null || model.sortOrder.length() <= 0) {
                             super.showErrorDialog(2);
@@ -678,7 +699,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                         }
                         break;
                     case STEP_CHECK_STATUS:
-                        dialog.dismissProgress();
+                        dialog.dismiss();
                         try {
                             encryptKey = (String) json.get("encrypt_key");
                             authId = (String) json.get(FIELD_AUTH_ID);
@@ -686,7 +707,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                             e.printStackTrace();
                         }
                         AppConfig mode = model;
-                        int code = PayResponseParser.parseCode(mode, json, false);
+                        int code = PayResponseParser.parseResult(mode, json, false);
                         payListener = PayResponseParser.parseRequest(json);
                         if (code != 0) {
                             super.showErrorDialog(code);
@@ -719,23 +740,23 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                                 instalmentPanel.setPromotionTipListener(instalmentClickListener);
                                 instalmentPanel.setPromotionSelectListener(optionClickListener);
                                 LinearLayout.LayoutParams instLp = new LinearLayout.LayoutParams(-1, -2);
-                                instLp.topMargin = DimenConfig.marginSmall;
+                                instLp.topMargin = DimenConfig.spacingSmall;
                                 contentLayout2.addView(instalmentPanel, instLp);
                             }
                             if (instalmentPanel != null) {
                                 instalmentPanel.findWidgetByName("instalment");
                             }
                             cardPanel = new app.pay.web.RuleView(context, mode.eventList,
-                                    payEngine.getCardRuleMap(), this, payFields.get("AN1"), true, pageTag);
+                                    payEngine.OooOO0o(), this, payFields.get("AN1"), true, pageTag);
                             LinearLayout.LayoutParams cardLp = new LinearLayout.LayoutParams(-1, -2);
-                            cardLp.topMargin = DimenConfig.marginSmall;
+                            cardLp.topMargin = DimenConfig.spacingSmall;
                             contentLayout2.addView(cardPanel, cardLp);
                             LinearLayout checkBoxLayout = new LinearLayout(context);
                             checkBoxLayout.setOrientation(LinearLayout.VERTICAL);
                             checkBoxLayout.setId(checkBoxLayout.hashCode());
                             LinearLayout.LayoutParams checkLp = new LinearLayout.LayoutParams(-1, -2);
                             LinearLayout.LayoutParams cbLp = new LinearLayout.LayoutParams(-1, -2);
-                            cbLp.topMargin = DimenConfig.marginSmall;
+                            cbLp.topMargin = DimenConfig.spacingSmall;
                             cbLp.leftMargin = DensityUtils.dpToPx(context, 10.0F);
                             contentLayout2.addView(checkBoxLayout, cbLp);
                             AppConfig info = model;
@@ -749,7 +770,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                                     rememberCardView = new CheckBoxRow(context, model.routeInfo, null,
                                             pageTag + "_remember_bankNO");
                                     LinearLayout.LayoutParams cbRowLp = new LinearLayout.LayoutParams(-2, -2);
-                                    cbRowLp.topMargin = DimenConfig.marginSmall;
+                                    cbRowLp.topMargin = DimenConfig.spacingSmall;
                                     checkBoxLayout.addView(rememberCardView, cbRowLp);
                                 }
                             }
@@ -766,7 +787,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                             payButton.setBackgroundDrawable(btnBg);
                             payButton.setOnClickListener(payClickListener);
                             LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(-1, btnHeight);
-                            btnParams.topMargin = DimenConfig.marginSmall;
+                            btnParams.topMargin = DimenConfig.spacingSmall;
                             btnParams.leftMargin = DensityUtils.dpToPx(context, 10.0F);
                             btnParams.rightMargin = DensityUtils.dpToPx(context, 10.0F);
                             contentLayout2.addView(payButton, btnParams);
@@ -793,21 +814,21 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                             cfg.sdkVersion = JsonUtil.optString(json, "front_request");
                             cfg.platform = JsonUtil.optString(json, "title");
                             cfg.osVersion = JsonUtil.optString(json, "succ_info");
-                            PayResponseFiller.fillConfig(json, cfg);
-                            PayResponseFiller.fillResult(json, cfg);
+                            PayResponseFiller.fillPayInfo(json, cfg);
+                            PayResponseFiller.fillPayExtra(json, cfg);
                             if (cardPanel != null) {
                                 cardPanel.refreshWidgets();
                             }
                             String trackSucc = pageTag + "_succeed";
                             if (cfg.debug) {
-                                cfg.session.status = "success";
-                                completePayment();
+                                cfg.payStatus = "success";
+                                saveModel();
                             } else {
                                 openPageDefault(8);
                             }
                         } else if (payStatus.equalsIgnoreCase("03")) {
                             String trackFail = pageTag + "_fail";
-                            String[] params = ParamKeys.FAIL_KEYS;
+                            String[] params = ParamKeys.paramErrorCodeDesc;
                             showMessage(msg);
                         } else if (resetToCardStep <= 0) {
                             showMessage(model.prefix);
@@ -870,23 +891,23 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             String data = result.getString("action_resp_message");
             if ("0000".equalsIgnoreCase(code)) {
                 if (data != null) {
-                    onPayResult(0, data);
+                    a(0, data);
                 }
             } else {
                 "10024".equalsIgnoreCase(code);
-                openPaymentPage(model.hostName, false);
+                showDialog(model.hostName, false);
             }
         }
         return true;
     }
 
     @Override
-    public final void openPaymentPage(String message, boolean formal) {
-        KeyboardCallback callback = new KeyboardCallback(this, formal);
-        dialog.showDialog(callback, null);
-        DialogHelper dlg = dialog;
+    public final void showDialog(String message, boolean formal) {
+        ToggleClickListener callback = new ToggleClickListener(this, formal);
+        dialog.setButtonListeners(callback, null);
+        DialogController dlg = dialog;
         LocaleStrings lang = LocaleStrings.instance;
-        dlg.showMessageDialog(lang.tip, message, lang.confirm);
+        dlg.showSingleButton(lang.tip, message, lang.confirm);
     }
 
     @Override
@@ -934,11 +955,11 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
 
     private void queryStatus() {
         currentStep = STEP_SUBMIT_PAYMENT;
-        payEngine.submitWithTimeout("query", model.sortOrder, 3);
+        payEngine.sendCommandWithTimeout("query", model.sortOrder, 3);
         resetToCardStep--;
     }
 
     @Override
-    public final void onFinish(String payRequest) {}
+    public final void onToast(String payRequest) {}
 
 }

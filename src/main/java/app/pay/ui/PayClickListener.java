@@ -16,7 +16,7 @@ public final class PayClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The clicked view is ignored; only the owner is passed on.
-		NfcPayView.onPayClick(owner);
+		NfcPayView.hideDialogOf(owner);
 	}
 
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import app.model2.ButtonClickListener;
+import app.model2.TextItemApi;
 import app.model2.PayRequest;
 import app.model2.AppConfig;
 import app.model2.JsonStore;
@@ -31,9 +31,9 @@ import app.pay2.LogUtil;
 import app.pay2.ParamKeys;
 import app.pay2.JsonUtil;
 
-import app.ui.ActionUtils;
+import app.ui.LinkListBuilder;
 import app.ui.PayViewBase;
-import app.ui.form.DialogHelper;
+import app.ui.form.DialogController;
 import app.ui.form.RowItemView;
 
 import app.task.PayResponseFiller;
@@ -95,14 +95,14 @@ public class PayFormView
         RuleView promotion = view.promotionList;
         String elements = "";
         if (promotion != null) {
-            RuleView.Result result = promotion.getResult();
+            RuleView.Result result = promotion.getInfo();
             if (result.isSuccess()) {
                 elements = "" + result.message;
             }
         }
         RuleView instalment = view.instalmentList;
         if (instalment != null) {
-            RuleView.Result result = instalment.getResult();
+            RuleView.Result result = instalment.getInfo();
             if (result.isSuccess()) {
                 String extra = result.message;
                 if (!TextUtils.isEmpty(extra)) {
@@ -122,7 +122,7 @@ public class PayFormView
      * In this class getPayInfo returns null, so unless a subclass overrides it this shows error
      * dialog 5 and starts no thread. flowState is set to 3 either way.
      */
-    public static void startRequest(PayFormView view, ButtonClickListener listener, String action, HashMap params) {
+    public static void startRequest(PayFormView view, TextItemApi listener, String action, HashMap params) {
         view.flowState = 3;
         CardEngine engine = view.getPayInfo();
         if (engine == null) {
@@ -140,12 +140,17 @@ public class PayFormView
         // State 7 makes the answer fill the instalment options, and the progress dialog shown here
         // is dismissed there.
         view.flowState = 7;
-        view.dialog.showProgress(LocaleStrings.instance.pleaseWait);
-        view.payEngine.sendRequest(action, elements);
+        view.dialog.showLoading(LocaleStrings.instance.pleaseWait);
+        view.payEngine.sendCommand(action, elements);
     }
 
     public static boolean isSubmitAllowed(PayFormView view) {
         return view.canSubmit();
+    }
+
+    // Taps are ignored while a dialog shows, so one payment is not sent twice.
+    private boolean canSubmit() {
+        return !isDialogShowing();
     }
 
     public static RuleView getPromotionList(PayFormView view) {
@@ -173,7 +178,7 @@ public class PayFormView
     }
 
     public static void requestCommand(PayFormView view, String action, String elements) {
-        view.sendCommand(action, elements);
+        view.payEngine.sendCommand(action, elements);
     }
 
     public static void postMessage(PayFormView view, String message) {
@@ -185,10 +190,10 @@ public class PayFormView
         // Without a uuid the request goes out at once with no element. With one it is sent as a
         // "uuid":"…" JSON fragment after a delay of 10.
         if (TextUtils.isEmpty(uuid)) {
-            this.payEngine.sendRequest(action, "");
+            this.payEngine.sendCommand(action, "");
         } else {
             String element = "\"uuid\":\"" + uuid + "\"";
-            this.payEngine.sendRequestDelayed(action, element, 10);
+            this.payEngine.sendCommandWithTimeout(action, element, 10);
         }
         // Spent in both branches; resetResendRetries restores 5 before a new round.
         this.resendRetries--;
@@ -227,7 +232,7 @@ public class PayFormView
         view.openPageDefault(2);
     }
 
-    public static DialogHelper getDialog(PayFormView view) {
+    public static DialogController getDialog(PayFormView view) {
         return view.dialog;
     }
 
@@ -243,7 +248,7 @@ public class PayFormView
         this.flowState = 4;
         this.pendingStep = step;
         // sortOrder from the submit response is the query element, and each call spends one retry.
-        this.payEngine.sendRequestDelayed("query", this.model.sortOrder, 3);
+        this.payEngine.sendCommandWithTimeout("query", this.model.sortOrder, 3);
         this.queryRetries--;
     }
 
@@ -251,10 +256,10 @@ public class PayFormView
         // The answer is handled in state 3. Without a remember row, null is passed for its value.
         view.ready = false;
         view.flowState = 3;
-        String action = ActionUtils.getAction(view.model.appInfo);
+        String action = LinkListBuilder.buildCommand(view.model.appInfo);
         CheckBoxRow remember = view.rememberBankView;
-        String params = ActionUtils.buildElements("2", "1", remember != null ? remember.getValue() : null, elements);
-        view.payEngine.sendRequest(action, params);
+        String params = LinkListBuilder.buildRequest("2", "1", remember != null ? remember.toJsonPair() : null, elements);
+        view.payEngine.sendCommand(action, params);
     }
 
     public static AppConfig getConfig(PayFormView view) {
@@ -285,7 +290,7 @@ public class PayFormView
         return view.model;
     }
 
-    public static DialogHelper dialogOf(PayFormView view) {
+    public static DialogController dialogOf(PayFormView view) {
         return view.dialog;
     }
 
@@ -311,11 +316,11 @@ public class PayFormView
         if (promotion != null) {
             // The promotion map is the base and the map returned, so instalment entries are added
             // into it and win on equal keys.
-            params = promotion.getParams();
+            params = promotion.getValues();
         }
         RuleView instalment = view.instalmentList;
         if (instalment != null) {
-            HashMap<String, String> extra = instalment.getParams();
+            HashMap<String, String> extra = instalment.getValues();
             if (extra != null && params != null) {
                 params.putAll(extra);
             } else if (extra != null && params == null) {
@@ -352,7 +357,7 @@ public class PayFormView
      * Handles the server response according to the request that is pending in {@code flowState}.
      */
     @Override
-    public final void handleResponse(JSONObject jsonResp) {
+    public final void onJsonResponse(JSONObject jsonResp) {
         this.awaitingResponse = false;
         // flowState names the request this response answers: 1 sms, 3 submit, 4 status query, 6
         // card command, 7 instalment options, 8 uuid verification. Any other value ignores the
@@ -367,7 +372,7 @@ public class PayFormView
                 // The whole submit response, with quotes stripped, becomes sortOrder and is the
                 // element of every following query. An empty one ends with error dialog 2 instead
                 // of polling.
-                this.model.sortOrder = TextStyleUtils.clearQuote(jsonResp.toString());
+                this.model.sortOrder = TextStyleUtils.stripQuotes(jsonResp.toString());
                 String qnString = JsonUtil.optString(jsonResp, "qn");
                 if (!TextUtils.isEmpty(qnString)) {
                     // qn is stored as model.locale only after upper-case hex conversion and
@@ -408,15 +413,15 @@ public class PayFormView
                     this.model.platform = JsonUtil.optString(jsonResp, "title");
                     this.model.osVersion = JsonUtil.optString(jsonResp, "succ_info");
 
-                    PayResponseFiller.fillBasic(jsonResp, this.model);
-                    PayResponseFiller.fillExtra(jsonResp, this.model);
+                    PayResponseFiller.fillPayInfo(jsonResp, this.model);
+                    PayResponseFiller.fillPayExtra(jsonResp, this.model);
 
                     if (this.promotionList != null) {
                         this.promotionList.refreshWidgets();
                     }
                     new StringBuilder().append(this.pageTag).append("_succeed");
                     if (this.model.debug) {
-                        this.model.session.status = "success";
+                        this.model.payStatus = "success";
                         saveModel();
                     } else {
                         openPageDefault(8);
@@ -427,18 +432,18 @@ public class PayFormView
                     if (this.respStatus.equalsIgnoreCase("03")) {
                         String failMsg = JsonUtil.optString(jsonResp, "fail_msg");
                         new StringBuilder().append(this.pageTag).append("_fail");
-                        String[] eventParams = ParamKeys.EVENT_PARAMS;
+                        String[] eventParams = ParamKeys.paramErrorCodeDesc;
                         if (this.flowState == 3) {
                             showMessage(failMsg);
                         } else {
                             PfConfirmListener listener = new PfConfirmListener(this);
                             PfDialogListener fl = new PfDialogListener(this);
                             if (this.model.loggedIn) {
-                                this.dialog.show(listener, fl);
-                                this.dialog.showWithCancel(LocaleStrings.instance.tip, failMsg, LocaleStrings.instance.confirm, LocaleStrings.instance.cancel);
+                                this.dialog.setButtonListeners(listener, fl);
+                                this.dialog.showTwoButtons(LocaleStrings.instance.tip, failMsg, LocaleStrings.instance.confirm, LocaleStrings.instance.cancel);
                             } else {
-                                this.dialog.show(listener, null);
-                                this.dialog.showSimple(LocaleStrings.instance.tip, failMsg, LocaleStrings.instance.confirm);
+                                this.dialog.setButtonListeners(listener, null);
+                                this.dialog.showSingleButton(LocaleStrings.instance.tip, failMsg, LocaleStrings.instance.confirm);
                             }
                         }
                     } else if (this.queryRetries <= 0) {
@@ -454,7 +459,7 @@ public class PayFormView
                 dismissDialog();
                 // A non-zero parse result is the code for the error dialog. On success page 6 is
                 // preferred over page 5, and with both lists empty no page opens.
-                int result = PayResponseParser.parse(this.model, jsonResp, false);
+                int result = PayResponseParser.parseResult(this.model, jsonResp, false);
 
                 if (result != 0) {
                     showErrorDialog(result);
@@ -518,21 +523,21 @@ public class PayFormView
         }
         LogUtil.logDebug("uppay", "sms elements:" + result.message);
         this.ready = false;
-        this.dialog.showProgress(LocaleStrings.instance.pleaseWait);
-        this.payEngine.sendRequest("sms", result.message);
+        this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
+        this.payEngine.sendCommand("sms", result.message);
         this.flowState = 1;
     }
 
     @Override
     public final void onToast(String message) {
         this.ready = false;
-        this.dialog.showProgress(LocaleStrings.instance.pleaseWait);
+        this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
         // The card name comes from model.items at index retryCount and is sent as a "card":"…"
         // fragment. The answer is handled in state 6.
         String cardName = this.model.items.get(this.model.retryCount).getName();
         String element = "\"card\":\"" + cardName + "\"";
         LogUtil.logDebug("uppay", "cmd:" + message + ", ele:" + element);
-        this.payEngine.sendRequest(message, element);
+        this.payEngine.sendCommand(message, element);
         this.flowState = 6;
     }
 
@@ -585,7 +590,7 @@ public class PayFormView
             this.instalmentList.setPromotionTipListener(this.instalmentChangeListener);
             this.instalmentList.setPromotionSelectListener(this.instalmentCancelListener);
             LinearLayout.LayoutParams instalParams = new LinearLayout.LayoutParams(-1, -2);
-            instalParams.topMargin = DimenConfig.marginSmall;
+            instalParams.topMargin = DimenConfig.spacingSmall;
             listLayout.addView(this.instalmentList, instalParams);
         }
         if (this.instalmentList != null) {
@@ -594,9 +599,9 @@ public class PayFormView
 
         // The promotion list is always built here. onReturn and onDetachedFromWindow rely on it
         // being non-null.
-        this.promotionList = new RuleView(this.context, this.model.eventList, this.payEngine.getDefaultList(), this, this.model.portText, false, this.pageTag);
+        this.promotionList = new RuleView(this.context, this.model.eventList, this.payEngine.OooOO0o(), this, this.model.portText, false, this.pageTag);
         LinearLayout.LayoutParams promoParams = new LinearLayout.LayoutParams(-1, -2);
-        promoParams.topMargin = DimenConfig.marginSmall;
+        promoParams.topMargin = DimenConfig.spacingSmall;
         listLayout.addView(this.promotionList, promoParams);
 
         LinearLayout toggleLayout = new LinearLayout(this.context);
@@ -604,7 +609,7 @@ public class PayFormView
         toggleLayout.setId(toggleLayout.hashCode());
         RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams(-1, -2);
         toggleParams.addRule(3, listLayout.getId());
-        toggleParams.topMargin = (toggleParams.leftMargin = DimenConfig.marginSmall);
+        toggleParams.topMargin = (toggleParams.leftMargin = DimenConfig.spacingSmall);
         this.bottomLayout.addView(toggleLayout, toggleParams);
 
         // Each checkbox row is added only when its model entry exists.
@@ -616,7 +621,7 @@ public class PayFormView
             if (this.model.routeInfo != null) {
                 this.rememberBankView = new CheckBoxRow(this.context, this.model.routeInfo, null, this.pageTag + "_remember_bankNO");
                 LinearLayout.LayoutParams rememberParams = new LinearLayout.LayoutParams(-2, -2);
-                rememberParams.topMargin = DimenConfig.marginSmall;
+                rememberParams.topMargin = DimenConfig.spacingSmall;
                 toggleLayout.addView(this.rememberBankView, rememberParams);
             }
         }
@@ -637,8 +642,8 @@ public class PayFormView
 
         RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(-1, btnHeight);
         btnParams.addRule(3, toggleLayout.getId());
-        btnParams.topMargin = DimenConfig.marginSmall;
-        btnParams.leftMargin = (btnParams.rightMargin = DensityUtils.dp(this.context, 10.0F));
+        btnParams.topMargin = DimenConfig.spacingSmall;
+        btnParams.leftMargin = (btnParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F));
         this.bottomLayout.addView(this.submitButton, btnParams);
     }
 
@@ -674,7 +679,7 @@ public class PayFormView
                 return true;
             }
             if (message != null) {
-                showResult(0, message);
+                a(0, message);
                 return true;
             }
         }

@@ -14,10 +14,10 @@ import app.model2.PayRequest;
 import app.model2.TextItem;
 import app.service.HceManager;
 import app.service.ServiceInfo;
-import app.ui.ProtocolDialog;
+import app.ui.CardPayView;
 import card.engine.CardEngine;
 
-public final class PayServiceTask extends ProtocolDialog{
+public final class PayServiceTask extends CardPayView{
 
 	public PayServiceTask(Context context, PayRequest params) {
 		super(context, params);
@@ -27,35 +27,35 @@ public final class PayServiceTask extends ProtocolDialog{
 
 	public static AppConfig getConfig(PayServiceTask task) {
 		// getConfig, readConfig and peekConfig all return the same config field.
-		return task.config;
+		return task.model;
 	}
 
 	public static void showItemOf(PayServiceTask task, TextItem item) {
-		task.showItem(item);
+		task.payWithCard(item::getName);
 	}
 
 	public static void openPageOf(PayServiceTask task, String url) {
-		task.openPage(url, false);
+		task.showDialog(url, false);
 	}
 
 	public static void finishPageOf(PayServiceTask task) {
-		task.finishPage();
+		task.dismissDialog();
 	}
 
 	public static void openPageIn(PayServiceTask task, String url) {
-		task.openPage(url, false);
+		task.showDialog(url, false);
 	}
 
 	public static AppConfig readConfig(PayServiceTask task) {
-		return task.config;
+		return task.model;
 	}
 
 	public static AppConfig peekConfig(PayServiceTask task) {
-		return task.config;
+		return task.model;
 	}
 
 	public static void showMessageOf(PayServiceTask task, String first, String second) {
-		task.showMessage(first, second);
+		task.onResult(first, second);
 	}
 
 	/**
@@ -81,7 +81,7 @@ public final class PayServiceTask extends ProtocolDialog{
 		// spayDisabled is static and shared by all instances; when set, the card engine is never
 		// asked and the host page opens instead.
 		if(AppConfig.spayDisabled){
-			openPage(config.hostName, false);
+			showDialog(model.hostName, false);
 		}else{
 			PayActivity activity = (PayActivity)context;
 			CardEngine fragment = (CardEngine)activity.OooO0O0(CardEngine.class.toString());

@@ -7,9 +7,9 @@ import app.payment.text.LocaleStrings;
 import app.pay.web.RuleView;
 
 public final class PaymentConfirmClickListener implements View.OnClickListener {
-    public final CardPaymentView cardPaymentView;
+    public final NfcPayView cardPaymentView;
 
-    public PaymentConfirmClickListener(CardPaymentView cardPaymentView) {
+    public PaymentConfirmClickListener(NfcPayView cardPaymentView) {
         this.cardPaymentView = cardPaymentView;
     }
 
@@ -17,31 +17,30 @@ public final class PaymentConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A busy view ignores the tap entirely, so repeated taps during a request do nothing, not
         // even hide the keyboard.
-        if (CardPaymentView.isBusy(this.cardPaymentView)) {
+        if (!NfcPayView.canProceedOf(this.cardPaymentView)) {
             return;
         }
-        CardPaymentView.getInputView(this.cardPaymentView).hideKeyboard();
+        NfcPayView.cardPanelOf(this.cardPaymentView).hideKeyboard();
         // A pending step takes precedence: it runs instead of any PIN check or submission.
-        if (CardPaymentView.hasPendingStep(this.cardPaymentView)) {
-            CardPaymentView.runPendingStep(this.cardPaymentView);
+        if (NfcPayView.hasPendingStep(this.cardPaymentView)) {
+            NfcPayView.runPendingStep(this.cardPaymentView);
             return;
         }
-        // With no request headers, the tap only hides the keyboard. The submit below uses the
-        // submit info's headers, not these.
-        if (CardPaymentView.getRequestInfo(this.cardPaymentView).headers != null) {
-            RuleView.Result result = CardPaymentView.getInputView(this.cardPaymentView).getPinInfo();
+        // With no request headers, the tap only hides the keyboard. The PIN and the form's values
+        // go to the card payment.
+        if (NfcPayView.modelOf(this.cardPaymentView).headers != null) {
+            RuleView.Result result = NfcPayView.cardPanelOf(this.cardPaymentView).getPinInfo();
             if (!result.isSuccess()) {
-                CardPaymentView.showPinError(this.cardPaymentView, result.message);
+                NfcPayView.showMessageOf(this.cardPaymentView, result.message);
                 return;
             }
             // Reached only after the PIN passes; a rejected PIN returns before this.
-            CardPaymentView.markSubmitting(this.cardPaymentView);
+            NfcPayView.resetStep(this.cardPaymentView);
             // The built string is not used.
-            new StringBuilder().append(CardPaymentView.getChannelId(this.cardPaymentView)).append("_apply");
-            CardPaymentView.getProgressView(this.cardPaymentView).showProgress(LocaleStrings.instance.pleaseWait);
-            CardPaymentView.prepareSubmit(this.cardPaymentView);
-            CardPaymentView paymentView = this.cardPaymentView;
-            paymentView.submit(CardPaymentView.getSubmitInfo(paymentView).headers);
+            new StringBuilder().append(NfcPayView.pageTagOf(this.cardPaymentView)).append("_apply");
+            NfcPayView.dialogOf(this.cardPaymentView).showLoading(LocaleStrings.instance.pleaseWait);
+            NfcPayView paymentView = this.cardPaymentView;
+            NfcPayView.requestPaymentOf(paymentView, result.message, NfcPayView.collectExtrasOf(paymentView));
         }
     }
 }

@@ -23,10 +23,10 @@ public final class PaymentMessageCallback implements Handler.Callback {
                 if (message.obj != null) {
                     TextItem textItem = (TextItem) message.obj;
                     if (textItem != null) {
-                        PayServiceTask.onItemLoaded(this.payServiceTask, textItem);
+                        PayServiceTask.showItemOf(this.payServiceTask, textItem);
                     }
                 } else {
-                    PayServiceTask.onLoadFailed(this.payServiceTask, PayServiceTask.getServerInfo(this.payServiceTask).hostName);
+                    PayServiceTask.openPageOf(this.payServiceTask, PayServiceTask.getConfig(this.payServiceTask).hostName);
                 }
                 return true;
             case 2001:
@@ -34,12 +34,12 @@ public final class PaymentMessageCallback implements Handler.Callback {
                 // matching code while not running is dropped.
                 if (!"1003100020".equalsIgnoreCase((String) message.obj)) {
                     if (AppConfig.isRunning) {
-                        PayServiceTask.reportResult(this.payServiceTask, PayServiceTask.getReportServerInfo(this.payServiceTask).hostName, "fail");
+                        PayServiceTask.showMessageOf(this.payServiceTask, PayServiceTask.readConfig(this.payServiceTask).hostName, "fail");
                     } else {
-                        PayServiceTask.handleFailure(this.payServiceTask, PayServiceTask.getRetryServerInfo(this.payServiceTask).hostName);
+                        PayServiceTask.openPageIn(this.payServiceTask, PayServiceTask.peekConfig(this.payServiceTask).hostName);
                     }
                 } else if (AppConfig.isRunning) {
-                    PayServiceTask.onErrorCodeMatched(this.payServiceTask);
+                    PayServiceTask.finishPageOf(this.payServiceTask);
                 }
                 return true;
             default:

@@ -19,9 +19,9 @@ public final class QueryTask implements Runnable {
     public final void run() {
         NfcPayView view = owner;
         String act = action;
-        NfcPayView.prepareQuery(view);
+        NfcPayView.resetStep(view);
         Bundle bundle = view.buildPayBundle(act, params);
-        NfcPayView.getMainHandler(owner)
-                .sendMessage(NfcPayView.getMainHandler(owner).obtainMessage(0, bundle == null ? null : bundle));
+        NfcPayView.handlerOf(owner)
+                .sendMessage(NfcPayView.handlerOf(owner).obtainMessage(0, bundle == null ? null : bundle));
     }
 }

@@ -83,8 +83,8 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
         this.dividers = displayDividers;
         // The view is full width with wrapped height, and its children are stacked vertically.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.topMargin = DimenConfig.marginSmall;
-        layoutParams.bottomMargin = DimenConfig.marginSmall;
+        layoutParams.topMargin = DimenConfig.spacingSmall;
+        layoutParams.bottomMargin = DimenConfig.spacingSmall;
         setLayoutParams(layoutParams);
         setPadding(0, 0, 0, 0);
         setOrientation(1);
@@ -205,7 +205,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
      * delivered through onResult.
      */
     @Override
-    public final void onSmsSend(JsonFormField fromWidget) {
+    public final void onResult(JsonFormField fromWidget) {
         boolean bool = fromWidget instanceof CountdownInput;
         if (listener != null && bool) {
             String str;
@@ -376,7 +376,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
     public final void setSmsCountdown(int seconds) {
         JsonFormField fromWidget = findWidget(widgets, "sms");
         if (fromWidget != null) {
-            ((CountdownInput) fromWidget).setCountdown(seconds);
+            ((CountdownInput) fromWidget).startCountdown(seconds);
         }
     }
 
@@ -428,7 +428,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
         new LinearLayout.LayoutParams(-1, -2);
         // Fields are sized to the screen width less four small margins. For example, a width of
         // 1080 and a margin of 10 give 1040.
-        int j = DimenConfig.screenWidth - DimenConfig.marginSmall * 4;
+        int j = DimenConfig.screenWidth - DimenConfig.spacingSmall * 4;
         LinearLayout.LayoutParams layoutParams2 = null;
         JsonFormField selector;
         JsonFormField widget;
@@ -497,7 +497,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
                     ((UPWidget) widget).Oooo00O(pwdText);
                     ((UPWidget) widget).Oooo00o(pwdFlag);
                 } else if (widget instanceof CountdownInput) {
-                    ((CountdownInput) widget).setSmsCallback(this);
+                    ((CountdownInput) widget).setCallback(this);
                 } else if (widget instanceof PhoneNumberField) {
                     ((PhoneNumberField) widget).setCallback(this);
                 }

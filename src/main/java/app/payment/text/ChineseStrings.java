@@ -12,6 +12,7 @@ public final class ChineseStrings extends LocaleStrings {
 
         public ChineseStrings() {
             this.copyright = "© 2020 示例公司版权所有";
+            this.detailTitle = "详情";
             this.paymentMethod = "付款方式";
             this.commonCardPay = "用常用银行卡付款";
             this.otherPayment = "用其它的方式付款";

@@ -10,6 +10,7 @@ import java.util.Locale;
 public class LocaleStrings {
     public String version = "3.4.9";
     public String copyright = "";
+    public String detailTitle = "";
     public String processingMessage = "正在处理，请稍候...";
     public String paymentMethod = "";
     public String commonCardPay = "";
@@ -161,7 +162,7 @@ public class LocaleStrings {
      * Null until init() runs, so reading a field before that throws NullPointerException. It is
      * public and non-final, so any code can replace it.
      */
-    public static LocaleStrings PayConfigInstance;
+    public static LocaleStrings instance;
 
     public LocaleStrings() {
     }
@@ -173,9 +174,9 @@ public class LocaleStrings {
         // Matches any locale whose string form begins with "zh", so "zh", "zh_CN" and "zh_TW" all
         // select ChineseStrings.
         if (locale.startsWith("zh")) {
-            PayConfigInstance = new ChineseStrings();
+            instance = new ChineseStrings();
         } else {
-            PayConfigInstance = new DefaultStrings();
+            instance = new DefaultStrings();
         }
     }
 }

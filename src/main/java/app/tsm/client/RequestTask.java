@@ -161,7 +161,7 @@ public class RequestTask {
     switch (command) {
       case 0:
         InitRequestParams p0 = (InitRequestParams) params;
-        retCode = client.initTsm(p0, callback);
+        retCode = client.init(p0, callback);
 
         break;
       case 1:

@@ -189,7 +189,7 @@ public class TsmServiceClient {
      * id given here must equal the key the callback was stored under, or the reply finds no
      * callback.
      */
-    public final class RequestCallback extends TsmCallback.TsmCallbackStub {
+    public final class RequestCallback extends TsmCallback.Stub {
         private int requestType;
         private int requestId;
 
@@ -364,7 +364,7 @@ public class TsmServiceClient {
      * app's package name and removes it after one call. A second startActivity therefore finds no
      * launcher and does nothing.
      */
-    public final class ActivityLauncherCallback extends ActivityLauncher.ActivityLauncherStub {
+    public final class ActivityLauncherCallback extends ActivityLauncher.Stub {
         /**
          * 1000 is the only key getContextHolderMap maps to contextHolders.
          */
@@ -972,7 +972,7 @@ public class TsmServiceClient {
                     }
                 }
                 try {
-                    ret = this.remoteService.appLock(encryptedParams, callback);
+                    ret = this.remoteService.lockApp(encryptedParams, callback);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     throw new RemoteException();
@@ -1023,7 +1023,7 @@ public class TsmServiceClient {
                     try {
                         // The progress callback goes to the service unchanged; only the result
                         // callback is wrapped.
-                        ret = this.remoteService.appDelete(encrypted, new RequestCallback(17, this.requestIds[17]), pcallback);
+                        ret = this.remoteService.deleteApp(encrypted, new RequestCallback(17, this.requestIds[17]), pcallback);
                     } catch (Exception e) {
                         e.printStackTrace();
                         throw new RemoteException();
@@ -1085,7 +1085,7 @@ public class TsmServiceClient {
                 }
                 encrypted.OooO(encryptedCardData);
                 try {
-                    ret = this.remoteService.appDelete(encrypted, new RequestCallback(17, this.requestIds[17]), pcallback);
+                    ret = this.remoteService.deleteApp(encrypted, new RequestCallback(17, this.requestIds[17]), pcallback);
                 } catch (Exception e22) {
                     e22.printStackTrace();
                     throw new RemoteException();
@@ -1132,7 +1132,7 @@ public class TsmServiceClient {
                     }
                 }
                 try {
-                    ret = this.remoteService.appDataUpdate(encrypted, new RequestCallback(18, this.requestIds[18]), pcallback);
+                    ret = this.remoteService.updateAppData(encrypted, new RequestCallback(18, this.requestIds[18]), pcallback);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     throw new RemoteException();
@@ -1184,7 +1184,7 @@ public class TsmServiceClient {
                     encrypted.OooO(encryptNative(appName));
                 }
                 try {
-                    ret = this.remoteService.appDownload(encrypted, new RequestCallback(16, this.requestIds[16]), pcallback);
+                    ret = this.remoteService.downloadApp(encrypted, new RequestCallback(16, this.requestIds[16]), pcallback);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     throw new RemoteException();
@@ -1234,7 +1234,7 @@ public class TsmServiceClient {
                 HashMap<String, String> cardData = (HashMap<String, String>) params.OooO0oO();
                 if (cardData == null) {
                     try {
-                        ret = this.remoteService.appDownloadApply(encrypted, new RequestCallback(15, this.requestIds[15]));
+                        ret = this.remoteService.applyAppDownload(encrypted, new RequestCallback(15, this.requestIds[15]));
                     } catch (Exception e) {
                         e.printStackTrace();
                         throw new RemoteException();
@@ -1298,7 +1298,7 @@ public class TsmServiceClient {
                 }
                 encrypted.OooO(encryptedCardData);
                 try {
-                    ret = this.remoteService.appDownloadApply(encrypted, new RequestCallback(15, this.requestIds[15]));
+                    ret = this.remoteService.applyAppDownload(encrypted, new RequestCallback(15, this.requestIds[15]));
                 } catch (Exception e22) {
                     e22.printStackTrace();
                     throw new RemoteException();
@@ -1346,7 +1346,7 @@ public class TsmServiceClient {
                     }
                 }
                 try {
-                    ret = this.remoteService.appUnlock(encryptedParams, callback);
+                    ret = this.remoteService.unlockApp(encryptedParams, callback);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     throw new RemoteException();
@@ -1545,7 +1545,7 @@ public class TsmServiceClient {
                     }
                 } else {
                     try {
-                        ret = this.remoteService.clearEncryptDataLegacy(type);
+                        ret = this.remoteService.queryCardState(type);
                     } catch (Exception e22) {
                         e22.printStackTrace();
                         throw new RemoteException();
@@ -2464,7 +2464,7 @@ public class TsmServiceClient {
                     params.OooO0o0(encryptNative(str_1));
                 }
                 try {
-                    ret = this.remoteService.showSafetyKeyboard(params);
+                    ret = this.remoteService.closeSafetyKeyboard(params);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     throw new RemoteException();
@@ -2506,7 +2506,7 @@ public class TsmServiceClient {
                     params.OooO0o0(encryptNative(str_1));
                 }
                 try {
-                    ret = this.remoteService.showSafetyKeyboardWithLauncher(params, type, callback, new ActivityLauncherCallback());
+                    ret = this.remoteService.safetyKeyboard(params, type, callback, new ActivityLauncherCallback());
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     throw new RemoteException();
@@ -2553,7 +2553,7 @@ public class TsmServiceClient {
                     }
                 } else {
                     try {
-                        ret3 = this.remoteService.hideSafetyKeyboardLegacy();
+                        ret3 = this.remoteService.getVersion();
                     } catch (Exception e22) {
                         e22.printStackTrace();
                         throw new RemoteException();
@@ -2726,7 +2726,7 @@ public class TsmServiceClient {
                 // Same store-before-call rule as init, with type 29.
                 this.checkSamsungPayCallbacks.put(String.valueOf(this.requestIds[29]), callback);
                 try {
-                    ret = this.remoteService.checkSSamsungPay(temp, new RequestCallback(29, this.requestIds[29]++));
+                    ret = this.remoteService.checkSamsungPay(temp, new RequestCallback(29, this.requestIds[29]++));
                 } catch (Exception e22) {
                     e22.printStackTrace();
                     throw new RemoteException();
@@ -3165,7 +3165,7 @@ public class TsmServiceClient {
         TsmService service = this.remoteService;
         if (service != null) {
             try {
-                return service.invokeServiceByCode(code, params);
+                return service.getSeStatusList(code, params);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 throw new RemoteException();
@@ -3190,7 +3190,7 @@ public class TsmServiceClient {
         TsmService service = this.remoteService;
         if (service != null) {
             try {
-                return service.invokeService(serviceName, params);
+                return service.getSeInfoList(serviceName, params);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 throw new RemoteException();
@@ -3278,7 +3278,7 @@ public class TsmServiceClient {
                     }
                     this.acquireSeAppListCallbacks.put(String.valueOf(this.requestIds[42]), callback);
                     try {
-                        rc = this.remoteService.acquireSEAppList(seParams, new RequestCallback(42, this.requestIds[42]++));
+                        rc = this.remoteService.acquireSeAppList(seParams, new RequestCallback(42, this.requestIds[42]++));
                     } catch (Exception e22) {
                         e22.printStackTrace();
                         throw new RemoteException();
@@ -3489,7 +3489,7 @@ public class TsmServiceClient {
                     }
                     this.uniteCallbacks.put(String.valueOf(this.requestIds[46]), callback);
                     try {
-                        rc = this.remoteService.uniteRequest(uniteParams, new RequestCallback(46, this.requestIds[46]++));
+                        rc = this.remoteService.unite(uniteParams, new RequestCallback(46, this.requestIds[46]++));
                     } catch (Exception e22) {
                         e22.printStackTrace();
                         throw new RemoteException();

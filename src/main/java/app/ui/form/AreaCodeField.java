@@ -34,7 +34,7 @@ import app.pay2.JsonUtil;
 import app.config.DimenConfig;
 import app.config.FontConfig;
 
-public final class AreaCodeField extends SmsResult {
+public final class AreaCodeField extends JsonFormField {
 	private List<Map<String, Object>> items = null;
 	private RelativeLayout container = null;
 	private Spinner spinner = null;

@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-public final class AvailDateField extends BaseInput {
+public final class AvailDateField extends InputFieldView {
     @Override
     public final String getIdSuffix() {
         return "_select_availdata";

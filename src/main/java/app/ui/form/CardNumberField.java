@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 import app.pay2.JsonUtil;
 
-public final class CardNumberField extends BaseInput {
+public final class CardNumberField extends InputFieldView {
 
 	public CardNumberField(Context context, int iType, JSONObject meta,
 			String sig) {
 		super(context, iType, meta, sig, (byte) 0);
-		this.editText.addWatcher(this.watcher);
+		this.editText.addTextChangedListener(this.watcher);
 		// For example, 19 digits in groups of four need 4 spaces, giving 23.
 		this.editText.addFilter(new InputFilter.LengthFilter(23));//卡号含分隔空格，故而限制最长23。
 		//数字键盘
@@ -102,7 +102,7 @@ public final class CardNumberField extends BaseInput {
 	@Override
 	public final String getText() {
 		String input = this.readOnly ? this.getValue()
-				: this.editText.getInputText();
+				: this.editText.getText();
 		// Spaces are removed so that the length and Luhn checks count digits only.
 		return input.replace(" ", "");
 	}

@@ -102,11 +102,11 @@ public final class CertTypeSelector extends JsonFormField {
         ImageView arrowBtn = new ImageView(this.context);
         arrowBtn.setId(arrowBtn.hashCode());
         arrowBtn.setBackgroundDrawable(DrawableCache.getInstance(this.context).getDrawable(1002, -1, -1));
-        int imgSize = DensityUtils.dipToPx(this.context, 15.0f);
+        int imgSize = DensityUtils.dpToPx(this.context, 15.0f);
         RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(imgSize, imgSize);
         rp2.addRule(11, -1);
         rp2.addRule(15, -1);
-        rp2.rightMargin = DensityUtils.dipToPx(this.context, 10.0f);
+        rp2.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.rowLayout.addView(arrowBtn, rp2);
         TextView labelView = new TextView(this.context);
         labelView.setId(labelView.hashCode());
@@ -119,7 +119,7 @@ public final class CertTypeSelector extends JsonFormField {
         lp = new RelativeLayout.LayoutParams(-2, -2);
         lp.addRule(15, -1);
         lp.addRule(9, -1);
-        lp.leftMargin = DensityUtils.dipToPx(this.context, 10.0f);
+        lp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.rowLayout.addView(labelView, lp);
         this.valueView = new TextView(this.context);
         this.valueView.setTextSize(FontConfig.buttonTextSize);

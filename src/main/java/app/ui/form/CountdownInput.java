@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * SMS code field with a send button that counts down. Messages from the countdown thread update
  * the button through handleMessage.
  */
-public final class CountdownInput extends BaseInput implements Handler.Callback {
+public final class CountdownInput extends InputFieldView implements Handler.Callback {
    private CountdownInput.SmsCallback callback = null;
    private TextView sendButton = null;
    private Handler handler = null;
@@ -69,7 +69,7 @@ public final class CountdownInput extends BaseInput implements Handler.Callback 
       this.sendButton.setTextColor(colors);
       this.sendButton.setTextSize((float)FontConfig.buttonTextSize);
       this.sendButton.setOnClickListener(new SendMessageClickListener(this));
-      this.editText.addRightView(this.sendButton, buttonParams);
+      this.editText.addActionView(this.sendButton, buttonParams);
    }
 
    @Override
@@ -134,6 +134,6 @@ public final class CountdownInput extends BaseInput implements Handler.Callback 
    }
 
    public interface SmsCallback {
-      void onResult(SmsResult result);
+      void onResult(JsonFormField result);
    }
 }

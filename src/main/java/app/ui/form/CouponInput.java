@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Coupon field with an action label on the right of the edit text. The label text and
  * actionEnabled are switched together by setActive.
  */
-public final class CouponInput extends BaseInput {
+public final class CouponInput extends InputFieldView {
    private final String pattern = "[A-Za-z0-9]{8,32}";
    private String buttonLabel = null;
    private String buttonAction = null;
@@ -74,7 +74,7 @@ public final class CouponInput extends BaseInput {
       this.actionText.setTextSize((float)FontConfig.buttonTextSize);
       this.actionText.setOnClickListener(this.clickListener);
       this.setActive(false);
-      this.editText.addRightView(this.actionText, actionParams);
+      this.editText.addActionView(this.actionText, actionParams);
    }
 
    /**
@@ -108,10 +108,11 @@ public final class CouponInput extends BaseInput {
    }
 
    /**
-    * Read-only inputs always pass. Otherwise the text must be exactly 6 characters long.
+    * Read-only inputs always pass. Otherwise the text must match pattern, the same 8 to 32
+    * letters or digits the apply button accepts.
     */
    @Override
    public final boolean isValid() {
-      return this.readOnly?true:6 == this.getText().length();
+      return this.readOnly?true:this.getText().matches(this.pattern);
    }
 }

@@ -14,7 +14,7 @@ public final class CvnInput extends InputFieldView {
         // Input is capped at three characters, numeric and masked; isValid then demands exactly
         // three.
         editText.addFilter(new InputFilter.LengthFilter(3));
-        editText.setInputMode(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_CLASS_NUMBER); // 设置为数字输入模式和密码显示
+        editText.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_CLASS_NUMBER); // 设置为数字输入模式和密码显示
     }
 
     // 设定一个为了其他框架监控它的控件id为InputRow的子控件

@@ -58,7 +58,7 @@ public final class DialogController {
       this.dismissListener = new WeakReference((Object)null);
       this.drawableCache = DrawableCache.getInstance(context);
       // Four small paddings are taken off the screen width, for example 1080 - 4 * 20 = 1000 px.
-      this.dialogWidth = DimenConfig.screenWidth - DimenConfig.paddingSmall * 4;
+      this.dialogWidth = DimenConfig.screenWidth - DimenConfig.smallPadding * 4;
       // Icon width is half the dialog width, 500 px in that example.
       this.icon = this.drawableCache.getDrawable(1028, this.dialogWidth / 2, -1);
    }
@@ -136,7 +136,7 @@ public final class DialogController {
       LinearLayout content = new LinearLayout(this.context);
       content.setOrientation(1);
       content.setGravity(17);
-      int inset = DimenConfig.textSizeSmall;
+      int inset = DimenConfig.textSmallSize;
       // The image is the dialog width minus an inset on both sides, for example 1000 - 2 * 30 =
       // 940 px.
       int imageWidth = this.dialogWidth - (inset << 1);
@@ -155,7 +155,7 @@ public final class DialogController {
       LinearLayout row = new LinearLayout(this.context);
       row.setOrientation(0);
       row.setGravity(17);
-      int progressSize = DimenConfig.rowHeightSmall;
+      int progressSize = DimenConfig.itemHeightSmall;
       ProgressBar progressBar = new ProgressBar(this.context);
       params = new LinearLayout.LayoutParams(progressSize, progressSize);
       params.topMargin = margin;
@@ -176,7 +176,7 @@ public final class DialogController {
 
    public final void showSingleButton(String title, String message, String buttonText) {
       RelativeLayout root = this.createDialogLayout(this.context);
-      int padding = DimenConfig.paddingSmall;
+      int padding = DimenConfig.smallPadding;
       LinearLayout content = new LinearLayout(this.context);
       content.setOrientation(1);
       content.setGravity(1);
@@ -206,7 +206,7 @@ public final class DialogController {
       content.addView(messageView, params);
       FrameLayout buttonFrame = new FrameLayout(this.context);
       params = new LinearLayout.LayoutParams(-1, -2);
-      params.topMargin = DimenConfig.paddingSmall << 1;
+      params.topMargin = DimenConfig.smallPadding << 1;
       content.addView(buttonFrame, params);
       LinearLayout buttonColumn = new LinearLayout(this.context);
       buttonColumn.setOrientation(1);
@@ -229,7 +229,7 @@ public final class DialogController {
       ColorStateList colors = DrawableUtils.createColorStateList(-15364869, -5846275);
       this.leftButton.setTextColor(colors);
       this.leftButton.setGravity(17);
-      int buttonHeight = DimenConfig.rowHeight;
+      int buttonHeight = DimenConfig.itemHeight;
       if(this.leftListener != null && this.leftListener.get() != null) {
          this.leftButton.setOnClickListener((View.OnClickListener)this.leftListener.get());
       }
@@ -252,7 +252,7 @@ public final class DialogController {
     */
    public final void showTwoButtons(String title, String message, String leftText, String rightText, boolean rightBold) {
       RelativeLayout root = this.createDialogLayout(this.context);
-      int padding = DimenConfig.paddingSmall;
+      int padding = DimenConfig.smallPadding;
       LinearLayout content = new LinearLayout(this.context);
       content.setOrientation(1);
       content.setGravity(1);
@@ -284,7 +284,7 @@ public final class DialogController {
       separator.setOrientation(0);
       separator.setBackgroundColor(-7829368);
       LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(-1, lineWidth);
-      lineParams.topMargin = DimenConfig.paddingSmall << 1;
+      lineParams.topMargin = DimenConfig.smallPadding << 1;
       content.addView(separator, lineParams);
       LinearLayout buttonRow = new LinearLayout(this.context);
       buttonRow.setBackgroundColor(-1);
@@ -304,7 +304,7 @@ public final class DialogController {
       ColorStateList colors = DrawableUtils.createColorStateList(-15364869, -5846275);
       this.leftButton.setTextColor(colors);
       this.leftButton.setGravity(17);
-      int buttonHeight = DimenConfig.rowHeight;
+      int buttonHeight = DimenConfig.itemHeight;
       if(this.leftListener != null && this.leftListener.get() != null) {
          this.leftButton.setOnClickListener((View.OnClickListener)this.leftListener.get());
       }

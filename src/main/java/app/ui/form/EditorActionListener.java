@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener{
 
-	public EditorActionListener(BaseInput owner) {
+	public EditorActionListener(InputFieldView owner) {
 		this.owner = owner;
 	}
 	
-	public final BaseInput owner;
+	public final InputFieldView owner;
 	/**
 	 * Returning false lets the default editor action run.
 	 */

@@ -101,7 +101,7 @@ public abstract class FormItemView extends LinearLayout {
                 labelView.setTextColor(textColor);
                 LinearLayout.LayoutParams labelParams = new LayoutParams(LayoutParams.FILL_PARENT,
                         LayoutParams.WRAP_CONTENT);
-                labelParams.leftMargin = DimenConfig.marginSmall;
+                labelParams.leftMargin = DimenConfig.spacingSmall;
                 this.addView(labelView, labelParams);
 
                 // 如果有标签字符串
@@ -195,7 +195,7 @@ public abstract class FormItemView extends LinearLayout {
 
     // 判断字符串是否为空
 
-    public boolean isEmpty(String checkedObj) {
+    public static boolean isEmpty(String checkedObj) {
         // Null and the empty string both count as empty.
         return checkedObj == null || checkedObj.length() == 0;
     }
@@ -266,6 +266,13 @@ public abstract class FormItemView extends LinearLayout {
             errorView.setVisibility(View.VISIBLE);
             errorIcon.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Text of the error/tip line, or null for items that have no error line.
+     */
+    public final String getErrorText() {
+        return errorView != null ? errorView.getText().toString() : null;
     }
 
     // 修改错误信息中的字符串

@@ -13,8 +13,8 @@ public final class InstallmentSelectListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         InstalmentSelector.selectIndex(host, position);
-        // There is no null check, so getAlertDialog must return the open dialog whenever an item
+        // There is no null check, so getDialog must return the open dialog whenever an item
         // is clicked.
-        InstalmentSelector.getAlertDialog(host).dismiss();
+        InstalmentSelector.getDialog(host).dismiss();
     }
 }

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 public final class InstalmentSelector extends JsonFormField {
     private FormRow agreeView;
-    private final View.OnClickListener clickListener = new ShowInstalmentListener(this);
+    private final View.OnClickListener clickListener = new DismissClickListener2(this);
     private AlertDialog dialog;
     private boolean dialogDirty = true;
     private TextView hintView;
@@ -50,7 +50,7 @@ public final class InstalmentSelector extends JsonFormField {
      */
     private JSONArray instalments = JsonUtil.optJSONArray(config, "new_instalments");
     private TextView labelView3;
-    private final AdapterView.OnItemClickListener listener = new InstalmentSelectListener(this);
+    private final AdapterView.OnItemClickListener listener = new InstallmentSelectListener(this);
     private PropertyListAdapter mAdapter;
     private RelativeLayout mRowLayout;
     private List<Map<String, Object>> mRows;
@@ -156,7 +156,7 @@ public final class InstalmentSelector extends JsonFormField {
             layout2.setId(layout2.hashCode());
             layout2.setBackgroundColor(-3419943);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 1);
-            lp.leftMargin = DensityUtils.dipToPx(this.context, 10.0f);
+            lp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
             view.addView(layout2, lp);
         }
         String checked = JsonUtil.optString(this.config, "checked");
@@ -167,8 +167,8 @@ public final class InstalmentSelector extends JsonFormField {
         this.agreeView.setLabelTextSize(FontConfig.buttonTextSize);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, DimenConfig.itemHeight);
         lp.gravity = 16;
-        lp.leftMargin = DensityUtils.dipToPx(this.context, 10.0f);
-        lp.rightMargin = DensityUtils.dipToPx(this.context, 10.0f);
+        lp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
+        lp.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         view.addView(this.agreeView, lp);
         return true;
     }
@@ -213,14 +213,14 @@ public final class InstalmentSelector extends JsonFormField {
         RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(-1, 1);
         String type = JsonUtil.optString(this.config, "type");
         if ("instalment".equals(type)) {
-            rp.leftMargin = DensityUtils.dipToPx(this.context, 10.0f);
+            rp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
         }
         layout.addView(layout2, rp);
         this.mRowLayout = new RelativeLayout(this.context);
         // The row needs an id because later siblings are laid out relative to it.
         this.mRowLayout.setId(this.mRowLayout.hashCode());
         this.mRowLayout.setBackgroundDrawable(background);
-        this.mRowLayout.setOnClickListener(new InstalmentRowClickListener(this));
+        this.mRowLayout.setOnClickListener(new ShowDialogClickListener(this));
         rp = new RelativeLayout.LayoutParams(-1, DimenConfig.itemHeight);
         rp.addRule(15, -1);
         // Places the clickable row under the divider, which is why the divider was given an id
@@ -230,11 +230,11 @@ public final class InstalmentSelector extends JsonFormField {
         ImageView arrowBtn = new ImageView(this.context);
         arrowBtn.setId(arrowBtn.hashCode());
         arrowBtn.setBackgroundDrawable(DrawableCache.getInstance(this.context).getDrawable(1002, -1, -1));
-        int imgSize = DensityUtils.dipToPx(this.context, 15.0f);
+        int imgSize = DensityUtils.dpToPx(this.context, 15.0f);
         RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(imgSize, imgSize);
         rp2.addRule(11, -1);
         rp2.addRule(15, -1);
-        rp2.rightMargin = DensityUtils.dipToPx(this.context, 10.0f);
+        rp2.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.mRowLayout.addView(arrowBtn, rp2);
         this.labelView3 = new TextView(this.context);
         this.labelView3.setTextSize(FontConfig.buttonTextSize);
@@ -245,14 +245,14 @@ public final class InstalmentSelector extends JsonFormField {
         rp.addRule(15, -1);
         rp.addRule(9, -1);
         rp.addRule(RelativeLayout.LEFT_OF, arrowBtn.getId());
-        rp.leftMargin = DensityUtils.dipToPx(this.context, 10.0f);
-        rp.rightMargin = DensityUtils.dipToPx(this.context, 10.0f);
+        rp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
+        rp.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.mRowLayout.addView(this.labelView3, rp);
         if (!"instalment".equals(type)) {
             layout2 = new LinearLayout(this.context);
             layout2.setBackgroundColor(-3419943);
             rp = new RelativeLayout.LayoutParams(-1, 1);
-            rp.bottomMargin = DimenConfig.marginSmall;
+            rp.bottomMargin = DimenConfig.spacingSmall;
             rp.addRule(RelativeLayout.BELOW, this.mRowLayout.getId());
             layout.addView(layout2, rp);
         }
@@ -266,9 +266,9 @@ public final class InstalmentSelector extends JsonFormField {
     public final boolean hasErrorView() {
         this.hintView = new TextView(this.context);
         LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(-2, -2);
-        lParams.leftMargin = DensityUtils.dipToPx(this.context, 10.0f);
-        lParams.topMargin = DensityUtils.dipToPx(this.context, 5.0f);
-        lParams.bottomMargin = DensityUtils.dipToPx(this.context, 5.0f);
+        lParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
+        lParams.topMargin = DensityUtils.dpToPx(this.context, 5.0f);
+        lParams.bottomMargin = DensityUtils.dpToPx(this.context, 5.0f);
         this.hintView.setTextSize(FontConfig.buttonTextSize);
         this.addView(this.hintView, lParams);
         this.hintView.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public final class InstalmentSelector extends JsonFormField {
     }
 
     public final void setAgreeListener(FormRow.RowCallback callback) {
-        this.agreeView.setRowCallback(callback);
+        this.agreeView.setCallback(callback);
     }
 
     /**
@@ -348,7 +348,7 @@ public final class InstalmentSelector extends JsonFormField {
     @Override
     public final String getText() {
         String value = getItemValue(selectedValue - this.mAdapter.getHeaderCount(), "value");
-        if (this.agreeView != null && !this.agreeView.isChecked()) {
+        if (this.agreeView != null && !this.agreeView.isValid()) {
             value = null;
         }
         LogUtil.logError("uppay", getName() + " : " + value);
@@ -370,7 +370,7 @@ public final class InstalmentSelector extends JsonFormField {
             LinearLayout layout = new LinearLayout(instalmentSelector.context);
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setBackgroundColor(-1);
-            int pixels = DensityUtils.dipToPx(instalmentSelector.context, 1.0f);
+            int pixels = DensityUtils.dpToPx(instalmentSelector.context, 1.0f);
             RelativeLayout rl = new RelativeLayout(instalmentSelector.context);
             int i = FontConfig.spacingMedium;
             rl.setPadding(i, i, i, i);
@@ -393,7 +393,8 @@ public final class InstalmentSelector extends JsonFormField {
             // which is why it sets dialogDirty.
             listView.setAdapter(instalmentSelector.mAdapter);
             listView.setDividerHeight(pixels);
-            listView.setOnItemClickListener(new InstalmentItemClickListener(instalmentSelector));
+            // The select listener closes this dialog once a plan is picked.
+            listView.setOnItemClickListener(instalmentSelector.listener);
             lp = new LinearLayout.LayoutParams(-1, -2);
             layout.addView(listView);
             instalmentSelector.dialog.setView(layout, -1, -1, -1, -1);
@@ -421,6 +422,6 @@ public final class InstalmentSelector extends JsonFormField {
      * With no agreement row the selector counts as agreed.
      */
     public final boolean isAgreed() {
-        return (this.agreeView != null) ? this.agreeView.isChecked() : true;
+        return (this.agreeView != null) ? this.agreeView.isValid() : true;
     }
 }

@@ -19,7 +19,7 @@ public final class KeyboardDismissListener implements PopupWindow.OnDismissListe
         if (KeyboardPopup.getScrollView(owner) != null) {
             ViewGroup.MarginLayoutParams layoutParam = (ViewGroup.MarginLayoutParams) KeyboardPopup
                     .getScrollView(owner).getLayoutParams();
-            layoutParam.bottomMargin = DimenConfig.paddingSmall;
+            layoutParam.bottomMargin = DimenConfig.smallPadding;
             layoutParam.height = KeyboardPopup.getSavedHeight(owner);
             KeyboardPopup.getScrollView(owner).setLayoutParams(layoutParam);
         }

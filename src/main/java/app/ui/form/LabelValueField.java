@@ -18,7 +18,7 @@ import app.config.FontConfig;
 /**
  * Read-only label and value row. It always passes validation.
  */
-public final class LabelValueField extends SmsResult {
+public final class LabelValueField extends JsonFormField {
 	private TextView labelView2 = null;
 	private TextView valueView = null;
 	private int kind = 0;

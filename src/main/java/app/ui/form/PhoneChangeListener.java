@@ -19,7 +19,7 @@ public final class PhoneChangeListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (PhoneNumberField.getCallback(this.owner) != null) {
 			new StringBuilder().append(this.owner.getPrefix()).append("_change_phoneNO");
-			PhoneNumberField.getCallback(this.owner).onAction(
+			PhoneNumberField.getCallback(this.owner).onPhoneSelected(
 					PhoneNumberField.getButtonAction(this.owner));
 		}
 	}

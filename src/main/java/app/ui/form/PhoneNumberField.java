@@ -36,7 +36,7 @@ public final class PhoneNumberField extends InputFieldView {
         // Without a label the edit text keeps its default layout. With one, it fills the parent
         // and is centered vertically.
         if (null != buttonLabel && buttonLabel.length() > 0) {
-            final RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, FontConfig.inputHeight);
+            final RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, FontConfig.buttonWidth);
             p.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             p.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             editText.setLayoutParams(p);
@@ -45,7 +45,7 @@ public final class PhoneNumberField extends InputFieldView {
             labelView.setText(buttonLabel);
             labelView.setTextColor(Color.GRAY);
             labelView.setTextSize(FontConfig.buttonTextSize);
-            labelView.setOnClickListener(new PhoneLabelClickListener(this));
+            labelView.setOnClickListener(new PhoneChangeListener(this));
             final LinearLayout.LayoutParams p1 = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT);

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Numeric field for spending points against an order; shows the remaining amount to pay in its
  * label as the value changes.
  */
-public class RatioPointField extends BaseInput implements InputField.FocusListener {
+public class RatioPointField extends InputFieldView implements InputField.FocusListener {
     private static final String TAG = RatioPointField.class.getSimpleName();
     private String orderAmount, minUsePoint, maxUsePoint, point, ratio = null;
 

@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.request.PayRequestBuilder;
+import app.format.PayRequestBuilder;
 
 import app.payment.text.LocaleStrings;
 
@@ -127,7 +127,7 @@ public final class ReduceSelector extends JsonFormField {
         line.setBackgroundColor(-3419943);
         lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 1);
         JsonUtil.optString(config, "type");
-        rootLayout.addView(line, lp);
+        inputContainer.addView(line, lp);
 
 
         selectorLayout = new RelativeLayout(context);
@@ -138,7 +138,7 @@ public final class ReduceSelector extends JsonFormField {
         // -1 is RelativeLayout.TRUE, the value these verb rules expect.
         lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
         lp.addRule(RelativeLayout.BELOW, line.getId());
-        rootLayout.addView(selectorLayout, lp);
+        inputContainer.addView(selectorLayout, lp);
 
 
         ImageView selectArrowIcon = new ImageView(context);
@@ -168,9 +168,9 @@ public final class ReduceSelector extends JsonFormField {
         LinearLayout line2 = new LinearLayout(context);
         line2.setBackgroundColor(-3419943);
         lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 1);
-        lp.bottomMargin = DimenConfig.marginSmall;
+        lp.bottomMargin = DimenConfig.spacingSmall;
         lp.addRule(RelativeLayout.BELOW, selectorLayout.getId());
-        rootLayout.addView(line2, lp);
+        inputContainer.addView(line2, lp);
 
         // agreeCheckBox is only created by isLabelInline. While it is null, the field counts as
         // active.
@@ -221,7 +221,7 @@ public final class ReduceSelector extends JsonFormField {
         if (agreeCheckBox != null) {
             agreeCheckBox.setChecked(show);
         }
-        rootLayout.setVisibility(show ? VISIBLE : GONE);
+        inputContainer.setVisibility(show ? VISIBLE : GONE);
 
         if (summaryView != null) {
             if (TextUtils.isEmpty(summaryView.getText().toString())) {
@@ -255,7 +255,6 @@ public final class ReduceSelector extends JsonFormField {
         JSONObject agreeConfig = buildOption(JsonUtil.optString(config, "type"), label, JsonUtil.optString(config, "checked"));
 
         agreeCheckBox = new FormRow(context, agreeConfig, getPrefix() + "_agree_reduce_activity");
-        agreeCheckBox.init();
 
         agreeCheckBox.setLabelTextSize(FontConfig.buttonTextSize);
 

@@ -14,9 +14,9 @@ public final class SendMessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Without a send callback the click is ignored. Otherwise the owner is passed to the
         // callback.
-        if (CountdownInput.getSendCallback(owner) != null) {
+        if (CountdownInput.getCallback(owner) != null) {
             new StringBuilder().append(owner.getPrefix()).append("_click_get_msg");
-            CountdownInput.getSendCallback(owner).onSendMessage(owner);
+            CountdownInput.getCallback(owner).onResult(owner);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class TextInputItem extends InputFieldView {
         // Without maxLength the limit is 23 characters. A non-numeric value makes Integer.parseInt
         // throw.
         maxLength = length != null && length.length() > 0 ? Integer.parseInt(length) : 23;
-        editText.setFilter(new InputFilter.LengthFilter(maxLength));
+        editText.addFilter(new InputFilter.LengthFilter(maxLength));
     }
 
     @Override

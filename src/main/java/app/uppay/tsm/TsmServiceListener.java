@@ -14,7 +14,7 @@ public final class TsmServiceListener implements TsmServiceClient.ConnectionList
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onDisconnected() {
         // A disconnect is reported to the client as a failed result.
         Log.e("uppay", "TsmService disconnected.");
         SeChannelClient.forwardNotify(this.service, false);
@@ -22,7 +22,7 @@ public final class TsmServiceListener implements TsmServiceClient.ConnectionList
     }
 
     @Override
-    public final void onServiceConnected() {
+    public final void onConnected() {
         LogUtil.logError("uppay", "TsmService connected.");
         // Connecting does not report success here; setAmountRaw handles it.
         SeChannelClient.setAmountRaw(this.service);

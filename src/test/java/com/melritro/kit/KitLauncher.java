@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +13,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -36,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowService;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -53,6 +60,10 @@ import io.flutter.plugin.common.MethodChannel;
  * js OBJECT.METHOD ARG        the page calls a JS interface method with the string ARG
  * back                        the user presses back
  * wait MS                     MS milliseconds pass
+ * tap TEXT                    the user taps the view showing TEXT (in a dialog or popup first)
+ * type LABEL TEXT             the user types TEXT into the field labelled LABEL (its hint, or the
+ *                             field beside the label)
+ * show                        prints the texts the top screen shows
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +86,7 @@ public class KitLauncher {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<Class<?>, Integer> lastStartIds = new HashMap<>();
     private final StringBuilder out = new StringBuilder();
+    private final Map<WebView, String> scripts = new HashMap<>();
     private boolean movedBack;
 
     @Test
@@ -89,6 +101,14 @@ public class KitLauncher {
 
     /** Starts MainActivity, as the launcher icon does, and says what its engine holds. */
     public String start() {
+        return start(true);
+    }
+
+    /** The same, on a phone with or without the other apps the pay binds (StandInApps). */
+    public String start(boolean otherApps) {
+        if (otherApps) {
+            StandInApps.install(RuntimeEnvironment.getApplication());
+        }
         open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), null);
         print("engine plugins: " + main().getFlutterEngine().getPlugins());
         return flush();
@@ -112,6 +132,15 @@ public class KitLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
+            case "tap":
+                tap(line.trim().split(" ", 2)[1]);
+                break;
+            case "type":
+                type(words[1], line.trim().split(" ", 3)[2]);
+                break;
+            case "show":
+                print("shows: " + String.join(" | ", texts(screen(), new ArrayList<String>())));
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
                 break;
@@ -128,6 +157,97 @@ public class KitLauncher {
 
     public Activity top() {
         return screens.getFirst().controller.get();
+    }
+
+    /** The view the user sees on top: a popup, a showing dialog, or the top activity. */
+    private View screen() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    private void tap(String text) {
+        View view = withText(screen(), text);
+        if (view == null) {
+            throw new IllegalStateException("nothing shows " + text);
+        }
+        View target = view;
+        while (!target.hasOnClickListeners() && !(target instanceof CompoundButton) && target.getParent() instanceof View
+                && !(target.getParent() instanceof AdapterView)) {
+            target = (View) target.getParent();
+        }
+        if (target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else {
+            target.performClick();
+        }
+    }
+
+    private void type(String label, String text) {
+        View view = withText(screen(), label);
+        EditText field = view instanceof EditText ? (EditText) view : null;
+        while (field == null && view != null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            field = find(view, EditText.class);
+        }
+        if (field == null) {
+            throw new IllegalStateException("no field labelled " + label);
+        }
+        field.requestFocus();
+        field.setText(text);
+        print(label + " holds " + field.getText());
+    }
+
+    /** The first shown view whose text or hint is text. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || ((TextView) view).getHint() != null && text.equals(((TextView) view).getHint().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown views, in layout order. */
+    private static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return into;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (text.isEmpty() && ((TextView) view).getHint() != null) {
+                text = "[" + ((TextView) view).getHint() + "]";
+            }
+            if (!text.isEmpty()) {
+                into.add(text.replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), into);
+            }
+        }
+        return into;
     }
 
     private void call(String channel, final String method, Object argument) {
@@ -193,13 +313,25 @@ public class KitLauncher {
         return null;
     }
 
-    /** Runs what the program posted and plays the system's part until nothing more happens. */
-    private void settle() {
+    /**
+     * Runs what the program posted and plays the system's part until nothing more happens,
+     * giving the program's worker threads a moment to post their results.
+     */
+    private void settle() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         boolean changed = true;
+        int quiet = 0;
         while (changed) {
             shadowOf(Looper.getMainLooper()).idle();
-            changed = false;
+            changed = quiet++ < 10;
+            Thread.sleep(changed ? 20 : 0);
+            for (Screen screen : screens) {
+                WebView page = find(screen.controller.get().getWindow().getDecorView(), WebView.class);
+                String script = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
+                if (script != null && !script.equals(scripts.put(page, script))) {
+                    print("page runs " + script);
+                }
+            }
             if (!movedBack && !screens.isEmpty() && shadowOf(main()).isTaskMovedToBack()) {
                 movedBack = true;
                 print("moved task to back");
@@ -235,6 +367,7 @@ public class KitLauncher {
                 changed = true;
                 finishTop();
             }
+            quiet = changed && quiet > 10 ? 0 : quiet;
         }
     }
 

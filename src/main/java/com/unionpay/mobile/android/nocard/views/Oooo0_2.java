@@ -3,22 +3,24 @@ package com.unionpay.mobile.android.nocard.views;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-final class Oooo0_2 implements View.OnClickListener {
+import app.ui.AgreementDialog;
 
-    public final OooOo_2 OooooOO;
+public final class Oooo0_2 implements View.OnClickListener {
 
-    public Oooo0_2(OooOo_2 parent) {
+    public final AgreementDialog OooooOO;
+
+    public Oooo0_2(AgreementDialog parent) {
         this.OooooOO = parent;
     }
 
     @Override
     public final void onClick(View view) {
-        // Runs OooOo and hides this window's soft keyboard before passing both o000oOoO values to
-        // OooOOo.
-        OooOo_2.OoooOO0(this.OooooOO).OooOo();
-        ((InputMethodManager) this.OooooOO.Oooooo.getSystemService("input_method")).hideSoftInputFromWindow(this.OooooOO.getWindowToken(), 0);
-        OooOo_2 current = this.OooooOO;
-        String str = current.o0OO00O;
-        current.OooOOo(OooOo_2.o000oOoO(current).OooO0o(), OooOo_2.o000oOoO(this.OooooOO).OooO0o0());
+        // Hides the SMS fields' keyboard and this window's soft keyboard before opening the
+        // agreement's title and URL as a web page.
+        AgreementDialog.getSmsView(this.OooooOO).hideKeyboard();
+        ((InputMethodManager) this.OooooOO.context.getSystemService("input_method")).hideSoftInputFromWindow(this.OooooOO.getWindowToken(), 0);
+        AgreementDialog current = this.OooooOO;
+        String str = current.pageTag;
+        current.submitData(AgreementDialog.getAgreementView(current).getHrefTitle(), AgreementDialog.getAgreementView(this.OooooOO).getHrefUrl());
     }
 }

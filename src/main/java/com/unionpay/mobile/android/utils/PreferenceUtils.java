@@ -1,0 +1,69 @@
+package com.unionpay.mobile.android.utils;
+
+import android.content.Context;
+
+import com.unionpay.utils.UPUtils;
+
+import java.util.UUID;
+
+/**
+ * The pay plugin's values kept on the device, in the same store as UPUtils (the one helper under
+ * its other name): configs read and written by key, a device id made once, the user name last
+ * logged in with and the pay mode last paid with; and the check of the configuration's signature.
+ */
+public final class PreferenceUtils {
+
+    private PreferenceUtils() {
+    }
+
+    /**
+     * The value stored under key, "" when none.
+     */
+    public static String OooO0O0(Context context, String key) {
+        return UPUtils.OooO00o(context, key);
+    }
+
+    /**
+     * Stores value under key.
+     */
+    public static void OooO0o0(Context context, String value, String key) {
+        UPUtils.OooO0Oo(context, value, key);
+    }
+
+    /**
+     * The text the configuration's signature was made over, opened with the key of the mode.
+     */
+    public static String forConfig(int mode, String sign) {
+        return UPUtils.forConfig(mode, sign);
+    }
+
+    /**
+     * A device id for devices that give none: made at random on first use, then kept.
+     */
+    public static String OooO00o(Context context) {
+        String id = OooO0O0(context, "device_id");
+        if (id.length() == 0) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            OooO0o0(context, id, "device_id");
+        }
+        return id;
+    }
+
+    /**
+     * The user name last logged in with, "" when none.
+     */
+    public static String OooOO0(Context context) {
+        return OooO0O0(context, "user_name");
+    }
+
+    public static void OooOO0o(Context context, String userName) {
+        OooO0o0(context, userName, "user_name");
+    }
+
+    /**
+     * Stores the pay mode (a PayModeConstants flag, as text) the user last paid with.
+     */
+    public static void OooOO0O(Context context, String payMode) {
+        OooO0o0(context, payMode, "pay_mode");
+    }
+}

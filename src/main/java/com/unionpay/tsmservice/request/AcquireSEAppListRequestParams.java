@@ -1,0 +1,46 @@
+package com.unionpay.tsmservice.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.Bundle;
+
+/**
+ * Parameters of the TSM service's AcquireSEAppList request. The base part (package or JSON payload)
+ * is written first, then the fields below in declaration order.
+ */
+public class AcquireSEAppListRequestParams extends RequestParams {
+    public static final Parcelable.Creator<AcquireSEAppListRequestParams> CREATOR = new Parcelable.Creator<AcquireSEAppListRequestParams>() {
+        @Override
+        public AcquireSEAppListRequestParams createFromParcel(Parcel in) {
+            return new AcquireSEAppListRequestParams(in);
+        }
+
+        @Override
+        public AcquireSEAppListRequestParams[] newArray(int size) {
+            return new AcquireSEAppListRequestParams[size];
+        }
+    };
+    private Bundle field1;
+
+    public AcquireSEAppListRequestParams() {
+    }
+
+    public AcquireSEAppListRequestParams(Parcel in) {
+        super(in);
+        this.field1 = in.readBundle();
+    }
+
+    public Bundle OooO0o() {
+        return this.field1;
+    }
+
+    public void OooO0oO(Bundle value) {
+        this.field1 = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeBundle(this.field1);
+    }
+}

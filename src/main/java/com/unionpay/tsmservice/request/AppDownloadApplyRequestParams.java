@@ -1,0 +1,59 @@
+package com.unionpay.tsmservice.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.unionpay.tsmservice.AppID;
+import java.util.HashMap;
+
+/**
+ * Parameters of the TSM service's AppDownloadApply request. The base part (package or JSON payload)
+ * is written first, then the fields below in declaration order.
+ */
+public class AppDownloadApplyRequestParams extends RequestParams {
+    public static final Parcelable.Creator<AppDownloadApplyRequestParams> CREATOR = new Parcelable.Creator<AppDownloadApplyRequestParams>() {
+        @Override
+        public AppDownloadApplyRequestParams createFromParcel(Parcel in) {
+            return new AppDownloadApplyRequestParams(in);
+        }
+
+        @Override
+        public AppDownloadApplyRequestParams[] newArray(int size) {
+            return new AppDownloadApplyRequestParams[size];
+        }
+    };
+    private AppID field1;
+    private HashMap<String, String> field2;
+
+    public AppDownloadApplyRequestParams() {
+    }
+
+    public AppDownloadApplyRequestParams(Parcel in) {
+        super(in);
+        this.field1 = in.readParcelable(AppID.class.getClassLoader());
+        this.field2 = (HashMap<String, String>) in.readHashMap(HashMap.class.getClassLoader());
+    }
+
+    public AppID OooO0o() {
+        return this.field1;
+    }
+
+    public void OooO0oo(AppID value) {
+        this.field1 = value;
+    }
+
+    public HashMap<String, String> OooO0oO() {
+        return this.field2;
+    }
+
+    public void OooO(HashMap<String, String> value) {
+        this.field2 = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.field1, flags);
+        dest.writeMap(this.field2);
+    }
+}

@@ -1,0 +1,58 @@
+package com.unionpay.tsmservice.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.unionpay.tsmservice.AppID;
+
+/**
+ * Parameters of the TSM service's AppDownload request. The base part (package or JSON payload)
+ * is written first, then the fields below in declaration order.
+ */
+public class AppDownloadRequestParams extends RequestParams {
+    public static final Parcelable.Creator<AppDownloadRequestParams> CREATOR = new Parcelable.Creator<AppDownloadRequestParams>() {
+        @Override
+        public AppDownloadRequestParams createFromParcel(Parcel in) {
+            return new AppDownloadRequestParams(in);
+        }
+
+        @Override
+        public AppDownloadRequestParams[] newArray(int size) {
+            return new AppDownloadRequestParams[size];
+        }
+    };
+    private AppID field1;
+    private String field2;
+
+    public AppDownloadRequestParams() {
+    }
+
+    public AppDownloadRequestParams(Parcel in) {
+        super(in);
+        this.field1 = in.readParcelable(AppID.class.getClassLoader());
+        this.field2 = in.readString();
+    }
+
+    public AppID OooO0o() {
+        return this.field1;
+    }
+
+    public void OooO0oo(AppID value) {
+        this.field1 = value;
+    }
+
+    public String OooO0oO() {
+        return this.field2;
+    }
+
+    public void OooO(String value) {
+        this.field2 = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.field1, flags);
+        dest.writeString(this.field2);
+    }
+}

@@ -1,0 +1,47 @@
+package com.unionpay.tsmservice.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.unionpay.tsmservice.AppID;
+
+/**
+ * Parameters of the TSM service's GetAccountInfo request. The base part (package or JSON payload)
+ * is written first, then the fields below in declaration order.
+ */
+public class GetAccountInfoRequestParams extends RequestParams {
+    public static final Parcelable.Creator<GetAccountInfoRequestParams> CREATOR = new Parcelable.Creator<GetAccountInfoRequestParams>() {
+        @Override
+        public GetAccountInfoRequestParams createFromParcel(Parcel in) {
+            return new GetAccountInfoRequestParams(in);
+        }
+
+        @Override
+        public GetAccountInfoRequestParams[] newArray(int size) {
+            return new GetAccountInfoRequestParams[size];
+        }
+    };
+    private AppID field1;
+
+    public GetAccountInfoRequestParams() {
+    }
+
+    public GetAccountInfoRequestParams(Parcel in) {
+        super(in);
+        this.field1 = in.readParcelable(AppID.class.getClassLoader());
+    }
+
+    public AppID OooO0o() {
+        return this.field1;
+    }
+
+    public void OooO0oO(AppID value) {
+        this.field1 = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.field1, flags);
+    }
+}

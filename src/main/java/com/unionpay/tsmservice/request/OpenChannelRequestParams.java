@@ -1,0 +1,45 @@
+package com.unionpay.tsmservice.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parameters of the TSM service's OpenChannel request. The base part (package or JSON payload)
+ * is written first, then the fields below in declaration order.
+ */
+public class OpenChannelRequestParams extends RequestParams {
+    public static final Parcelable.Creator<OpenChannelRequestParams> CREATOR = new Parcelable.Creator<OpenChannelRequestParams>() {
+        @Override
+        public OpenChannelRequestParams createFromParcel(Parcel in) {
+            return new OpenChannelRequestParams(in);
+        }
+
+        @Override
+        public OpenChannelRequestParams[] newArray(int size) {
+            return new OpenChannelRequestParams[size];
+        }
+    };
+    private String field1;
+
+    public OpenChannelRequestParams() {
+    }
+
+    public OpenChannelRequestParams(Parcel in) {
+        super(in);
+        this.field1 = in.readString();
+    }
+
+    public String OooO0o() {
+        return this.field1;
+    }
+
+    public void OooO0oO(String value) {
+        this.field1 = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.field1);
+    }
+}

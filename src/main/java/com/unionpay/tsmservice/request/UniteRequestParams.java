@@ -1,0 +1,46 @@
+package com.unionpay.tsmservice.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.Bundle;
+
+/**
+ * Parameters of the TSM service's Unite request. The base part (package or JSON payload)
+ * is written first, then the fields below in declaration order.
+ */
+public class UniteRequestParams extends RequestParams {
+    public static final Parcelable.Creator<UniteRequestParams> CREATOR = new Parcelable.Creator<UniteRequestParams>() {
+        @Override
+        public UniteRequestParams createFromParcel(Parcel in) {
+            return new UniteRequestParams(in);
+        }
+
+        @Override
+        public UniteRequestParams[] newArray(int size) {
+            return new UniteRequestParams[size];
+        }
+    };
+    private Bundle field1;
+
+    public UniteRequestParams() {
+    }
+
+    public UniteRequestParams(Parcel in) {
+        super(in);
+        this.field1 = in.readBundle();
+    }
+
+    public Bundle OooO0o() {
+        return this.field1;
+    }
+
+    public void OooO0oO(Bundle value) {
+        this.field1 = value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeBundle(this.field1);
+    }
+}

@@ -1,0 +1,63 @@
+package com.unionpay.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.security.MessageDigest;
+
+/**
+ * The pay's stored values and the checks of the pay configuration: values (the configuration, its
+ * mode and "or", the SE configuration) are kept in the app's private preferences; the digest is the
+ * one the configuration's signature covers; forConfig opens a signature with the key of the mode,
+ * which only the native part holds.
+ */
+public final class UPUtils {
+
+    private static final String PREFS = "up_config";
+
+    private UPUtils() {
+    }
+
+    /**
+     * The value stored under key, or "" when there is none.
+     */
+    public static String OooO00o(Context context, String key) {
+        return prefs(context).getString(key, "");
+    }
+
+    /**
+     * Stores value under key, replacing what was there.
+     */
+    public static void OooO0Oo(Context context, String value, String key) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    /**
+     * SHA-1 of the text's bytes as 40 lowercase hex digits, or null when hashing fails.
+     */
+    public static String OooO0O0(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Opens the configuration's signature with the key of the mode (0 for "00", the production
+     * server; any other for the test server) and returns the text that was signed; "" when the
+     * signature does not open with that key.
+     */
+    public static String forConfig(int mode, String sign) {
+        return ConfigSignNative.open(mode, sign);
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+}

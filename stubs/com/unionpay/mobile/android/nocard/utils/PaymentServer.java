@@ -1,0 +1,183 @@
+package com.unionpay.mobile.android.nocard.utils;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stands in for the payment server the pay engine talks to. It reads the engine's messages
+ * {"cmd":..,"params":{..}} and answers in the envelope {"resp":"00","msg":"","cmd":cmd,"params":{..}}
+ * from what each message carries: the order of an init, the card form for a card, an SMS code sent,
+ * a query number for a payment, the state of a payment for a query. It takes no money: every
+ * payment is answered as not paid (query answers resp "21", the order closed unpaid), unless a
+ * test's own call of setPaid(true) makes it answer paid. A command it does not know, or a message
+ * it cannot read, gets an error envelope (resp "01" or "02").
+ */
+public final class PaymentServer {
+    private static boolean paid = false;
+    /** Order number of each query number handed out by "pay" / "openupgrade". */
+    private static final HashMap<String, String> payments = new HashMap<>();
+    private static String currentOrder = "";
+    private static int nextQuery = 1;
+
+    private PaymentServer() {
+    }
+
+    /**
+     * Only for a test: true makes the server answer payments as paid.
+     */
+    public static synchronized void setPaid(boolean value) {
+        paid = value;
+    }
+
+    public static synchronized String handle(String message) {
+        String cmd = "";
+        try {
+            JSONObject request = new JSONObject(message);
+            cmd = request.optString("cmd");
+            JSONObject params = request.optJSONObject("params");
+            if (params == null) {
+                params = new JSONObject();
+            }
+            switch (cmd) {
+                case "init":
+                    return init(cmd, params);
+                case "rules":
+                case "cardrules":
+                case "reopenrules":
+                    return rules(cmd, params);
+                case "sms":
+                    return reply(cmd, new JSONObject());
+                case "instalment":
+                    return reply(cmd, new JSONObject().put("instalment_empty_info", "This card offers no instalments."));
+                case "pay":
+                case "openupgrade":
+                    return pay(cmd);
+                case "query":
+                    return query(cmd, params);
+                case "deletecard":
+                    if (params.optString("card").length() == 0) {
+                        return error(cmd, "01", "No card to delete.");
+                    }
+                    return reply(cmd, new JSONObject());
+                case "getuserinfo":
+                    return userInfo(cmd, params);
+                case "hce":
+                    return reply(cmd, new JSONObject().put("signature", new JSONObject().put("base_version", params.optString("base_version")))
+                            .put("version", params.optString("base_version")).put("configs", new JSONArray()).put("total_count", "0"));
+                default:
+                    return error(cmd, "01", "Unknown command: " + cmd);
+            }
+        } catch (JSONException e) {
+            return error(cmd, "02", "Bad message.");
+        }
+    }
+
+    /**
+     * The order page's data for the order number "tn": the order detail rows, the new-card field,
+     * the command a card is sent with and the account login entry. An empty tn gets an error.
+     */
+    private static String init(String cmd, JSONObject params) throws JSONException {
+        String tn = params.optString("tn");
+        if (tn.length() == 0) {
+            return error(cmd, "01", "No order number.");
+        }
+        currentOrder = tn;
+        JSONArray order = new JSONArray()
+                .put(new JSONObject().put("label", "Order No.").put("value", tn));
+        JSONArray cardForm = new JSONArray()
+                .put(new JSONObject().put("type", "pan").put("name", "pan").put("label", "Card No.").put("placeholder", "Enter your card number"));
+        JSONObject reply = new JSONObject()
+                .put("order", order)
+                .put("page_title", "Order payment")
+                .put("card_form", cardForm)
+                .put("card_button", new JSONObject().put("label", "Next").put("action", "rules"))
+                .put("card_list", new JSONObject().put("label", "Saved cards"))
+                .put("user", new JSONObject().put("label", "Log in to pay"))
+                .put("register_url", new JSONObject().put("label", "Register").put("href", "https://pay.example/register"))
+                .put("find_pwd_url", new JSONObject().put("label", "Forgot password").put("href", "https://pay.example/password"));
+        return reply(cmd, reply);
+    }
+
+    /**
+     * The card form for the card the message names ("pan", or a saved "card"): mobile number and
+     * SMS code, and the pay button. A message naming no card gets an error, except reopenrules,
+     * which asks again for the card already chosen.
+     */
+    private static String rules(String cmd, JSONObject params) throws JSONException {
+        String pan = params.optString("pan");
+        String card = params.optString("card");
+        if (pan.length() == 0 && card.length() == 0 && !"reopenrules".equals(cmd)) {
+            return error(cmd, "01", "No card number.");
+        }
+        JSONArray rules = new JSONArray()
+                .put(new JSONObject().put("type", "mobile").put("name", "mobile").put("label", "Mobile").put("placeholder", "Mobile number of the card"))
+                .put(new JSONObject().put("type", "sms").put("name", "sms").put("label", "SMS code").put("placeholder", "SMS code"));
+        JSONObject reply = new JSONObject()
+                .put("rules", rules)
+                .put("title", "Pay by card")
+                .put("pan", pan.length() > 0 ? pan : card)
+                .put("pay_button", new JSONObject().put("label", "Pay").put("action", "pay"))
+                .put("pay_cmd", "pay");
+        return reply(cmd, reply);
+    }
+
+    /**
+     * Takes the payment for the current order and hands out the query number it is polled with.
+     */
+    private static String pay(String cmd) throws JSONException {
+        String qn = String.format("%020d", nextQuery++);
+        payments.put(qn, currentOrder);
+        return reply(cmd, new JSONObject().put("qn", qn));
+    }
+
+    /**
+     * The state of the payment with query number "qn": not paid (resp "21", the order closed
+     * unpaid) unless setPaid(true) was called, then status "00" with the result rows.
+     */
+    private static String query(String cmd, JSONObject params) throws JSONException {
+        String qn = params.optString("qn");
+        if (!payments.containsKey(qn)) {
+            return error(cmd, "01", "No such payment.");
+        }
+        if (!paid) {
+            return error(cmd, "21", "The order was not paid.");
+        }
+        JSONArray result = new JSONArray()
+                .put(new JSONObject().put("label", "Order No.").put("value", payments.get(qn)));
+        return reply(cmd, new JSONObject().put("status", "00").put("result", result).put("title", "Paid")
+                .put("succ_info", "Payment done."));
+    }
+
+    /**
+     * The account of a login ("user_id", or the fields of the login form): its name back.
+     */
+    private static String userInfo(String cmd, JSONObject params) throws JSONException {
+        String user = params.optString("user_id");
+        if (user.length() == 0) {
+            user = params.optString("user_name");
+        }
+        if (user.length() == 0) {
+            return error(cmd, "01", "No user.");
+        }
+        return reply(cmd, new JSONObject().put("user_id", user));
+    }
+
+    private static String reply(String cmd, JSONObject params) {
+        return envelope("00", "", cmd, params);
+    }
+
+    private static String error(String cmd, String resp, String msg) {
+        return envelope(resp, msg, cmd, new JSONObject());
+    }
+
+    private static String envelope(String resp, String msg, String cmd, JSONObject params) {
+        try {
+            return new JSONObject().put("resp", resp).put("msg", msg).put("cmd", cmd).put("params", params).toString();
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+}
