@@ -61,7 +61,11 @@ public final class ApduResponse {
             String aid = findTag(entry, "4F");
             String label = findTag(entry, "50");
             if (aid != null) {
-                items.add(new TextItem(cardType, aid, "", label != null ? new String(ApduUtils.hexToBytes(label)) : aid, 1));
+                String name = label != null ? new String(ApduUtils.hexToBytes(label)) : aid;
+                // The list shows a reader's card by its value: the application's label.
+                TextItem item = new TextItem(cardType, aid, "", name, 1);
+                item.setValue(name);
+                items.add(item);
             }
             rest = rest.substring(rest.indexOf(entry) + entry.length());
         }
@@ -72,7 +76,7 @@ public final class ApduResponse {
      * Reads one card: selects appId's AID, runs GET PROCESSING OPTIONS and reads the records it
      * names. The PAN (5A), expiry (5F24), track 2 (57) and sequence number (5F34) go into cardData
      * (the PAN also as "AN1", the key the pay pages read) and, with the AID, bank card type,
-     * merchant id and name, into the JSON message.
+     * merchant id and name, into the JSON sent as the "pay" command; the message is the reply.
      */
     public final Bundle readCardInfo(AppIdentification appId, String merchantId, String bankCardType,
                                      HashMap<String, String> extraMap, HashMap<String, String> cardData, String merchantName) {
@@ -131,7 +135,10 @@ public final class ApduResponse {
                 }
             }
             result.putString("action_resp_code", "0000");
-            result.putString("action_resp_message", json.toString());
+            // With the pay engine at hand the card pays: the data goes to the server as "pay" and
+            // the message is the server's reply, which the pay form reads like its own.
+            result.putString("action_resp_message", this.engine == null ? json.toString()
+                    : this.engine.process(new JSONObject().put("cmd", "pay").put("params", json).toString()));
             return result;
         } catch (JSONException e) {
             result.putString("action_resp_code", "6F00");

@@ -262,7 +262,10 @@ public final class SeChannelClient implements PaymentPlugin {
             for (SeAppListItem item : result.getAppList()) {
                 AppDetail detail = item.getAppDetail();
                 if (detail != null && detail.getAppAid() != null && detail.getAppAid().startsWith("A000000333")) {
-                    list.add(new TextItem(1, detail.getAppAid(), "", detail.getAppName(), 1));
+                    // The list shows a reader's card by its value: the application's name.
+                    TextItem card = new TextItem(1, detail.getAppAid(), "", detail.getAppName(), 1);
+                    card.setValue(detail.getAppName());
+                    list.add(card);
                 }
             }
         }

@@ -143,6 +143,7 @@ public final class TsmPluginClient implements PaymentPlugin {
                             flag = b;
                             if (!flag) {
                                 textItem = new TextItem(1, appInfos[i].OooO0Oo(), "", appInfos[i].OooOOOO(), 1);
+                                textItem.setValue(appInfos[i].OooOOOO());
                                 list.add(textItem);
                             }
                         }

@@ -6,6 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import pay.hce.aidl.StandInBankService;
+
 /**
  * Stands in for the payment server the pay engine talks to. It reads the engine's messages
  * {"cmd":..,"params":{..}} and answers in the envelope {"resp":"00","msg":"","cmd":cmd,"params":{..}}
@@ -14,6 +16,7 @@ import org.json.JSONObject;
  * payment is answered as not paid (query answers resp "21", the order closed unpaid), unless a
  * test's own call of setPaid(true) makes it answer paid. A command it does not know, or a message
  * it cannot read, gets an error envelope (resp "01" or "02").
+ * An "hce" gets the HCE bank apps' configs (HCE_VERSION).
  */
 public final class PaymentServer {
     private static boolean paid = false;
@@ -21,6 +24,8 @@ public final class PaymentServer {
     private static final HashMap<String, String> payments = new HashMap<>();
     private static String currentOrder = "";
     private static int nextQuery = 1;
+    /** Version of the HCE bank-app configs this server hands out. */
+    private static final String HCE_VERSION = "20261215000000000001";
 
     private PaymentServer() {
     }
@@ -65,8 +70,7 @@ public final class PaymentServer {
                 case "getuserinfo":
                     return userInfo(cmd, params);
                 case "hce":
-                    return reply(cmd, new JSONObject().put("signature", new JSONObject().put("base_version", params.optString("base_version")))
-                            .put("version", params.optString("base_version")).put("configs", new JSONArray()).put("total_count", "0"));
+                    return hce(cmd, params);
                 default:
                     return error(cmd, "01", "Unknown command: " + cmd);
             }
@@ -163,6 +167,23 @@ public final class PaymentServer {
             return error(cmd, "01", "No user.");
         }
         return reply(cmd, new JSONObject().put("user_id", user));
+    }
+
+    /**
+     * The HCE bank apps' configs newer than the client's "base_version": the stand-in bank app
+     * (its package, issuer, sync key and the SHA-1 of its signing certificate), or none when the
+     * client already holds this version.
+     */
+    private static String hce(String cmd, JSONObject params) throws JSONException {
+        String base = params.optString("base_version");
+        JSONArray configs = new JSONArray();
+        if (!HCE_VERSION.equals(base)) {
+            configs.put(new JSONObject().put("package", StandInBankService.PACKAGE).put("issuer", "64083300")
+                    .put("syn_key", StandInBankService.SYN_KEY).put("pub_key", StandInBankService.PUB_KEY)
+                    .put("status", "I").put("priority", "1"));
+        }
+        return reply(cmd, new JSONObject().put("signature", new JSONObject().put("base_version", base))
+                .put("version", HCE_VERSION).put("configs", configs).put("total_count", String.valueOf(configs.length())));
     }
 
     private static String reply(String cmd, JSONObject params) {
