@@ -211,7 +211,7 @@ public class KitLauncher {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().trim())
                 || ((TextView) view).getHint() != null && text.equals(((TextView) view).getHint().toString()))) {
             return view;
         }
