@@ -105,7 +105,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
             case STATE_SMS:
                 // SMS elements accepted: start the resend countdown, drop the loading view and go
                 // idle.
-                smsView.setSmsCountdown(FontConfig.buttonWidth);
+                smsView.setSmsCountdown(FontConfig.buttonWidthLarge);
                 dialog.dismiss();
                 state4 = STATE_AGREEMENT;
                 break;

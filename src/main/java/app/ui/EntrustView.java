@@ -302,9 +302,9 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
     }
 
     private void queryPan() {
-        // Reads the card number from the form field "pan". State 104 sends the reply to the card
+        // Sends the form field "pan" (its "pan":"..." pair). State 104 sends the reply to the card
         // branch.
-        payEngine.sendCommand("rules", "\"pan\":\"" + smsCodeView.getValue("pan") + "\"");
+        payEngine.sendCommand("rules", smsCodeView.getValue("pan"));
         state3 = 104;
     }
 

@@ -152,7 +152,8 @@ public final class PaymentServer {
     }
 
     /**
-     * The account of a login ("user_id", or the fields of the login form): its name back.
+     * The account of a login ("user_id", or the fields of the login form): its name back, with
+     * the card bound to it ("cards", {type 0, name, label, pan, level}), named after the account.
      */
     private static String userInfo(String cmd, JSONObject params) throws JSONException {
         String user = params.optString("user_id");
@@ -162,7 +163,9 @@ public final class PaymentServer {
         if (user.length() == 0) {
             return error(cmd, "01", "No user.");
         }
-        return reply(cmd, new JSONObject().put("user_id", user));
+        JSONObject card = new JSONObject().put("type", 0).put("name", "card-" + user)
+                .put("label", "Bound card of " + user).put("pan", "").put("level", 0);
+        return reply(cmd, new JSONObject().put("user_id", user).put("cards", new JSONArray().put(card)));
     }
 
     private static String reply(String cmd, JSONObject params) {
