@@ -50,6 +50,8 @@ public final class PaymentServer {
                     return rules(cmd, params);
                 case "sms":
                     return reply(cmd, new JSONObject());
+                case "coupon":
+                    return coupon(cmd, params);
                 case "instalment":
                     return reply(cmd, new JSONObject().put("instalment_empty_info", "This card offers no instalments."));
                 case "pay":
@@ -98,6 +100,7 @@ public final class PaymentServer {
                 .put("user", new JSONObject().put("label", "Log in to pay"))
                 .put("register_url", new JSONObject().put("label", "Register").put("href", "https://pay.example/register"))
                 .put("find_pwd_url", new JSONObject().put("label", "Forgot password").put("href", "https://pay.example/password"));
+        reply.put("order_info", new JSONObject().put("label", "Mode").put("value", params.optString("mode")));
         return reply(cmd, reply);
     }
 
@@ -121,7 +124,42 @@ public final class PaymentServer {
                 .put("pan", pan.length() > 0 ? pan : card)
                 .put("pay_button", new JSONObject().put("label", "Pay").put("action", "pay"))
                 .put("pay_cmd", "pay");
+        reply.put("promotion", promotion(pan.length() > 0 ? pan : card));
         return reply(cmd, reply);
+    }
+
+    /**
+     * The promotion field of the card form (a "promotion" rule): a tab of offers for the card,
+     * "none" or the card's own offer, and a tab where a coupon code is entered and sent with
+     * "coupon".
+     */
+    private static JSONObject promotion(String card) throws JSONException {
+        String tail = card.length() > 4 ? card.substring(card.length() - 4) : card;
+        JSONArray offers = new JSONArray()
+                .put(new JSONObject().put("label", "No offer").put("value", ""))
+                .put(new JSONObject().put("label", "Card " + tail + " offer").put("value", "card" + tail));
+        JSONArray code = new JSONArray()
+                .put(new JSONObject().put("type", "coupon_code").put("name", "coupon").put("placeholder", "Coupon code")
+                        .put("button_label", "Apply").put("button_action", "coupon"))
+                .put(new JSONObject().put("type", "string").put("label", "Enter a coupon code"));
+        JSONArray items = new JSONArray()
+                .put(new JSONObject().put("label", "Offers").put("type", "list").put("options", offers))
+                .put(new JSONObject().put("label", "Coupon").put("type", "coupon").put("rules", code)
+                        .put("use_button", new JSONObject().put("label", "Use")));
+        return new JSONObject().put("type", "promotion").put("name", "promotion").put("items", items);
+    }
+
+    /**
+     * The coupon the message names ("coupon"): offered back as the one option to use, its value
+     * the code. A message without a code gets an error.
+     */
+    private static String coupon(String cmd, JSONObject params) throws JSONException {
+        String code = params.optString("coupon");
+        if (code.length() == 0) {
+            return error(cmd, "01", "No coupon code.");
+        }
+        JSONArray options = new JSONArray().put(new JSONObject().put("label", "Coupon " + code).put("value", code));
+        return reply(cmd, new JSONObject().put("options", options));
     }
 
     /**
