@@ -12,6 +12,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config2.PaymentSelectMethod;
+import app.model2.AppConfig;
 import app.pay.ui.PayFormView;
+
+import com.unionpay.mobile.android.plugin.BaseActivity;
 
 /** The order page's jobs: the method picker, the order detail and the coupon panel of the card form. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,17 +34,42 @@ public class OrderPickerTest {
 
     private final KitLauncher kit = new KitLauncher();
 
-    /** From the cashier to the order page; back leaves the saved-card page the read cards put on top. */
+    /** From the cashier to the order page, with the saved-card page the read cards put on top. */
     @Before
     public void openOrderPage() throws Exception {
         kit.start();
         kit.perform("call com.melritro/sd_pay_plugin pay \"https://cashier.test/pay?order=1\"");
         kit.perform("js jsObject.jsCallNativeToUnionPay {\"tn\":\"202612150001\",\"mode\":\"00\"}");
-        kit.perform("back");
     }
 
     @Test
-    public void pickerSwitchesToTheMethodThePageThenUses() throws Exception {
+    public void savedCardPickerSwitchesTheCardNextSends() throws Exception {
+        AdapterView<?> list = openPicker();
+        // The title row, the two cards the card stand-ins hold, the new-card row.
+        assertEquals(4, list.getCount());
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        kit.perform("tap Next");
+        assertEquals("Credit Card", model().portText);
+    }
+
+    @Test
+    public void pickerInEditModeDeletesTheTappedCard() throws Exception {
+        openPicker();
+        kit.perform("tap Edit");
+        AdapterView<?> list = find(popup(), AdapterView.class);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        kit.perform("wait 0");
+        assertEquals(1, model().items.size());
+        list = openPicker();
+        assertEquals(3, list.getCount());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        kit.perform("tap Next");
+        assertEquals("Credit Card", model().portText);
+    }
+
+    @Test
+    public void otherMethodsSwitchToTheLoginThePageThenUses() throws Exception {
+        kit.perform("back");
         assertTrue(kit.perform("show").endsWith("Next | Use another payment method | Log in to your account to pay | Kit\n"));
         kit.perform("tap Log in to your account to pay");
         enter(page(), "Phone/Email/User name", "alice");
@@ -49,6 +80,7 @@ public class OrderPickerTest {
 
     @Test
     public void orderDetailOpensAndCloses() throws Exception {
+        kit.perform("back");
         String closed = kit.perform("show");
         assertFalse(closed.contains("Mode"));
         kit.perform("tap Order No.");
@@ -59,6 +91,7 @@ public class OrderPickerTest {
 
     @Test
     public void couponPanelChoiceIsWhatTheCardFormSubmits() throws Exception {
+        kit.perform("back");
         enter(page(), "Enter your card number", "6222021234567894");
         kit.perform("tap Next");
         kit.perform("tap No offer");
@@ -77,6 +110,18 @@ public class OrderPickerTest {
         kit.perform("tap Use");
         assertTrue(kit.perform("show").contains("| Coupon ABCD1234 |"));
         assertEquals("ABCD1234", submitted());
+    }
+
+    /** Taps the picker's row, which shows the card in use, and returns the list it opens. */
+    private AdapterView<?> openPicker() throws Exception {
+        ViewGroup content = (ViewGroup) find(page(), PaymentSelectMethod.class).getChildAt(1);
+        content.getChildAt(1).performClick();
+        kit.perform("wait 0");
+        return find(popup(), AdapterView.class);
+    }
+
+    private AppConfig model() {
+        return (AppConfig) ((BaseActivity) kit.top()).OooO0O0(null);
     }
 
     /** The promotion value the card form's pay button sends with the form. */
@@ -123,8 +168,21 @@ public class OrderPickerTest {
         return null;
     }
 
-    private static java.util.List<String> texts(View view) {
-        java.util.List<String> all = new java.util.ArrayList<>();
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
         if (view instanceof TextView) {
             all.add(((TextView) view).getText().toString());
         }
