@@ -10,9 +10,8 @@ import java.util.Map;
 import app.model2.TextItemApi;
 
 /**
- * Rows of the saved-card list: "text1" the card's display text (a saved card's label; for a card
- * read on the phone, whose display text is a value nothing sets, its name), "text2" empty,
- * "editable" whether the row offers delete.
+ * Rows of the saved-card list: "text1" the card's display text, "text2" empty, "editable" whether
+ * the row offers delete.
  */
 public final class CardListBuilder {
 
@@ -26,7 +25,7 @@ public final class CardListBuilder {
         }
         for (TextItemApi item : items) {
             Map<String, Object> row = new HashMap<>();
-            row.put("text1", item.getType() == 0 ? item.getDisplayText() : item.getExtra());
+            row.put("text1", item.getDisplayText());
             row.put("text2", "");
             row.put("editable", editable);
             rows.add(row);

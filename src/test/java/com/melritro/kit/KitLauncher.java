@@ -62,7 +62,7 @@ import io.flutter.plugin.common.MethodChannel;
  * wait MS                     MS milliseconds pass
  * tap TEXT                    the user taps the view showing TEXT (in a dialog or popup first)
  * type LABEL TEXT             the user types TEXT into the field labelled LABEL (its hint, or the
- *                             field beside the label)
+ *                             field beside the label); a LABEL with spaces is written in quotes
  * show                        prints the texts the top screen shows
  * </pre>
  */
@@ -136,7 +136,8 @@ public class KitLauncher {
                 tap(line.trim().split(" ", 2)[1]);
                 break;
             case "type":
-                type(words[1], line.trim().split(" ", 3)[2]);
+                String[] field = line.trim().substring(5).split(line.trim().charAt(5) == '"' ? "\" " : " ", 2);
+                type(field[0].replace("\"", ""), field[1]);
                 break;
             case "show":
                 print("shows: " + String.join(" | ", texts(screen(), new ArrayList<String>())));

@@ -12,8 +12,6 @@ import android.webkit.WebView;
 import com.unionpay.mobile.android.nocard.utils.PaymentServer;
 import com.unionpay.mobile.android.plugin.BaseActivity;
 
-import java.lang.reflect.Method;
-
 import app.model2.AppConfig;
 import app.ui.CardPayView;
 import app.ui.PayViewBase;
@@ -57,16 +55,6 @@ public class PayPagesTest {
         return kit.perform("show");
     }
 
-    /** The launcher's own typing and tapping, for labels and texts holding spaces. */
-    private String user(String verb, String... words) throws Exception {
-        Class<?>[] types = new Class<?>[words.length];
-        java.util.Arrays.fill(types, String.class);
-        Method method = KitLauncher.class.getDeclaredMethod(verb, types);
-        method.setAccessible(true);
-        method.invoke(kit, (Object[]) words);
-        return kit.perform("wait 0");
-    }
-
     private PayViewBase page() {
         return (PayViewBase) ((ViewGroup) kit.top().findViewById(android.R.id.content)).getChildAt(0);
     }
@@ -101,9 +89,9 @@ public class PayPagesTest {
         pay(true);
         // Saved-card mode over the default page: the cards the phone holds, by name.
         assertTrue(show(), show().contains("Pay directly(no login) | Debit Card | Next"));
-        user("tap", "Debit Card ");
+        kit.perform("tap Debit Card");
         kit.perform("tap Edit");
-        user("tap", "Debit Card ");
+        kit.perform("tap Debit Card");
         assertTrue(show(), show().contains("Pay directly(no login) | Credit Card | Next"));
 
         kit.perform("back");
@@ -122,18 +110,18 @@ public class PayPagesTest {
         kit.perform("tap Next");
         assertTrue(show().contains("Bank card number cannot be empty | OK"));
         kit.perform("tap OK");
-        user("type", "Card number", "6222021234567890");
+        kit.perform("type \"Card number\" 6222021234567890");
         kit.perform("tap Next");
         assertTrue(show().contains("Please enter a valid Bank card number | OK"));
         kit.perform("tap OK");
 
-        user("type", "Card number", "6222021234567894");
+        kit.perform("type \"Card number\" 6222021234567894");
         kit.perform("tap Next");
-        assertTrue(show(), show().startsWith("shows: Pay by card | Order No. | 202612150001 | Phone number"));
-        user("type", "Phone number", "13800138000");
+        assertTrue(show(), show().startsWith("shows: Pay by card | Order No. | 202612150001 | No offer | Phone number"));
+        kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
         assertTrue(show().contains("Resend(60)"));
-        user("type", "Verification code", "123456");
+        kit.perform("type \"Verification code\" 123456");
         kit.perform("tap Pay");
         assertEquals("shows: Please wait...\n", show());
         kit.perform("wait 3000");
@@ -145,15 +133,15 @@ public class PayPagesTest {
     public void paidCardPayShowsTheResultPageAndBackToMerchantIsSuccess() throws Exception {
         pay(false);
         PaymentServer.setPaid(true);
-        user("type", "Card number", "6222021234567894");
+        kit.perform("type \"Card number\" 6222021234567894");
         kit.perform("tap Next");
-        user("type", "Phone number", "13800138000");
+        kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
-        user("type", "Verification code", "123456");
+        kit.perform("type \"Verification code\" 123456");
         kit.perform("tap Pay");
         kit.perform("wait 3000");
         assertEquals("shows: Paid | Payment done. | Order No. | 202612150001 | Back to merchant | Kit\n", show());
-        assertEquals(SUCCESS, user("tap", "Back to merchant"));
+        assertEquals(SUCCESS, kit.perform("tap Back to merchant"));
     }
 
     @Test
@@ -164,17 +152,17 @@ public class PayPagesTest {
         page().a(0, reply("", new JSONObject().put("login_rules", new JSONArray()
                 .put(field("user_name", "User name")).put(field("password", "Password")))));
         kit.perform("wait 0");
-        user("tap", "Log in");
+        kit.perform("tap Log in");
         assertTrue(show(), show().contains("User name cannot be empty"));
         kit.perform("tap OK");
-        user("type", "User name", "alice");
+        kit.perform("type \"User name\" alice");
         kit.perform("type Password secret1");
-        user("tap", "Log in");
+        kit.perform("tap Log in");
         assertTrue(show(), show().startsWith("shows: Log in and pay | Order No. | 202612150001 | Bound card of alice | Phone number"));
 
-        user("type", "Phone number", "13800138000");
+        kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
-        user("type", "Verification code", "123456");
+        kit.perform("type \"Verification code\" 123456");
         kit.perform("tap Pay");
         kit.perform("wait 3000");
         assertEquals(FAIL, kit.perform("tap OK"));
@@ -191,13 +179,13 @@ public class PayPagesTest {
                 .put("pay_button", new JSONObject().put("label", "Open").put("action", "openupgrade"))));
         kit.perform("wait 0");
         assertTrue(show(), show().startsWith("shows: Open card pay"));
-        user("type", "Card number", "6222021234567894");
-        user("type", "Phone number", "13800138000");
+        kit.perform("type \"Card number\" 6222021234567894");
+        kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
-        user("type", "Verification code", "123456");
+        kit.perform("type \"Verification code\" 123456");
         kit.perform("tap Open");
         kit.perform("wait 3000");
-        assertTrue(show(), show().startsWith("shows: Pay by card | Order No. | 202612150001 | Phone number"));
+        assertTrue(show(), show().startsWith("shows: Pay by card | Order No. | 202612150001 | No offer | Phone number"));
         // Back from the card form the entrust page opened ends the pay.
         assertEquals(FAIL.replace("fail", "cancel"), kit.perform("back"));
     }
@@ -210,12 +198,12 @@ public class PayPagesTest {
         model().ruleItems = new JSONArray().put(field("mobile", "Mobile")).put(field("sms", "SMS"));
         model().buttonInfo = new JSONObject().put("label", "Agree and open");
         page().openPageDefault(10);
-        user("type", "Phone number", "13800138000");
+        kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
         // The same 60 s countdown as the other pages, on any screen density.
         assertTrue(show(), show().contains("Resend(60)"));
-        user("type", "Verification code", "123456");
-        user("tap", "Agree and open");
+        kit.perform("type \"Verification code\" 123456");
+        kit.perform("tap Agree and open");
         kit.perform("wait 3000");
         assertTrue(show(), show().startsWith("shows: Paid"));
         assertEquals(SUCCESS, kit.perform("back"));
@@ -224,7 +212,7 @@ public class PayPagesTest {
     @Test
     public void webPageOpensItsUrlAndBackReturns() throws Exception {
         pay(false);
-        user("tap", "Log in to your account to pay");
+        kit.perform("tap Log in to your account to pay");
         kit.perform("tap Register");
         assertEquals("shows: Register | Kit\n", show());
         assertEquals("https://pay.example/register", shadowOf(web(kit.top().getWindow().getDecorView())).getLastLoadedUrl());
