@@ -62,9 +62,10 @@ public final class AreaCodeField extends JsonFormField {
 		// Each data set entry is read as an array: element 0 is the code, element 1 the display
 		// name.
 		List<JSONArray> jarrs = new ArrayList<JSONArray>(1);
-		for (int i = 0; i < dataSet.length(); i++)
+		for (int i = 0; dataSet != null && i < dataSet.length(); i++)
 			jarrs.add((JSONArray) JsonUtil.getObjectAt(dataSet, i));
-		// With an empty data set the lists from an earlier instance are kept.
+		// With an empty or missing data set (the 4- and 7-argument RuleView forms pass none) the
+		// lists from an earlier instance are kept.
 		if (jarrs.size() > 0) {
 			names = new ArrayList<String>(jarrs.size());
 			codes = new ArrayList<String>(jarrs.size());

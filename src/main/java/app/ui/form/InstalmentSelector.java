@@ -298,7 +298,10 @@ public final class InstalmentSelector extends JsonFormField {
      * setVisibleFlag(true) is called. The container is shown only when both are true.
      */
     public final void updateVisibility(boolean agreed) {
-        this.agreeView.setChecked(agreed);
+        // Without a label there is no agreement row to tick (see isLabelInline).
+        if (this.agreeView != null) {
+            this.agreeView.setChecked(agreed);
+        }
         if (!agreed) {
             this.visibleFlag = false;
         }
@@ -338,7 +341,9 @@ public final class InstalmentSelector extends JsonFormField {
     }
 
     public final void setAgreeListener(FormRow.RowCallback callback) {
-        this.agreeView.setCallback(callback);
+        if (this.agreeView != null) {
+            this.agreeView.setCallback(callback);
+        }
     }
 
     /**
