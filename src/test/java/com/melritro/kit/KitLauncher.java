@@ -183,7 +183,7 @@ public class KitLauncher {
                 && !(target.getParent() instanceof AdapterView)) {
             target = (View) target.getParent();
         }
-        if (target.getParent() instanceof AdapterView) {
+        if (!target.hasOnClickListeners() && target.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
             list.performItemClick(target, position, list.getItemIdAtPosition(position));
