@@ -1,5 +1,11 @@
 package com.unionpay.uppay;
 
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.IsoDep;
 import android.os.Bundle;
 
 import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
@@ -8,7 +14,11 @@ import com.unionpay.mobile.android.plugin.BaseActivity;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 
+import app.card.IsoDepReader;
+import app.card.PayProcessor;
 import app.config.DimenConfig;
 import app.config2.PayModeConstants;
 import app.model2.AppConfig;
@@ -17,6 +27,7 @@ import app.model2.TextItemApi;
 import app.pay.ui.NfcPayView;
 import app.pay.ui.PayServiceTask;
 import app.pay.ui.PluginPaymentController;
+import app.payment.PaymentPlugin;
 import app.payment.text.LocaleStrings;
 import app.service.HceManager;
 import app.task.PayResponseParser;
@@ -36,6 +47,8 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
     private DialogController dialog;
     private boolean ordered;
     private ArrayList<TextItemApi> cards;
+    private NfcAdapter nfc;
+    private NfcPayView tapPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +65,9 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
         CardEngine cardEngine = new CardEngine(this, config.merchantId);
         register(cardEngine);
         register(new HceManager(this));
+        nfc = NfcAdapter.getDefaultAdapter(this);
+        // Paying with a bank app's emulated card (HCE) is offered on phones that emulate cards.
+        config.offlineFlag = getPackageManager().hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION);
         engine.OooO0o(this);
         dialog.showLoading(LocaleStrings.instance.pleaseWait);
         engine.sendCommand("init", "\"tn\":\"" + config.orderId + "\",\"mode\":\"" + getIntent().getStringExtra("mode") + "\"");
@@ -70,6 +86,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
                 throw new IllegalStateException(response.optString("msg"));
             }
             PayResponseParser.applyResponse(config, response.getJSONObject("params"));
+            readTapCardTerms(response.getJSONObject("params").optJSONObject("trans_info"));
         } catch (Exception e) {
             dialog.dismiss();
             config.payStatus = "fail";
@@ -89,6 +106,23 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
     public void onCardsLoaded(ArrayList<TextItemApi> list) {
         cards = list;
         showOrder();
+    }
+
+    /**
+     * The terms a tapped card is asked to sign (init reply "trans_info": trans_amt, "trans currcy
+     * code", trans_type) go into model.headers. Tap card is offered when the order has them
+     * (closedFlag) and the phone has NFC (pendingFlag).
+     */
+    private void readTapCardTerms(JSONObject terms) {
+        if (terms != null) {
+            config.headers = new HashMap<>();
+            for (Iterator<String> keys = terms.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                config.headers.put(key, terms.optString(key));
+            }
+        }
+        config.closedFlag = config.headers != null;
+        config.pendingFlag = nfc != null;
     }
 
     private void showOrder() {
@@ -120,9 +154,69 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
                 return new PluginPaymentController(this, request);
             case 17:
             case 18:
-                return new NfcPayView(this, request, (UPPayEngine) OooO0O0(UPPayEngine.class.toString()));
+                tapPage = new NfcPayView(this, request, (UPPayEngine) OooO0O0(UPPayEngine.class.toString()));
+                return tapPage;
             default:
                 return null;
+        }
+    }
+
+    /**
+     * A pushed tap-card page shows whether NFC is on (the hint to switch it on, or the one to hold
+     * the card to the phone).
+     */
+    @Override
+    public void OooO0Oo(PayViewBase page) {
+        super.OooO0Oo(page);
+        if (page == tapPage && nfc != null) {
+            tapPage.onNfcStateChanged(nfc);
+        }
+    }
+
+    /**
+     * While the tap-card page shows, cards tapped on the phone come to this activity
+     * (onNewIntent); coming back from the NFC settings shows NFC's new state.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (nfc != null) {
+            nfc.enableForegroundDispatch(this, PendingIntent.getActivity(this, 0,
+                    new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE), null, null);
+            if (tapPage != null && tapPage.getParent() != null) {
+                tapPage.onNfcStateChanged(nfc);
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (nfc != null) {
+            nfc.disableForegroundDispatch(this);
+        }
+    }
+
+    /**
+     * A card tapped on the phone: read through its ISO-DEP link.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
+        IsoDep card = tag == null ? null : IsoDep.get(tag);
+        if (card != null) {
+            readCard(new IsoDepReader(card));
+        }
+    }
+
+    /**
+     * A card held to the phone, reached through reader: the tap-card page, when it shows, reads
+     * it and goes on to pay with it.
+     */
+    public void readCard(PaymentPlugin reader) {
+        if (tapPage != null && tapPage.getParent() != null) {
+            tapPage.preparePayment(new PayProcessor(reader));
         }
     }
 }

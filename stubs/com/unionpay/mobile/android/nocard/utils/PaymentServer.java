@@ -21,6 +21,8 @@ public final class PaymentServer {
     private static final HashMap<String, String> payments = new HashMap<>();
     private static String currentOrder = "";
     private static int nextQuery = 1;
+    private static int nextAuth = 1;
+    private static final java.security.SecureRandom random = new java.security.SecureRandom();
 
     private PaymentServer() {
     }
@@ -44,8 +46,16 @@ public final class PaymentServer {
             switch (cmd) {
                 case "init":
                     return init(cmd, params);
-                case "rules":
                 case "cardrules":
+                    if ("7".equals(params.optString("carrier_tp"))) {
+                        return tappedCardRules(cmd, params);
+                    }
+                    return rules(cmd, params);
+                case "rules":
+                    if ("2".equals(params.optString("carrier_tp"))) {
+                        return chipCardRules(cmd, params);
+                    }
+                    return rules(cmd, params);
                 case "reopenrules":
                     return rules(cmd, params);
                 case "sms":
@@ -97,7 +107,8 @@ public final class PaymentServer {
                 .put("card_list", new JSONObject().put("label", "Saved cards"))
                 .put("user", new JSONObject().put("label", "Log in to pay"))
                 .put("register_url", new JSONObject().put("label", "Register").put("href", "https://pay.example/register"))
-                .put("find_pwd_url", new JSONObject().put("label", "Forgot password").put("href", "https://pay.example/password"));
+                .put("find_pwd_url", new JSONObject().put("label", "Forgot password").put("href", "https://pay.example/password"))
+                .put("trans_info", transInfo());
         return reply(cmd, reply);
     }
 
@@ -121,6 +132,62 @@ public final class PaymentServer {
                 .put("pan", pan.length() > 0 ? pan : card)
                 .put("pay_button", new JSONObject().put("label", "Pay").put("action", "pay"))
                 .put("pay_cmd", "pay");
+        return reply(cmd, reply);
+    }
+
+    /**
+     * The terms a card tapped on the phone signs for the order: the amount (12 digits; this
+     * stand-in keeps no order amounts, so 0), the currency (0156, yuan) and the transaction type
+     * (00, a purchase).
+     */
+    private static JSONObject transInfo() throws JSONException {
+        return new JSONObject().put("trans_amt", "000000000000").put("trans currcy code", "0156").put("trans_type", "00");
+    }
+
+    /**
+     * The form for a card read by tapping it on the phone (carrier_tp 7) with the "pan" read: a
+     * fresh one-time key (16 bytes, hex) the card data is encrypted with, the auth id the pay
+     * command names, the PIN field and the pay button. A message naming no card gets an error.
+     */
+    private static String tappedCardRules(String cmd, JSONObject params) throws JSONException {
+        String pan = params.optString("pan");
+        if (pan.length() == 0) {
+            return error(cmd, "01", "No card number.");
+        }
+        byte[] key = new byte[16];
+        random.nextBytes(key);
+        StringBuilder keyHex = new StringBuilder();
+        for (byte b : key) {
+            keyHex.append(String.format("%02X", b & 0xff));
+        }
+        JSONArray rules = new JSONArray()
+                .put(new JSONObject().put("type", "pwd").put("name", "pin").put("label", "PIN").put("placeholder", "Card PIN"));
+        JSONObject reply = new JSONObject()
+                .put("encrypt_key", keyHex.toString())
+                .put("auth_id", String.format("%012d", nextAuth++))
+                .put("rules", rules)
+                .put("title", "Pay by tapped card")
+                .put("pan", pan)
+                .put("pay_button", new JSONObject().put("label", "Pay").put("action", "pay"));
+        return reply(cmd, reply);
+    }
+
+    /**
+     * The form for a card the phone holds on a chip (carrier_tp 2, named by "pan"), which the pay
+     * reads itself: the PIN field and the pay button. A message naming no card gets an error.
+     */
+    private static String chipCardRules(String cmd, JSONObject params) throws JSONException {
+        String pan = params.optString("pan");
+        if (pan.length() == 0) {
+            return error(cmd, "01", "No card number.");
+        }
+        JSONArray rules = new JSONArray()
+                .put(new JSONObject().put("type", "pwd").put("name", "pin").put("label", "PIN").put("placeholder", "Card PIN"));
+        JSONObject reply = new JSONObject()
+                .put("rules", rules)
+                .put("title", "Pay by card")
+                .put("pan", pan)
+                .put("pay_button", new JSONObject().put("label", "Pay").put("action", "pay"));
         return reply(cmd, reply);
     }
 
