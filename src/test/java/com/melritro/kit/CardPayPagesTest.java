@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.view.View;
 
 import com.unionpay.mobile.android.utils.PreferenceUtils;
@@ -84,15 +85,18 @@ public class CardPayPagesTest {
     }
 
     @Test
-    public void tapCardPageRefusesACardWithoutUnionPay() throws Exception {
+    public void tapCardPageWaitsForACardAndRefusesOneWithoutUnionPay() throws Exception {
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         kit.perform("back");
         kit.perform("tap Tap card to pay");
+        String waiting = "shows: Tap card to pay | Please hold the bank card to the phone's NFC area | Kit\n";
+        assertEquals(waiting, kit.perform("show"));
         SmartCard other = new SmartCard("A0000000041010", "Other Card", "5500001234567890", "281231", "ZHANG/SAN");
         ((PayActivity) kit.top()).readCard(new CardReader(other));
         kit.perform("wait 0");
         assertTrue(kit.perform("show").startsWith("shows: Notice | "));
         kit.perform("tap OK");
-        assertEquals("shows: Tap card to pay | Please turn on your phone's NFC | Go to settings | Kit\n", kit.perform("show"));
+        assertEquals(waiting, kit.perform("show"));
         assertTrue(kit.perform("back").startsWith(CANCELLED));
     }
 
