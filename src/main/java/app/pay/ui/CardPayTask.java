@@ -6,14 +6,12 @@ import java.util.HashMap;
 
 import app.model2.AppConfig;
 import app.model2.TextItemApi;
-import app.ui.LinkListBuilder;
 import card.engine.CardEngine;
 
 /**
- * Reads the chosen card through the card engine off the main thread, with the PIN and the form's
- * values, sends what was read with the pay button's command (model.appInfo's action) to the
- * payment server, and posts the result Bundle, the server's reply as action_resp_message, to the
- * pay form's handler as message 0.
+ * Reads and pays the chosen card through the card engine off the main thread, with the PIN and
+ * the form's values, and posts the result Bundle (the server's reply as action_resp_message) to
+ * the pay form's handler as message 0.
  */
 public final class CardPayTask implements Runnable {
     public final PayFormView owner;
@@ -36,10 +34,6 @@ public final class CardPayTask implements Runnable {
         HashMap<String, String> extras = this.params != null ? this.params : new HashMap<String, String>();
         extras.put("pin", this.pin);
         Bundle bundle = this.engine.readCardInfo(this.item, model.merchantId, extras, new HashMap<String, String>(), model.merchantName);
-        if (bundle != null && "0000".equals(bundle.getString("action_resp_code"))) {
-            String command = "{\"cmd\":\"" + LinkListBuilder.buildCommand(model.appInfo) + "\",\"params\":" + bundle.getString("action_resp_message") + "}";
-            bundle.putString("action_resp_message", this.owner.payEngine.OooO00o(command));
-        }
         PayFormView.handlerOf(this.owner).sendMessage(PayFormView.handlerOf(this.owner).obtainMessage(0, bundle));
     }
 }

@@ -10,15 +10,12 @@ import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.view.View;
 
-import com.unionpay.mobile.android.utils.PreferenceUtils;
 import com.unionpay.tsmservice.StandInTsmService;
 import com.unionpay.uppay.PayActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +27,6 @@ import app.payment.ApduResponse;
 import app.payment.ApduUtils;
 import app.payment.PaymentPlugin;
 import app.payment.TaskCallback;
-import pay.hce.aidl.StandInBankService;
 import standin.SmartCard;
 
 /**
@@ -53,10 +49,6 @@ public class CardPayPagesTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
-        // The HCE bank apps the server named on an earlier pay, as the phone keeps them.
-        PreferenceUtils.OooO0o0(app, new JSONArray().put(new JSONObject().put("package", StandInBankService.PACKAGE)
-                .put("issuer", "64083300").put("syn_key", StandInBankService.SYN_KEY).put("pub_key", StandInBankService.PUB_KEY)
-                .put("status", "I").put("priority", "1")).toString(), "hce_info");
         kit.start();
         kit.perform("call com.melritro/sd_pay_plugin pay \"https://cashier.test/pay?order=1\"");
         kit.perform("js jsObject.jsCallNativeToUnionPay {\"tn\":\"202612150001\",\"mode\":\"00\"}");
