@@ -16,6 +16,6 @@ public final class TaskHelper {
     }
 
     public static void startTask(Context context, AppConfig model) {
-        ((BaseActivity) context).OooO0OO(0);
+        ((BaseActivity) context).endPay();
     }
 }

@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
         } catch (Exception e) {
             dialog.dismiss();
             config.payStatus = "fail";
-            OooO0OO(code);
+            endPay();
             return;
         }
         ordered = true;

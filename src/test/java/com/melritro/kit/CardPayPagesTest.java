@@ -40,8 +40,6 @@ public class CardPayPagesTest {
     private static final String FAILED = "finished activity com.unionpay.uppay.PayActivity RESULT_OK {pay_result=fail}\n"
             + "page runs javascript:nativePassUnionPayResult(\"fail\")\n";
 
-    private static final String CANCELLED = "finished activity com.unionpay.uppay.PayActivity RESULT_OK {pay_result=cancel}\n";
-
     private final KitLauncher kit = new KitLauncher();
 
     @Before
@@ -89,7 +87,8 @@ public class CardPayPagesTest {
         assertTrue(kit.perform("show").startsWith("shows: Notice | "));
         kit.perform("tap OK");
         assertEquals(waiting, kit.perform("show"));
-        assertTrue(kit.perform("back").startsWith(CANCELLED));
+        kit.perform("back");
+        assertTrue(kit.perform("show").contains("| Tap card to pay | Log in to your account to pay |"));
     }
 
     @Test
@@ -115,9 +114,10 @@ public class CardPayPagesTest {
     }
 
     @Test
-    public void backFromACardFormEndsThePay() throws Exception {
+    public void backFromACardFormReturnsToTheOrderPage() throws Exception {
         kit.perform("tap Next");
-        assertTrue(kit.perform("back").startsWith(CANCELLED));
+        kit.perform("back");
+        assertTrue(kit.perform("show").contains("Pay directly(no login) | Debit Card | Next"));
     }
 
     @Test

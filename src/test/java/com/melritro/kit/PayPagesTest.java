@@ -186,8 +186,9 @@ public class PayPagesTest {
         kit.perform("tap Open");
         kit.perform("wait 3000");
         assertTrue(show(), show().startsWith("shows: Pay by card | Order No. | 202612150001 | No offer | Phone number"));
-        // Back from the card form the entrust page opened ends the pay.
-        assertEquals(FAIL.replace("fail", "cancel"), kit.perform("back"));
+        // Back from the card form the entrust page opened returns to the order page.
+        kit.perform("back");
+        assertTrue(show(), show().contains("Pay directly(no login) | Card number"));
     }
 
     @Test

@@ -40,10 +40,27 @@ public abstract class BaseActivity extends Activity implements SessionFactory {
     }
 
     /**
+     * Goes back to the page whose state is page (the order page is 2), dropping the pages over
+     * it. With no such page the pay ends.
+     */
+    public void OooO0OO(int page) {
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            if (pages.get(i).getState() == page) {
+                while (pages.size() > i + 1) {
+                    pages.remove(pages.size() - 1);
+                }
+                setContentView(pages.get(i));
+                return;
+            }
+        }
+        endPay();
+    }
+
+    /**
      * Ends the pay: the result extra pay_result carries the outcome the pages stored in the
      * AppConfig ("success", "fail" or "cancel"; none stored counts as "cancel").
      */
-    public void OooO0OO(int code) {
+    public void endPay() {
         AppConfig config = (AppConfig) OooO0O0(null);
         String status = config == null || config.payStatus == null || config.payStatus.length() == 0 ? "cancel" : config.payStatus;
         setResult(RESULT_OK, new Intent().putExtra("pay_result", status));
@@ -55,7 +72,7 @@ public abstract class BaseActivity extends Activity implements SessionFactory {
      */
     public void OooO0o() {
         if (pages.size() <= 1) {
-            OooO0OO(0);
+            endPay();
             return;
         }
         pages.remove(pages.size() - 1);
