@@ -26,10 +26,12 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -87,6 +89,7 @@ public class KitLauncher {
     private final Map<Class<?>, Integer> lastStartIds = new HashMap<>();
     private final StringBuilder out = new StringBuilder();
     private final Map<WebView, String> scripts = new HashMap<>();
+    private final Set<Thread> hostThreads = new HashSet<>();
     private boolean movedBack;
 
     @Test
@@ -106,6 +109,7 @@ public class KitLauncher {
 
     /** The same, on a phone with or without the other apps the pay binds (StandInApps). */
     public String start(boolean otherApps) {
+        hostThreads.addAll(Thread.getAllStackTraces().keySet());
         if (otherApps) {
             StandInApps.install(RuntimeEnvironment.getApplication());
         }
@@ -315,17 +319,25 @@ public class KitLauncher {
     }
 
     /**
-     * Runs what the program posted and plays the system's part until nothing more happens,
-     * giving the program's worker threads a moment to post their results.
+     * Runs what the program posted and plays the system's part until nothing more happens: the
+     * program's own worker threads have stopped running (for 5 s at the most) and a few quiet
+     * rounds have passed.
      */
     private void settle() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         boolean changed = true;
         int quiet = 0;
+        long deadline = System.currentTimeMillis() + 5000;
         while (changed) {
             shadowOf(Looper.getMainLooper()).idle();
-            changed = quiet++ < 10;
-            Thread.sleep(changed ? 20 : 0);
+            boolean working = false;
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                Thread.State state = thread.getState();
+                working |= thread != Thread.currentThread() && !hostThreads.contains(thread)
+                        && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED);
+            }
+            changed = quiet++ < 5 || working && System.currentTimeMillis() < deadline;
+            Thread.sleep(changed ? 10 : 0);
             for (Screen screen : screens) {
                 WebView page = find(screen.controller.get().getWindow().getDecorView(), WebView.class);
                 String script = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
@@ -368,7 +380,7 @@ public class KitLauncher {
                 changed = true;
                 finishTop();
             }
-            quiet = changed && quiet > 10 ? 0 : quiet;
+            quiet = changed && quiet > 5 ? 0 : quiet;
         }
     }
 
