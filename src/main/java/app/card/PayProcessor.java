@@ -6,17 +6,18 @@ import app.payment.ApduUtils;
 import app.payment.PaymentPlugin;
 
 /**
- * Reads a contactless UnionPay card for the tap-card page (quick PBOC). The card is reached
- * through a PaymentPlugin reader, one APDU at a time: the payment environment (PPSE) names the
- * card's applications, the UnionPay one is selected, the processing options are asked with the
- * terminal's data, and the records the card lists are read. The card's answers are then put into
- * the page's field map (PAN, expiry, track 2, cryptogram ...), from which the pay command is made.
+ * Reads a contactless card of the pay's card scheme for the tap-card page (quick PBOC). The card
+ * is reached through a PaymentPlugin reader, one APDU at a time: the payment environment (PPSE)
+ * names the card's applications, the scheme's one is selected, the processing options are asked
+ * with the terminal's data, and the records the card lists are read. The card's answers are then
+ * put into the page's field map (PAN, expiry, track 2, cryptogram ...), from which the pay command
+ * is made.
  */
 public final class PayProcessor {
     // "2PAY.SYS.DDF01", the contactless payment environment
     private static final String PPSE = "325041592E5359532E4444463031";
-    // Applications of this registered id are UnionPay ones
-    private static final String UNIONPAY_RID = "A000000333";
+    // Applications of this registered id belong to the pay's card scheme
+    private static final String SCHEME_RID = "A000000333";
     // Terminal data in numeric format: right-aligned, padded with zeros on the left
     private static final String NUMERIC_TAGS = ",9F02,9F03,5F2A,9F1A,9A,9C,9F21,";
 
@@ -27,8 +28,8 @@ public final class PayProcessor {
     }
 
     /**
-     * Selects the payment environment and returns the first UnionPay application id on the card,
-     * "noSupUnionpay" when the card has only other applications, or null when it cannot be read.
+     * Selects the payment environment and returns the first application id of the scheme on the
+     * card, "noSupUnionpay" when the card has only other applications, or null when it cannot be read.
      */
     public String getCardType() {
         String answer = transmit("00A40400" + lengthHex(PPSE) + PPSE + "00");
@@ -42,7 +43,7 @@ public final class PayProcessor {
             return null;
         }
         for (String aid : aids.toString().split(",")) {
-            if (aid.toUpperCase().startsWith(UNIONPAY_RID)) {
+            if (aid.toUpperCase().startsWith(SCHEME_RID)) {
                 return aid;
             }
         }
