@@ -133,14 +133,14 @@ public class CardPayPagesTest {
     }
 
     /**
-     * Types a PIN on the page's keypad and closes it with its done key (KitLauncher's tap clicks
-     * the keypad grid's item, which the keypad doesn't listen to, rather than the key).
+     * Types a PIN on the page's keypad, then closes it with its done key, an icon with no text
+     * for the launcher's tap to find.
      */
     private void typePin(String pin) throws Exception {
-        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (char digit : pin.toCharArray()) {
-            keypad.findViewById(digit - '0').performClick();
+            kit.perform("tap " + digit);
         }
+        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         keypad.findViewById(10).performClick();
         kit.perform("wait 0");
     }

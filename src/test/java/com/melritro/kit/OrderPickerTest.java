@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.config2.PaymentSelectMethod;
 import app.model2.AppConfig;
 import app.pay.ui.PayFormView;
 
@@ -44,25 +42,23 @@ public class OrderPickerTest {
 
     @Test
     public void savedCardPickerSwitchesTheCardNextSends() throws Exception {
-        AdapterView<?> list = openPicker();
+        kit.perform("tap Debit Card");
         // The title row, the two cards the card stand-ins hold, the new-card row.
-        assertEquals(4, list.getCount());
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertEquals(4, picker().getCount());
+        kit.perform("tap Credit Card");
         kit.perform("tap Next");
         assertEquals("Credit Card", model().portText);
     }
 
     @Test
     public void pickerInEditModeDeletesTheTappedCard() throws Exception {
-        openPicker();
+        kit.perform("tap Debit Card");
         kit.perform("tap Edit");
-        AdapterView<?> list = find(popup(), AdapterView.class);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        kit.perform("wait 0");
+        kit.perform("tap Debit Card");
         assertEquals(1, model().items.size());
-        list = openPicker();
-        assertEquals(3, list.getCount());
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        kit.perform("tap Credit Card");
+        assertEquals(3, picker().getCount());
+        kit.perform("tap Credit Card");
         kit.perform("tap Next");
         assertEquals("Credit Card", model().portText);
     }
@@ -72,8 +68,8 @@ public class OrderPickerTest {
         kit.perform("back");
         assertTrue(kit.perform("show").endsWith("Next | Use another payment method | Log in to your account to pay | Kit\n"));
         kit.perform("tap Log in to your account to pay");
-        enter(page(), "Phone/Email/User name", "alice");
-        enter(page(), "Please enter the password", "secret12");
+        kit.perform("type \"Phone/Email/User name\" alice");
+        kit.perform("type \"Please enter the password\" secret12");
         kit.perform("tap Log in");
         assertTrue(kit.perform("show").startsWith("shows: Log in and pay | Order No. | 202612150001 |"));
     }
@@ -92,31 +88,28 @@ public class OrderPickerTest {
     @Test
     public void couponPanelChoiceIsWhatTheCardFormSubmits() throws Exception {
         kit.perform("back");
-        enter(page(), "Enter your card number", "6222021234567894");
+        kit.perform("type \"Enter your card number\" 6222021234567894");
         kit.perform("tap Next");
         kit.perform("tap No offer");
-        tapRow(popup(), "Card 7894 offer");
+        kit.perform("tap Card 7894 offer");
         assertEquals("card7894", submitted());
 
         kit.perform("tap Card 7894 offer");
         kit.perform("tap Coupon");
-        enter(popup(), "Coupon code", "AB-1");
+        kit.perform("type \"Coupon code\" AB-1");
         kit.perform("tap Apply");
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(texts(notice.getWindow().getDecorView()).contains("Please enter a valid Discount coupon"));
         notice.dismiss();
-        enter(popup(), "Coupon code", "ABCD1234");
+        kit.perform("type \"Coupon code\" ABCD1234");
         kit.perform("tap Apply");
         kit.perform("tap Use");
         assertTrue(kit.perform("show").contains("| Coupon ABCD1234 |"));
         assertEquals("ABCD1234", submitted());
     }
 
-    /** Taps the picker's row, which shows the card in use, and returns the list it opens. */
-    private AdapterView<?> openPicker() throws Exception {
-        ViewGroup content = (ViewGroup) find(page(), PaymentSelectMethod.class).getChildAt(1);
-        content.getChildAt(1).performClick();
-        kit.perform("wait 0");
+    /** The list of the open picker, whose rows the launcher can't count. */
+    private static AdapterView<?> picker() {
         return find(popup(), AdapterView.class);
     }
 
@@ -126,46 +119,12 @@ public class OrderPickerTest {
 
     /** The promotion value the card form's pay button sends with the form. */
     private String submitted() {
-        ViewGroup content = page().findViewById(android.R.id.content);
+        ViewGroup content = kit.top().findViewById(android.R.id.content);
         return (String) PayFormView.collectParams((PayFormView) content.getChildAt(0)).get("promotion");
-    }
-
-    private View page() {
-        return kit.top().getWindow().getDecorView();
     }
 
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
-    }
-
-    private static void enter(View root, String hint, String text) {
-        ((EditText) shown(root, hint)).setText(text);
-    }
-
-    /** Taps a list row; the rows show their text with a space after it. */
-    private static void tapRow(View root, String text) {
-        View row = shown(root, text);
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, position);
-    }
-
-    /** The shown text view whose trimmed text or hint is text. */
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && (text.equals(((TextView) view).getText().toString().trim())
-                || text.equals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -181,6 +140,7 @@ public class OrderPickerTest {
         return null;
     }
 
+    /** All texts under view; the notice opens under the coupon popup, which show prints instead. */
     private static List<String> texts(View view) {
         List<String> all = new ArrayList<>();
         if (view instanceof TextView) {

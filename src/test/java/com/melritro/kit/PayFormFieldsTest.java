@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -24,13 +22,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.coupon.ui.FormRow;
 import app.pay.web.RuleView;
 import app.ui.PaymentFormView;
-import app.ui.form.CouponInput;
 import app.ui.form.InputFieldView;
 import app.ui.form.JsonFormField;
 
@@ -54,7 +49,7 @@ public class PayFormFieldsTest {
     @Test
     public void cardFormGroupsChecksSendsCodeAndSubmitsNamedValues() throws Exception {
         openPay();
-        type("Enter your card number", "6222021234567890128");
+        kit.perform("type \"Enter your card number\" 6222021234567890128");
         assertTrue(kit.perform("show").contains("| Card number | 6222 0212 3456 7890 128 | Next |"));
         kit.perform("tap Next");
         String card = kit.perform("show");
@@ -64,19 +59,19 @@ public class PayFormFieldsTest {
         kit.perform("tap Pay");
         assertEquals("shows: Notice | Mobile number of the card cannot be empty | OK\n", kit.perform("show"));
         kit.perform("tap OK");
-        type("Mobile number of the card", "2381234567");
+        kit.perform("type \"Mobile number of the card\" 2381234567");
         kit.perform("tap Get code");
         assertEquals("shows: Notice | Please enter a valid Mobile number of the card | OK\n", kit.perform("show"));
         kit.perform("tap OK");
         assertTrue(kit.perform("show").contains("| Get code |"));
 
-        type("Mobile number of the card", "13812345678");
+        kit.perform("type \"Mobile number of the card\" 13812345678");
         kit.perform("tap Get code");
         assertTrue(kit.perform("show").contains("| Resend(60) |"));
         kit.perform("tap Pay");
         assertEquals("shows: Notice | SMS code cannot be empty | OK\n", kit.perform("show"));
         kit.perform("tap OK");
-        type("SMS code", "123456");
+        kit.perform("type \"SMS code\" 123456");
         RuleView form = PaymentFormView.getMainPanel((PaymentFormView) find(kit.top().getWindow().getDecorView(),
                 PaymentFormView.class));
         assertEquals("\"mobile\":\"13812345678\",\"sms\":\"123456\"", form.getInfo().message);
@@ -140,7 +135,7 @@ public class PayFormFieldsTest {
         field(form, "mobile").editText.setText("13812345678");
         assertEquals("86", form.findWidgetByName("area_code").getText());
         kit.perform("tap Country code");
-        tapIn(popup(), "Hong Kong");
+        kit.perform("tap Hong Kong");
         kit.perform("tap Get code");
         assertEquals("0 \"pan\":\"4111111111119\",\"mobile\":\"13812345678\",\"area_code\":\"852\"", sent.get(2));
         // A form given no area codes (the shorter constructors) offers the ones loaded before.
@@ -223,8 +218,8 @@ public class PayFormFieldsTest {
         assertEquals("3", instalment.getText());
         form.updateInstalment(new JSONObject("{\"new_instalments\":[{\"label\":\"12 months\",\"value\":\"12\","
                 + "\"rel_value\":\"term:12 months\"},{\"label\":\"24 months\",\"value\":\"24\",\"rel_value\":\"term:24 months\"}]}"));
-        tapIn(instalment, "12 months");
-        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "24 months");
+        tapDetached(instalment, "12 months");
+        kit.perform("tap 24 months");
         assertEquals("24", instalment.getText());
         assertTrue(form.getInfo().message.contains("\"instalment_policy\":\"24\""));
 
@@ -236,14 +231,14 @@ public class PayFormFieldsTest {
         List<String> applied = new ArrayList<>();
         form.setPromotionClickListener(view -> applied.add(view.getTag().toString()));
         kit.perform("tap Card offer");
-        CouponInput code = find(popup(), CouponInput.class);
-        code.editText.setText("ABCD-123");
-        tapIn(code, "Apply");
-        code.editText.setText("ABCD1234");
-        tapIn(code, "Apply");
+        kit.perform("tap Coupon");
+        kit.perform("type Code ABCD-123");
+        kit.perform("tap Apply");
+        kit.perform("type Code ABCD1234");
+        kit.perform("tap Apply");
         assertEquals("[{\"errMsg\":\"Please enter a valid Discount coupon\"}, "
                 + "{\"value\":\"\\\"coupon\\\":\\\"ABCD1234\\\"\",\"action\":\"coupon\"}]", applied.toString());
-        assertTrue(texts(code).contains("Change card"));
+        assertTrue(kit.perform("show").contains("| Change card"));
 
         // Without an agreement label the plan counts as agreed.
         RuleView plain = new RuleView(kit.top(), new JSONArray("[" + rule("instalment", ",\"new_instalments\":"
@@ -256,16 +251,11 @@ public class PayFormFieldsTest {
         RuleView form = form(null, rule("pwd", ",\"name\":\"pin\""));
         kit.perform("tap pwd");
         for (String key : "1234567".split("")) {
-            tapIn(popup(), key);
+            kit.perform("tap " + key);
         }
         assertEquals("123456", form.getPinInfo().message);
         assertEquals("\"pin\":\"123456\"", form.getInfo().message);
         assertEquals("{}", form.getValues().toString());
-    }
-
-    /** The popup on top: its content. */
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Ticks the agreement box of an instalment or promotion field. */
@@ -289,21 +279,15 @@ public class PayFormFieldsTest {
     }
 
     /**
-     * The user taps the view under root showing text: a view with its own click listener takes the
-     * click (a keypad key inside its grid too), else the list row it sits in.
+     * Taps the row under field showing text, for a field the form holds but shows nowhere (a row
+     * of type "instalment" gets no view), which the launcher's tap can't see.
      */
-    private static void tapIn(View root, String text) {
-        View target = withText(root, text);
-        while (!target.hasOnClickListeners() && !(target.getParent() instanceof AdapterView)) {
+    private static void tapDetached(View field, String text) {
+        View target = withText(field, text);
+        while (!target.hasOnClickListeners()) {
             target = (View) target.getParent();
         }
-        if (target.hasOnClickListeners()) {
-            target.performClick();
-        } else {
-            AdapterView<?> list = (AdapterView<?>) target.getParent();
-            int position = list.getPositionForView(target);
-            list.performItemClick(target, position, list.getItemIdAtPosition(position));
-        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -318,17 +302,6 @@ public class PayFormFieldsTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> into = new ArrayList<>();
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            into.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return into;
     }
 
     private final List<String> sent = new ArrayList<>();
@@ -360,27 +333,6 @@ public class PayFormFieldsTest {
             View child = form.getChildAt(i);
             if (child instanceof InputFieldView && name.equals(((InputFieldView) child).getName())) {
                 return (InputFieldView) child;
-            }
-        }
-        return null;
-    }
-
-    /** The user types into the shown field whose hint is hint (labels of more than one word). */
-    private void type(String hint, String text) {
-        EditText field = withHint(kit.top().getWindow().getDecorView(), hint);
-        field.requestFocus();
-        field.setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static EditText withHint(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && hint.equals(String.valueOf(((TextView) view).getHint()))) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
             }
         }
         return null;
