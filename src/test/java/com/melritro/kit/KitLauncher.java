@@ -59,7 +59,8 @@ import io.flutter.plugin.common.MethodChannel;
  * <pre>
  * call CHANNEL METHOD [ARG]   the Dart side calls METHOD on CHANNEL; ARG is JSON, or 5000L for a Long
  * page URL                    the page in the top activity navigates to URL
- * js OBJECT.METHOD ARG        the page calls a JS interface method with the string ARG
+ * js OBJECT.METHOD ARG        the page calls a JS interface method with the string ARG (a JSON
+ *                             array of strings for a method of several)
  * back                        the user presses back
  * wait MS                     MS milliseconds pass
  * tap TEXT                    the user taps the view showing TEXT (in a dialog or popup first)
@@ -89,6 +90,7 @@ public class KitLauncher {
     private final Map<Class<?>, Integer> lastStartIds = new HashMap<>();
     private final StringBuilder out = new StringBuilder();
     private final Map<WebView, String> scripts = new HashMap<>();
+    private final Map<WebView, String> loads = new HashMap<>();
     private final Set<Thread> hostThreads = new HashSet<>();
     private boolean movedBack;
 
@@ -291,11 +293,22 @@ public class KitLauncher {
         }
     }
 
+    /** A method of several strings takes ARG as a JSON array of them (null for a missing one). */
     private void js(String name, String argument) throws Exception {
         String[] parts = name.split("\\.", 2);
         Object bridge = shadowOf(webView()).getJavascriptInterface(parts[0]);
-        Method method = bridge.getClass().getMethod(parts[1], String.class);
-        method.invoke(bridge, argument);
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(parts[1]) && method.getParameterCount() == 1) {
+                method.invoke(bridge, argument);
+            } else if (method.getName().equals(parts[1])) {
+                JSONArray values = new JSONArray(argument);
+                Object[] strings = new Object[values.length()];
+                for (int i = 0; i < strings.length; i++) {
+                    strings[i] = values.isNull(i) ? null : values.getString(i);
+                }
+                method.invoke(bridge, strings);
+            }
+        }
     }
 
     private WebView webView() {
@@ -343,6 +356,10 @@ public class KitLauncher {
                 String script = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
                 if (script != null && !script.equals(scripts.put(page, script))) {
                     print("page runs " + script);
+                }
+                String loaded = page == null ? null : shadowOf(page).getLastLoadedUrl();
+                if (loaded != null && loaded.startsWith("javascript:") && !loaded.equals(loads.put(page, loaded))) {
+                    print("page runs " + loaded);
                 }
             }
             if (!movedBack && !screens.isEmpty() && shadowOf(main()).isTaskMovedToBack()) {

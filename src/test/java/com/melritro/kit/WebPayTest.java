@@ -13,6 +13,7 @@ import com.unionpay.utils.UPUtils;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -57,18 +58,19 @@ public class WebPayTest {
         return (WebView) shadowOf(kit.top()).getContentView();
     }
 
+    /** What the launcher printed for the page's last call. */
+    private String out;
+
     /** The page calls handler with data; returns the reply the page got (null for none). */
     private JSONObject page(String handler, String data) throws Exception {
-        WebView view = wapPage();
-        String before = shadowOf(view).getLastLoadedUrl();
-        ((WebViewJsBridge) shadowOf(view).getJavascriptInterface("_WebViewJavascriptBridge"))
-                ._handleMessageFromJs(data, null, null, "cb1", handler);
-        String script = shadowOf(view).getLastLoadedUrl();
-        if (script.equals(before)) {
+        out = kit.perform("js _WebViewJavascriptBridge._handleMessageFromJs "
+                + new JSONArray().put(data == null ? JSONObject.NULL : data).put(JSONObject.NULL).put(JSONObject.NULL)
+                        .put("cb1").put(handler));
+        if (!out.startsWith("page runs javascript:")) {
             return null;
         }
-        // javascript:WebViewJavascriptBridge._handleMessageFromJava('ESCAPED JSON');
-        String quoted = script.substring(script.indexOf("('") + 2, script.lastIndexOf("')"));
+        // page runs javascript:WebViewJavascriptBridge._handleMessageFromJava('ESCAPED JSON');
+        String quoted = out.substring(out.indexOf("('") + 2, out.indexOf("')"));
         JSONObject message = new JSONObject(quoted.replaceAll("\\\\(.)", "$1"));
         assertEquals("cb1", message.getString("responseId"));
         return new JSONObject(message.getString("responseData"));
@@ -114,8 +116,8 @@ public class WebPayTest {
         pay("202612150001");
         assertEquals("{\"code\":\"0\",\"msg\":\"success\"}",
                 page("payResult", "{\"resultCode\":\"success\",\"resultData\":\"paid\"}").toString());
-        assertEquals("finished activity com.unionpay.UPPayWapActivity RESULT_OK {pay_result=success, result_data=paid}\n"
-                + "page runs javascript:nativePassUnionPayResult(\"success\")\n", kit.perform("wait 0"));
+        assertTrue(out.endsWith("\nfinished activity com.unionpay.UPPayWapActivity RESULT_OK {pay_result=success, result_data=paid}\n"
+                + "page runs javascript:nativePassUnionPayResult(\"success\")\n"));
     }
 
     @Test
