@@ -3,7 +3,7 @@ package com.unionpay.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.security.MessageDigest;
+import app.hash.Sha1Hasher;
 
 /**
  * The pay's stored values and the checks of the pay configuration: values (the configuration, its
@@ -33,19 +33,10 @@ public final class UPUtils {
     }
 
     /**
-     * SHA-1 of the text's bytes as 40 lowercase hex digits, or null when hashing fails.
+     * SHA-1 of the text as 40 lowercase hex digits, or null for blank text or when hashing fails.
      */
     public static String OooO0O0(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes());
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            return null;
-        }
+        return Sha1Hasher.sha1Hex(text);
     }
 
     /**
