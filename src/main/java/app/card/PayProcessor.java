@@ -70,7 +70,7 @@ public final class PayProcessor {
         }
         // Format 1 (tag 80) holds the AIP and the file locator without tags: give them theirs.
         if (gpo.startsWith("80")) {
-            String[] value = readTlv(gpo, 0);
+            String[] value = ApduUtils.readTlv(gpo, 0);
             String aip = value[1].substring(0, 4);
             String afl = value[1].substring(4);
             gpo = "8202" + aip + "94" + lengthHex(afl) + afl;
@@ -154,7 +154,7 @@ public final class PayProcessor {
         StringBuilder out = new StringBuilder();
         int i = 0;
         while (dol != null && i < dol.length()) {
-            int tagEnd = tagEnd(dol, i);
+            int tagEnd = ApduUtils.tagEnd(dol, i);
             String tag = dol.substring(i, tagEnd).toUpperCase();
             int length = Integer.parseInt(dol.substring(tagEnd, tagEnd + 2), 16) * 2;
             i = tagEnd + 2;
@@ -180,7 +180,7 @@ public final class PayProcessor {
                 i += 2;
                 continue;
             }
-            String[] tlv = readTlv(data, i);
+            String[] tlv = ApduUtils.readTlv(data, i);
             if (tlv == null) {
                 return;
             }
@@ -197,44 +197,6 @@ public final class PayProcessor {
             }
             i = Integer.parseInt(tlv[2]);
         }
-    }
-
-    /**
-     * Reads the object at offset: {tag, value, offset after it}, or null when the data ends early.
-     */
-    private static String[] readTlv(String data, int offset) {
-        int tagEnd = tagEnd(data, offset);
-        if (tagEnd + 2 > data.length()) {
-            return null;
-        }
-        int length = Integer.parseInt(data.substring(tagEnd, tagEnd + 2), 16);
-        int valueStart = tagEnd + 2;
-        // 81 and 82 announce one or two following length bytes
-        if (length == 0x81 || length == 0x82) {
-            int bytes = length - 0x80;
-            if (valueStart + bytes * 2 > data.length()) {
-                return null;
-            }
-            length = Integer.parseInt(data.substring(valueStart, valueStart + bytes * 2), 16);
-            valueStart += bytes * 2;
-        }
-        int valueEnd = valueStart + length * 2;
-        if (valueEnd > data.length()) {
-            return null;
-        }
-        return new String[]{data.substring(offset, tagEnd).toUpperCase(), data.substring(valueStart, valueEnd), String.valueOf(valueEnd)};
-    }
-
-    // A tag whose first byte ends in 11111 goes on while its bytes have the high bit set.
-    private static int tagEnd(String data, int offset) {
-        int i = offset + 2;
-        if ((Integer.parseInt(data.substring(offset, offset + 2), 16) & 0x1F) == 0x1F) {
-            while (i + 2 <= data.length() && (Integer.parseInt(data.substring(i, i + 2), 16) & 0x80) != 0) {
-                i += 2;
-            }
-            i += 2;
-        }
-        return i;
     }
 
     private static String lengthHex(String hex) {

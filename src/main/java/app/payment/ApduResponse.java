@@ -231,20 +231,13 @@ public final class ApduResponse {
         int i = 0;
         try {
             while (i + 4 <= tlv.length()) {
-                int tagLen = (Integer.parseInt(tlv.substring(i, i + 2), 16) & 0x1F) == 0x1F ? 4 : 2;
-                String tag = tlv.substring(i, i + tagLen).toUpperCase();
-                i += tagLen;
-                int len = Integer.parseInt(tlv.substring(i, i + 2), 16);
-                i += 2;
-                if (len == 0x81) {
-                    len = Integer.parseInt(tlv.substring(i, i + 2), 16);
-                    i += 2;
-                }
-                if (i + len * 2 > tlv.length()) {
+                String[] object = ApduUtils.readTlv(tlv, i);
+                if (object == null) {
                     return null;
                 }
-                String value = tlv.substring(i, i + len * 2);
-                i += len * 2;
+                String tag = object[0];
+                String value = object[1];
+                i = Integer.parseInt(object[2]);
                 if (tag.equals(wanted)) {
                     return value;
                 }

@@ -129,4 +129,43 @@ public final class ApduUtils {
     public static String stripTrailing00(String value) {
         return stripSuffix(value, "00");
     }
+
+    /**
+     * Reads the BER-TLV object at offset of hex data: {tag, value, offset after it}, or null when
+     * the data ends early.
+     */
+    public static String[] readTlv(String data, int offset) {
+        int tagEnd = tagEnd(data, offset);
+        if (tagEnd + 2 > data.length()) {
+            return null;
+        }
+        int length = Integer.parseInt(data.substring(tagEnd, tagEnd + 2), 16);
+        int valueStart = tagEnd + 2;
+        // 81 and 82 announce one or two following length bytes
+        if (length == 0x81 || length == 0x82) {
+            int bytes = length - 0x80;
+            if (valueStart + bytes * 2 > data.length()) {
+                return null;
+            }
+            length = Integer.parseInt(data.substring(valueStart, valueStart + bytes * 2), 16);
+            valueStart += bytes * 2;
+        }
+        int valueEnd = valueStart + length * 2;
+        if (valueEnd > data.length()) {
+            return null;
+        }
+        return new String[]{data.substring(offset, tagEnd).toUpperCase(), data.substring(valueStart, valueEnd), String.valueOf(valueEnd)};
+    }
+
+    // A tag whose first byte ends in 11111 goes on while its bytes have the high bit set.
+    public static int tagEnd(String data, int offset) {
+        int i = offset + 2;
+        if ((Integer.parseInt(data.substring(offset, offset + 2), 16) & 0x1F) == 0x1F) {
+            while (i + 2 <= data.length() && (Integer.parseInt(data.substring(i, i + 2), 16) & 0x80) != 0) {
+                i += 2;
+            }
+            i += 2;
+        }
+        return i;
+    }
 }
