@@ -85,8 +85,9 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
             if (!"00".equals(response.optString("resp"))) {
                 throw new IllegalStateException(response.optString("msg"));
             }
-            PayResponseParser.applyResponse(config, response.getJSONObject("params"));
-            readTapCardTerms(response.getJSONObject("params").optJSONObject("trans_info"));
+            JSONObject params = response.getJSONObject("params");
+            PayResponseParser.applyResponse(config, params);
+            readTapCardTerms(params.optJSONObject("trans_info"));
         } catch (Exception e) {
             dialog.dismiss();
             config.payStatus = "fail";
