@@ -79,8 +79,7 @@ public class StandInTsmService extends Service {
 
         @Override
         public int encryptData(EncryptDataRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -98,20 +97,17 @@ public class StandInTsmService extends Service {
 
         @Override
         public int executeCmd(ExecuteCmdRequestParams p0, TsmCallback p1, TsmProgressCallback p2) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getAppDetail(GetAppDetailRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getAppStatus(GetAppStatusRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -127,8 +123,7 @@ public class StandInTsmService extends Service {
 
         @Override
         public int eCashTopUp(ECashTopUpRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -138,68 +133,57 @@ public class StandInTsmService extends Service {
 
         @Override
         public int setSamsungDefWallet(SetSamsungDefWalletRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int setDefaultCard(SetDefaultCardRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getMessageDetails(GetMessageDetailsRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int cardListStatusChanged(CardListStatusChangedRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int checkSupportCardApply(CheckSupportCardApplyRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getAssociatedApp(GetAssociatedAppRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getDefaultCard(GetDefaultCardRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getTransactionDetails(GetTransactionDetailsRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int downloadApp(AppDownloadRequestParams p0, TsmCallback p1, TsmProgressCallback p2) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int addCardToVendorPay(AddCardToVendorPayRequestParams p0, TsmCallback p1, TsmProgressCallback p2) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int queryVendorPayStatus(QueryVendorPayStatusRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -218,8 +202,7 @@ public class StandInTsmService extends Service {
 
         @Override
         public int checkSamsungPay(CheckSSamsungPayRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -235,32 +218,27 @@ public class StandInTsmService extends Service {
 
         @Override
         public int getTransRecord(GetTransRecordRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int preDownload(PreDownloadRequestParams p0, TsmCallback p1, TsmProgressCallback p2) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getAccountBalance(GetAccountBalanceRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int onlinePaymentVerify(OnlinePaymentVerifyRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int hideAppApply(HideAppApplyRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -275,26 +253,22 @@ public class StandInTsmService extends Service {
 
         @Override
         public int lockApp(AppLockRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getAppList(GetAppListRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getTransElements(GetTransElementsRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getCurrentWalletClient(GetCurrentWalletClientRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -310,8 +284,7 @@ public class StandInTsmService extends Service {
 
         @Override
         public int startCardApply(StartCardApplyRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -325,14 +298,12 @@ public class StandInTsmService extends Service {
 
         @Override
         public int activateVendorPay(ActivateVendorPayRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int updateAppData(AppDataUpdateRequestParams p0, TsmCallback p1, TsmProgressCallback p2) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -345,20 +316,17 @@ public class StandInTsmService extends Service {
 
         @Override
         public int deleteApp(AppDeleteRequestParams p0, TsmCallback p1, TsmProgressCallback p2) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getEncryptData(GetEncryptDataRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getSMSAuthCode(GetSMSAuthCodeRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -368,8 +336,7 @@ public class StandInTsmService extends Service {
 
         @Override
         public int unite(UniteRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -384,20 +351,17 @@ public class StandInTsmService extends Service {
 
         @Override
         public int sendCustomData(SendCustomDataRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int unlockApp(AppUnlockRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getCardInfo(GetCardInfoRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
@@ -417,32 +381,34 @@ public class StandInTsmService extends Service {
 
         @Override
         public int applyAppDownload(AppDownloadApplyRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getAccountInfo(GetAccountInfoRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int getSeId(GetSeIdRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
 
         @Override
         public int acquireSeAppList(AcquireSEAppListRequestParams p0, TsmCallback p1) throws RemoteException {
-            p1.onStatus(UNSUPPORTED_CODE, "not offered by this service");
-            return 0;
+            return unsupported(p1);
         }
     };
 
     @Override
     public IBinder onBind(Intent intent) {
         return this.binder;
+    }
+
+    /** Answers a request this service doesn't offer. */
+    private static int unsupported(TsmCallback cb) throws RemoteException {
+        cb.onStatus(UNSUPPORTED_CODE, "not offered by this service");
+        return 0;
     }
 
     /** Sends a result the way the client reads it back (RequestCallback.onData). */
