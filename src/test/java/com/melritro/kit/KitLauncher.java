@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowService;
 
+import com.unionpay.mobile.android.nocard.utils.PaymentServer;
+
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -109,9 +111,13 @@ public class KitLauncher {
         return start(true);
     }
 
-    /** The same, on a phone with or without the other apps the pay binds (StandInApps). */
+    /**
+     * The same, on a phone with or without the other apps the pay binds (StandInApps), with a new
+     * run's payment server.
+     */
     public String start(boolean otherApps) {
         hostThreads.addAll(Thread.getAllStackTraces().keySet());
+        PaymentServer.reset();
         if (otherApps) {
             StandInApps.install(RuntimeEnvironment.getApplication());
         }

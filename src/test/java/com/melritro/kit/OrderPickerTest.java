@@ -89,7 +89,7 @@ public class OrderPickerTest {
     public void couponPanelChoiceIsWhatTheCardFormSubmits() throws Exception {
         kit.perform("back");
         kit.perform("type \"Enter your card number\" 6222021234567894");
-        kit.perform("tap Next");
+        PayPagesTest.openTypedCard(kit);
         kit.perform("tap No offer");
         kit.perform("tap Card 7894 offer");
         assertEquals("card7894", submitted());

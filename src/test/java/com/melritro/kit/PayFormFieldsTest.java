@@ -51,7 +51,7 @@ public class PayFormFieldsTest {
         openPay();
         kit.perform("type \"Enter your card number\" 6222021234567890128");
         assertTrue(kit.perform("show").contains("| Card number | 6222 0212 3456 7890 128 | Next |"));
-        kit.perform("tap Next");
+        PayPagesTest.openTypedCard(kit);
         String card = kit.perform("show");
         assertTrue(card.contains("| Phone number | [Mobile number of the card] |"));
         assertTrue(card.contains("| Verification code | Get code | [SMS code] |"));

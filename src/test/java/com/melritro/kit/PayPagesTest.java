@@ -18,7 +18,6 @@ import app.ui.PayViewBase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,16 +38,21 @@ public class PayPagesTest {
 
     private final KitLauncher kit = new KitLauncher();
 
-    @After
-    public void unpay() {
-        PaymentServer.setPaid(false);
-    }
-
     /** Starts the app (with or without the card apps) and opens the pay of one order. */
     private void pay(boolean cardApps) throws Exception {
         kit.start(cardApps);
         kit.perform("call com.melritro/sd_pay_plugin pay \"https://cashier.test/pay?order=1\"");
         kit.perform("js jsObject.jsCallNativeToUnionPay {\"tn\":\"202612150001\",\"mode\":\"00\"}");
+    }
+
+    /** Sends the new card typed on the order page and opens it on the entrust page the server asks for. */
+    static void openTypedCard(KitLauncher kit) throws Exception {
+        kit.perform("tap Next");
+        kit.perform("type \"Phone number\" 13800138000");
+        kit.perform("tap Get code");
+        kit.perform("type \"Verification code\" 123456");
+        kit.perform("tap Open");
+        kit.perform("wait 3000");
     }
 
     private String show() throws Exception {
@@ -116,7 +120,7 @@ public class PayPagesTest {
         kit.perform("tap OK");
 
         kit.perform("type \"Card number\" 6222021234567894");
-        kit.perform("tap Next");
+        openTypedCard(kit);
         assertTrue(show(), show().startsWith("shows: Pay by card | Order No. | 202612150001 | No offer | Phone number"));
         kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
@@ -134,7 +138,7 @@ public class PayPagesTest {
         pay(false);
         PaymentServer.setPaid(true);
         kit.perform("type \"Card number\" 6222021234567894");
-        kit.perform("tap Next");
+        openTypedCard(kit);
         kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
         kit.perform("type \"Verification code\" 123456");
@@ -169,26 +173,27 @@ public class PayPagesTest {
     }
 
     @Test
-    public void entrustPageOpensTheAccountThenTheCardForm() throws Exception {
+    public void newCardIsOpenedOnTheEntrustPageOnceThenGoesToItsCardForm() throws Exception {
         pay(false);
-        PaymentServer.setPaid(true);
-        // A card that must first be opened for paying answers with open rules: the entrust page.
-        CardPayView.setRequestState((CardPayView) page(), 2);
-        page().a(0, reply("rules", new JSONObject().put("title", "Open card pay")
-                .put("open_rules", new JSONArray().put(field("pan", "Card No.")).put(field("mobile", "Mobile")).put(field("sms", "SMS")))
-                .put("pay_button", new JSONObject().put("label", "Open").put("action", "openupgrade"))));
-        kit.perform("wait 0");
-        assertTrue(show(), show().startsWith("shows: Open card pay"));
         kit.perform("type \"Card number\" 6222021234567894");
+        kit.perform("tap Next");
+        // A card the server hasn't opened for paying without the card opens the entrust page (5).
+        assertTrue(show(), show().startsWith("shows: Open card pay | Order No. | 202612150001 | Card No. 6222021234567894"));
         kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
+        kit.perform("tap Open");
+        assertEquals("shows: Notice | SMS code cannot be empty | OK\n", show());
+        kit.perform("tap OK");
         kit.perform("type \"Verification code\" 123456");
         kit.perform("tap Open");
         kit.perform("wait 3000");
         assertTrue(show(), show().startsWith("shows: Pay by card | Order No. | 202612150001 | No offer | Phone number"));
-        // Back from the card form the entrust page opened returns to the order page.
+        // Back from the card form the entrust page opened returns to the order page; the card,
+        // now opened, goes straight to its card form.
         kit.perform("back");
-        assertTrue(show(), show().contains("Pay directly(no login) | Card number"));
+        kit.perform("type \"Card number\" 6222021234567894");
+        kit.perform("tap Next");
+        assertTrue(show(), show().startsWith("shows: Pay by card | Order No. | 202612150001 | No offer | Phone number"));
     }
 
     @Test

@@ -17,11 +17,17 @@ import pay.hce.aidl.StandInBankService;
  * test's own call of setPaid(true) makes it answer paid. A command it does not know, or a message
  * it cannot read, gets an error envelope (resp "01" or "02").
  * An "hce" gets the HCE bank apps' configs (HCE_VERSION).
+ * A typed card number must first be opened for paying without the card: until an "openupgrade"
+ * naming it opens it, its "rules" answer the opening form ("open_rules"). Opening moves no money,
+ * so the query of an opening answers done whatever setPaid holds.
  */
 public final class PaymentServer {
     private static boolean paid = false;
     /** Order number of each query number handed out by "pay" / "openupgrade". */
     private static final HashMap<String, String> payments = new HashMap<>();
+    /** Card numbers opened by "openupgrade", and the query numbers of those openings. */
+    private static final java.util.HashSet<String> opened = new java.util.HashSet<>();
+    private static final java.util.HashSet<String> openings = new java.util.HashSet<>();
     private static String currentOrder = "";
     private static int nextQuery = 1;
     /** Version of the HCE bank-app configs this server hands out. */
@@ -37,6 +43,14 @@ public final class PaymentServer {
      */
     public static synchronized void setPaid(boolean value) {
         paid = value;
+    }
+
+    /**
+     * A new run's server: nothing paid, no card opened.
+     */
+    public static synchronized void reset() {
+        paid = false;
+        opened.clear();
     }
 
     public static synchronized String handle(String message) {
@@ -60,6 +74,10 @@ public final class PaymentServer {
                     if ("2".equals(params.optString("carrier_tp"))) {
                         return chipCardRules(cmd, params);
                     }
+                    if (!params.has("carrier_tp") && params.optString("pan").length() > 0
+                            && !opened.contains(params.optString("pan"))) {
+                        return openRules(cmd, params.optString("pan"));
+                    }
                     return rules(cmd, params);
                 case "reopenrules":
                     return rules(cmd, params);
@@ -69,8 +87,12 @@ public final class PaymentServer {
                     return coupon(cmd, params);
                 case "instalment":
                     return reply(cmd, new JSONObject().put("instalment_empty_info", "This card offers no instalments."));
-                case "pay":
                 case "openupgrade":
+                    if (params.optString("pan").length() > 0) {
+                        return open(cmd, params.optString("pan"));
+                    }
+                    return pay(cmd);
+                case "pay":
                     return pay(cmd);
                 case "query":
                     return query(cmd, params);
@@ -121,7 +143,8 @@ public final class PaymentServer {
 
     /**
      * The card form for the card the message names ("pan", or a saved "card"): mobile number and
-     * SMS code, and the pay button. A message naming no card gets an error, except reopenrules,
+     * SMS code, and the pay button (also as "followrules_button", the name the entrust page reads
+     * it by after an opening). A message naming no card gets an error, except reopenrules,
      * which asks again for the card already chosen.
      */
     private static String rules(String cmd, JSONObject params) throws JSONException {
@@ -138,9 +161,35 @@ public final class PaymentServer {
                 .put("title", "Pay by card")
                 .put("pan", pan.length() > 0 ? pan : card)
                 .put("pay_button", new JSONObject().put("label", "Pay").put("action", "pay"))
+                .put("followrules_button", new JSONObject().put("label", "Pay").put("action", "pay"))
                 .put("pay_cmd", "pay");
         reply.put("promotion", promotion(pan.length() > 0 ? pan : card));
         return reply(cmd, reply);
+    }
+
+    /**
+     * The opening form of a typed card not yet opened: its card number (filled in, read-only),
+     * mobile and SMS code, and
+     * the button that sends them with "openupgrade".
+     */
+    private static String openRules(String cmd, String pan) throws JSONException {
+        JSONArray rules = new JSONArray()
+                .put(new JSONObject().put("type", "pan").put("name", "pan").put("label", "Card No.").put("placeholder", "Card number")
+                        .put("value", pan).put("readonly", "true"))
+                .put(new JSONObject().put("type", "mobile").put("name", "mobile").put("label", "Mobile").put("placeholder", "Mobile number of the card"))
+                .put(new JSONObject().put("type", "sms").put("name", "sms").put("label", "SMS code").put("placeholder", "SMS code"));
+        return reply(cmd, new JSONObject().put("open_rules", rules).put("title", "Open card pay").put("pan", pan)
+                .put("pay_button", new JSONObject().put("label", "Open").put("action", "openupgrade")));
+    }
+
+    /**
+     * Opens the card for paying without the card and hands out the query number of the opening.
+     */
+    private static String open(String cmd, String pan) throws JSONException {
+        opened.add(pan);
+        String qn = String.format("%020d", nextQuery++);
+        openings.add(qn);
+        return reply(cmd, new JSONObject().put("qn", qn));
     }
 
     /**
@@ -234,7 +283,8 @@ public final class PaymentServer {
     }
 
     /**
-     * Takes the payment for the current order and hands out the query number it is polled with.
+     * Takes the payment for the current order (an "openupgrade" naming no card opens and pays)
+     * and hands out the query number it is polled with.
      */
     private static String pay(String cmd) throws JSONException {
         String qn = String.format("%020d", nextQuery++);
@@ -248,6 +298,9 @@ public final class PaymentServer {
      */
     private static String query(String cmd, JSONObject params) throws JSONException {
         String qn = params.optString("qn");
+        if (openings.contains(qn)) {
+            return reply(cmd, new JSONObject().put("status", "00"));
+        }
         if (!payments.containsKey(qn)) {
             return error(cmd, "01", "No such payment.");
         }
