@@ -25,7 +25,8 @@ public final class ConfigServer {
     private static final String PRODUCTION_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAOLyFjyl9d1s6MwN0WNff9/I/fG7NR2V5nZD9fk30m4hhrjfM/WtnwS3QvJRzXtyHgz1/KnLs5wfIMIXkz3CE8JS/xIFC31JzjtfQauZXlyMfsqLkbgaEcfteK+mpVb480WoFCoBsEN/YwV75QzI7QLZdvBFmbEWFL/qxCoiXB8xAgMBAAECgYEAmCsom9vPonuPEJtHRbFYBY44L+iNsdu73pqtCEDUuQGD2tvWdCnJURksK1yMQfR/j8M0egla0hjRFzNFiAhkxAirAx+i0Dm/8hPLaCkQ1QyP+aT8qGFIaaCickuoQ+Am4hA90mOIhE5pBZ5jMWDdMfHSDWx3KuVNdAZ2X7SgCK0CQQD/Tbh0DsMejLyBDsoq7iyGVvg8kvefOFLa3f4rK66495rvTwvCNcWmzMWRa3lwSjGVDxdJ5wyJ8Pryey5vGGi7AkEA45CQWoLdjRkT4sNn0Qnqj8PT10lKOUg19NoSYY2kZwvGFaB/8YBsUR0OjtZYiQDx4qfgcuIJ7goAFAThJAjfAwJAfgSCAJ9sxn6XaWjAd9JanfD91QCCQ9BMbYZYODz2oIxvqKIu3q0mI8A94RrYtYmZ0cbCKxNmCAywAdK1x9aXkwJALnkvgcyIAnDEpuLRKNell4aelLDa/6fHnSGL73BFyuWUpoYImwFnHYmZl4Iewpv2yhsOs2eGL57LNUtpzzogkQJAWIbe2zl0Co86WScrUDctrUeqTSPHJNpZIdERb+F4yla46jeQ23BMljbLwxIO4xaVqIiR4FJkDOdRKu1FRszTLw==";
     private static final String TEST_KEY = "MIICdwIBADANBgkqhkiG9w0BAQEFAASCAmEwggJdAgEAAoGBAL/gjJAHG4JHdsnPy4p4aGzFXjzmizHETkJbh4bgjSKqEzolAoJqgfsmUxVwdcKkHZAEQaEUMaGwabsn1Y9XCj1FdeUqLQjDe0uZ1rxgmQVBJlRUp3s+0XKm8GbHWdZ/soPcfUIPGu0Kb8dSNqEx/FTrsLAj9XNrZluTzQelZ6RpAgMBAAECgYA/iRZiVsgoIovWFaWba3WAlvY2ikyLJSqY1IATDGYPlWuadEjZcHUr+avHTJ7h3cAgQRiOQwaQOL86Bt2zginUPtT9pxvDhyX4YqcS4WykmS9FfcvMnBJIg0qN6d1EjZhAC4qE0GdzljYy9arAsW8s1hEvIi2mwMZQp4SbryqpkQJBAPC/3LGysji7ANzg0FYK448tisYjNoIhtX0+EcazpIlHPFhnXEu23cgswbW2T9p+hG+cwRmKg/hbctHDF5fM9VUCQQDMCCTmQ8hbhepmJLOQiS0/BsIozVsj98A2ISjXs2QHg8kLzMD7aQOqqkCz2axl8aebNYdCy/C67kwThvrxs3LFAkEAt76HjyxGr9uyHeKLv4/R/D4TE4RentVhcjREVvZW1tuCqCpDHBp2jMf0FF8P9T/ojlMCYh8A+DW7nXMb96TbfQJBAIFKE9/aSgc9F+i8DxFi68oJhVWHs95Z63IhlxkAcz2T0/1nNU7bH9iw5ClToTxEYpom1FyOkTBTOuAQ48nvlaUCQGaU/TUo/4diFUvWbc6TMZ5xQfCK4cdMwou2RuZI43a3ZcwjeZb4ETeawpg7OmG8vnJbs7kYxGJ39QDPAXG/n3I=";
 
-    private static volatile String configs = "[{\"type\":\"jar\",\"sort\":200}]";
+    private static final String PAY_ACTIVITY = "[{\"type\":\"jar\",\"sort\":200}]";
+    private static volatile String configs = PAY_ACTIVITY;
     private static volatile String sePayConf = "";
     private static volatile boolean reachable = true;
 
@@ -40,6 +41,14 @@ public final class ConfigServer {
     public static void serve(String configsJson, String sePayConfJson) {
         configs = configsJson;
         sePayConf = sePayConfJson == null ? "" : sePayConfJson;
+    }
+
+    /**
+     * A new run's server: it answers, and serves the pay activity.
+     */
+    public static void reset() {
+        serve(PAY_ACTIVITY, "");
+        reachable = true;
     }
 
     /**

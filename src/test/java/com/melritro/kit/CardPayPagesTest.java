@@ -4,17 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
-import android.view.View;
 
-import com.unionpay.tsmservice.StandInTsmService;
-import com.unionpay.uppay.PayActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,12 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.model2.TextItemApi;
-import app.payment.ApduResponse;
-import app.payment.ApduUtils;
-import app.payment.PaymentPlugin;
-import app.payment.TaskCallback;
-import standin.SmartCard;
 
 /**
  * The card pages of the pay: tap card (page 17), the HCE list of the order page (PayServiceTask)
@@ -44,9 +30,6 @@ public class CardPayPagesTest {
 
     @Before
     public void openThePay() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
         kit.start();
         kit.perform("call com.melritro/sd_pay_plugin pay \"https://cashier.test/pay?order=1\"");
         kit.perform("js jsObject.jsCallNativeToUnionPay {\"tn\":\"202612150001\",\"mode\":\"00\"}");
@@ -56,15 +39,9 @@ public class CardPayPagesTest {
     public void tapCardReadsTheCardTakesThePinAndPays() throws Exception {
         kit.perform("back");
         kit.perform("tap Tap card to pay");
-        assertEquals("shows: Tap card to pay | Please turn on your phone's NFC | Go to settings | Kit\n", kit.perform("show"));
-        assertEquals("asked the system for android.settings.NFC_SETTINGS\n", kit.perform("tap Go to settings"));
-
-        ((PayActivity) kit.top()).readCard(new CardReader(StandInTsmService.CARDS.get(0)));
-        kit.perform("wait 0");
+        kit.perform("card \"Debit Card\" 6222021234567890123");
         assertEquals("shows: Tap card to pay | Order No. | 202612150001 | Password | [Card PIN] | Pay | Kit\n", kit.perform("show"));
-        kit.perform("tap Pay");
-        assertEquals("shows: Notice | Card PIN cannot be empty | OK\n", kit.perform("show"));
-        kit.perform("tap OK");
+        assertEquals("Pay is disabled\n", kit.perform("tap Pay"));
 
         kit.perform("tap Card PIN");
         typePin("123456");
@@ -75,15 +52,19 @@ public class CardPayPagesTest {
     }
 
     @Test
-    public void tapCardPageWaitsForACardAndRefusesOneWithoutUnionPay() throws Exception {
+    public void tapCardPageAsksForNfcWaitsForACardAndRefusesOneWithoutUnionPay() throws Exception {
+        // With NFC switched off the page sends the user to the phone's NFC settings.
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(false);
+        kit.perform("back");
+        kit.perform("tap Tap card to pay");
+        assertEquals("shows: Tap card to pay | Please turn on your phone's NFC | Go to settings | Kit\n", kit.perform("show"));
+        assertEquals("asked the system for android.settings.NFC_SETTINGS\n", kit.perform("tap Go to settings"));
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         kit.perform("back");
         kit.perform("tap Tap card to pay");
         String waiting = "shows: Tap card to pay | Please hold the bank card to the phone's NFC area | Kit\n";
         assertEquals(waiting, kit.perform("show"));
-        SmartCard other = new SmartCard("A0000000041010", "Other Card", "5500001234567890", "281231", "ZHANG/SAN");
-        ((PayActivity) kit.top()).readCard(new CardReader(other));
-        kit.perform("wait 0");
+        kit.perform("card \"Other Card\" 5500001234567890");
         assertTrue(kit.perform("show").startsWith("shows: Notice | "));
         kit.perform("tap OK");
         assertEquals(waiting, kit.perform("show"));
@@ -132,40 +113,10 @@ public class CardPayPagesTest {
         assertEquals(FAILED, kit.perform("tap OK"));
     }
 
-    /**
-     * Types a PIN on the page's keypad, then closes it with its done key, an icon with no text
-     * for the launcher's tap to find.
-     */
+    /** Types a PIN on the page's keypad, which stays open under the page's Pay. */
     private void typePin(String pin) throws Exception {
         for (char digit : pin.toCharArray()) {
             kit.perform("tap " + digit);
         }
-        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        keypad.findViewById(10).performClick();
-        kit.perform("wait 0");
-    }
-
-    /** A card held to the phone: answers the directory of its one application, then as the card. */
-    private static final class CardReader implements PaymentPlugin {
-        private final SmartCard card;
-
-        CardReader(SmartCard card) {
-            this.card = card;
-        }
-
-        @Override
-        public byte[] processBytes(byte[] data, int timeout) {
-            String apdu = ApduUtils.bytesToHex(data);
-            return ApduUtils.hexToBytes(apdu.contains(SmartCard.PPSE)
-                    ? SmartCard.directory(Collections.singletonList(card)) : card.process(apdu));
-        }
-
-        @Override public void close() { }
-        @Override public void initialize(TaskCallback callback, Context context) { }
-        @Override public void open() { }
-        @Override public ArrayList<TextItemApi> parseApplications(ApduResponse response) { return null; }
-        @Override public void release() { }
-        @Override public void reset() { }
-        @Override public String transformString(String value) { return value; }
     }
 }

@@ -4,19 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
@@ -25,6 +28,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.HashMap;
@@ -44,14 +48,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowService;
 
 import com.unionpay.mobile.android.nocard.utils.PaymentServer;
+import com.unionpay.uppay.PayActivity;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+
+import app.model2.TextItemApi;
+import app.payment.ApduResponse;
+import app.payment.ApduUtils;
+import app.payment.PaymentPlugin;
+import app.payment.TaskCallback;
+import standin.SmartCard;
+import webbridge.ConfigServer;
 
 /**
  * The start: the host's part around the real MainActivity. It starts the activity, then reads
@@ -65,11 +77,16 @@ import io.flutter.plugin.common.MethodChannel;
  *                             array of strings for a method of several)
  * back                        the user presses back
  * wait MS                     MS milliseconds pass
- * tap TEXT                    the user taps the view showing TEXT (in a dialog or popup first)
+ * tap TEXT                    the user taps the view showing TEXT (on the newest dialog or popup,
+ *                             or beneath a popup that lets touches through); not when disabled
  * type LABEL TEXT             the user types TEXT into the field labelled LABEL (its hint, or the
  *                             field beside the label); a LABEL with spaces is written in quotes
  * show                        prints the texts the top screen shows
+ * card LABEL PAN              the user holds a chip card with that label and number to the phone
+ * configs JSON                the config server serves the configuration array JSON from now on
  * </pre>
+ *
+ * The phone has NFC, switched on, and can emulate cards (HCE).
  */
 @RunWith(RobolectricTestRunner.class)
 public class KitLauncher {
@@ -113,13 +130,18 @@ public class KitLauncher {
 
     /**
      * The same, on a phone with or without the other apps the pay binds (StandInApps), with a new
-     * run's payment server.
+     * run's payment and config servers.
      */
     public String start(boolean otherApps) {
         hostThreads.addAll(Thread.getAllStackTraces().keySet());
         PaymentServer.reset();
+        ConfigServer.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         if (otherApps) {
-            StandInApps.install(RuntimeEnvironment.getApplication());
+            StandInApps.install(app);
         }
         open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), null);
         print("engine plugins: " + main().getFlutterEngine().getPlugins());
@@ -148,11 +170,18 @@ public class KitLauncher {
                 tap(line.trim().split(" ", 2)[1]);
                 break;
             case "type":
-                String[] field = line.trim().substring(5).split(line.trim().charAt(5) == '"' ? "\" " : " ", 2);
-                type(field[0].replace("\"", ""), field[1]);
+                String[] field = labelled(line.trim().substring(5));
+                type(field[0], field[1]);
                 break;
             case "show":
-                print("shows: " + String.join(" | ", texts(screen(), new ArrayList<String>())));
+                print("shows: " + String.join(" | ", texts(windows().get(0), new ArrayList<String>())));
+                break;
+            case "card":
+                String[] card = labelled(line.trim().substring(5));
+                hold(card[0], card[1]);
+                break;
+            case "configs":
+                ConfigServer.serve(line.trim().split(" ", 2)[1], "");
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
@@ -172,23 +201,56 @@ public class KitLauncher {
         return screens.getFirst().controller.get();
     }
 
-    /** The view the user sees on top: a popup, a showing dialog, or the top activity. */
-    private View screen() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            return popup.getContentView().getRootView();
+    /**
+     * The windows the user sees, the newest first: the dialogs and popups opened over the top
+     * activity, then the activity.
+     */
+    private List<View> windows() {
+        View activity = top().getWindow().getDecorView();
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> shown = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && all.get(i) != activity; i--) {
+            if (all.get(i).getVisibility() == View.VISIBLE) {
+                shown.add(all.get(i));
+            }
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        shown.add(activity);
+        return shown;
+    }
+
+    /**
+     * The view showing text where the user can touch it: on the newest window, or on one beneath
+     * windows that let touches outside them through (a popup that takes no focus, as a keypad).
+     */
+    private View reachable(String text) {
+        for (View window : windows()) {
+            View view = withText(window, text);
+            int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+            if (view != null || (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                return view;
+            }
         }
-        return top().getWindow().getDecorView();
+        return null;
+    }
+
+    /** LABEL REST, where a LABEL with spaces is written in quotes. */
+    private static String[] labelled(String text) {
+        String[] parts = text.split(text.charAt(0) == '"' ? "\" " : " ", 2);
+        parts[0] = parts[0].replace("\"", "");
+        return parts;
     }
 
     private void tap(String text) {
-        View view = withText(screen(), text);
+        View view = reachable(text);
         if (view == null) {
             throw new IllegalStateException("nothing shows " + text);
+        }
+        for (View inside = view; inside != null; inside = inside.getParent() instanceof View ? (View) inside.getParent() : null) {
+            if (!inside.isEnabled()) {
+                print(text + " is disabled");
+                return;
+            }
         }
         View target = view;
         while (!target.hasOnClickListeners() && !(target instanceof CompoundButton) && target.getParent() instanceof View
@@ -205,7 +267,7 @@ public class KitLauncher {
     }
 
     private void type(String label, String text) {
-        View view = withText(screen(), label);
+        View view = reachable(label);
         EditText field = view instanceof EditText ? (EditText) view : null;
         while (field == null && view != null && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -317,6 +379,42 @@ public class KitLauncher {
         }
     }
 
+    /**
+     * A chip card is held to the phone's NFC area: the pay reads it as a tapped card. A number
+     * starting with 62 carries the debit application the pay takes, any other an international one.
+     */
+    private void hold(String label, String pan) {
+        SmartCard card = new SmartCard(pan.startsWith("62") ? "A000000333010101" : "A0000000041010", label, pan,
+                "281231", "ZHANG/SAN");
+        if (top() instanceof PayActivity) {
+            ((PayActivity) top()).readCard(new CardReader(card));
+        }
+    }
+
+    /** A card held to the phone: answers the directory of its one application, then as the card. */
+    private static final class CardReader implements PaymentPlugin {
+        private final SmartCard card;
+
+        CardReader(SmartCard card) {
+            this.card = card;
+        }
+
+        @Override
+        public byte[] processBytes(byte[] data, int timeout) {
+            String apdu = ApduUtils.bytesToHex(data);
+            return ApduUtils.hexToBytes(apdu.contains(SmartCard.PPSE)
+                    ? SmartCard.directory(Collections.singletonList(card)) : card.process(apdu));
+        }
+
+        @Override public void close() { }
+        @Override public void initialize(TaskCallback callback, Context context) { }
+        @Override public void open() { }
+        @Override public ArrayList<TextItemApi> parseApplications(ApduResponse response) { return null; }
+        @Override public void release() { }
+        @Override public void reset() { }
+        @Override public String transformString(String value) { return value; }
+    }
+
     private WebView webView() {
         return find(top().getWindow().getDecorView(), WebView.class);
     }
@@ -338,22 +436,21 @@ public class KitLauncher {
     }
 
     /**
-     * Runs what the program posted and plays the system's part until nothing more happens: the
-     * program's own worker threads have stopped running (for 5 s at the most) and a few quiet
+     * Runs what the program posted and plays the system's part until nothing more happens: no
+     * thread of the program has work outstanding (for a minute at the most) and a few quiet
      * rounds have passed.
      */
     private void settle() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         boolean changed = true;
         int quiet = 0;
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (changed) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean working = false;
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                Thread.State state = thread.getState();
-                working |= thread != Thread.currentThread() && !hostThreads.contains(thread)
-                        && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED);
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                working |= thread.getKey() != Thread.currentThread() && !hostThreads.contains(thread.getKey())
+                        && outstanding(thread.getKey().getState(), thread.getValue());
             }
             changed = quiet++ < 5 || working && System.currentTimeMillis() < deadline;
             Thread.sleep(changed ? 10 : 0);
@@ -406,6 +503,31 @@ public class KitLauncher {
             quiet = changed && quiet > 5 ? 0 : quiet;
         }
     }
+
+    /**
+     * Whether a thread has work outstanding: it runs, or waits for an answer (a bound service's,
+     * a lock's, another thread's). One that sleeps (a countdown) or waits for new work (an idle
+     * looper, pool or timer) has none.
+     */
+    private static boolean outstanding(Thread.State state, StackTraceElement[] stack) {
+        if (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED || state == Thread.State.NEW) {
+            return true;
+        }
+        if (stack.length == 0 || stack[0].getClassName().equals("java.lang.Thread") && stack[0].getMethodName().equals("sleep")) {
+            return false;
+        }
+        for (StackTraceElement frame : stack) {
+            if (IDLE.contains(frame.getClassName() + "." + frame.getMethodName())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Where a thread waits for new work. */
+    private static final Set<String> IDLE = Set.of("android.os.MessageQueue.next",
+            "java.util.concurrent.ThreadPoolExecutor.getTask", "java.util.TimerThread.mainLoop",
+            "java.lang.ref.ReferenceQueue.remove");
 
     private void open(Class<? extends Activity> type, Intent intent, Activity parent) {
         print("started activity " + type.getName() + " " + extras(intent.getExtras()));

@@ -5,21 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.model2.AppConfig;
 import app.pay.ui.PayFormView;
@@ -66,7 +60,7 @@ public class OrderPickerTest {
     @Test
     public void otherMethodsSwitchToTheLoginThePageThenUses() throws Exception {
         kit.perform("back");
-        assertTrue(kit.perform("show").endsWith("Next | Use another payment method | Log in to your account to pay | Kit\n"));
+        assertTrue(kit.perform("show").endsWith("Next | Use another payment method | Tap card to pay | Log in to your account to pay | Pay another way | Kit\n"));
         kit.perform("tap Log in to your account to pay");
         kit.perform("type \"Phone/Email/User name\" alice");
         kit.perform("type \"Please enter the password\" secret12");
@@ -98,9 +92,8 @@ public class OrderPickerTest {
         kit.perform("tap Coupon");
         kit.perform("type \"Coupon code\" AB-1");
         kit.perform("tap Apply");
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(texts(notice.getWindow().getDecorView()).contains("Please enter a valid Discount coupon"));
-        notice.dismiss();
+        assertEquals("shows: Notice | Please enter a valid Discount coupon | OK\n", kit.perform("show"));
+        kit.perform("tap OK");
         kit.perform("type \"Coupon code\" ABCD1234");
         kit.perform("tap Apply");
         kit.perform("tap Use");
@@ -138,17 +131,5 @@ public class OrderPickerTest {
             }
         }
         return null;
-    }
-
-    /** All texts under view; the notice opens under the coupon popup, which show prints instead. */
-    private static List<String> texts(View view) {
-        List<String> all = new ArrayList<>();
-        if (view instanceof TextView) {
-            all.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all;
     }
 }

@@ -56,9 +56,7 @@ public class PayFormFieldsTest {
         assertTrue(card.contains("| Phone number | [Mobile number of the card] |"));
         assertTrue(card.contains("| Verification code | Get code | [SMS code] |"));
 
-        kit.perform("tap Pay");
-        assertEquals("shows: Notice | Mobile number of the card cannot be empty | OK\n", kit.perform("show"));
-        kit.perform("tap OK");
+        assertEquals("Pay is disabled\n", kit.perform("tap Pay"));
         kit.perform("type \"Mobile number of the card\" 2381234567");
         kit.perform("tap Get code");
         assertEquals("shows: Notice | Please enter a valid Mobile number of the card | OK\n", kit.perform("show"));
@@ -68,9 +66,7 @@ public class PayFormFieldsTest {
         kit.perform("type \"Mobile number of the card\" 13812345678");
         kit.perform("tap Get code");
         assertTrue(kit.perform("show").contains("| Resend(60) |"));
-        kit.perform("tap Pay");
-        assertEquals("shows: Notice | SMS code cannot be empty | OK\n", kit.perform("show"));
-        kit.perform("tap OK");
+        assertEquals("Pay is disabled\n", kit.perform("tap Pay"));
         kit.perform("type \"SMS code\" 123456");
         RuleView form = PaymentFormView.getMainPanel((PaymentFormView) find(kit.top().getWindow().getDecorView(),
                 PaymentFormView.class));

@@ -111,9 +111,7 @@ public class PayPagesTest {
     @Test
     public void cardFormRefusesBadNumbersAndAnUnpaidOrderEndsAsFail() throws Exception {
         pay(false);
-        kit.perform("tap Next");
-        assertTrue(show().contains("Bank card number cannot be empty | OK"));
-        kit.perform("tap OK");
+        assertEquals("Next is disabled\n", kit.perform("tap Next"));
         kit.perform("type \"Card number\" 6222021234567890");
         kit.perform("tap Next");
         assertTrue(show().contains("Please enter a valid Bank card number | OK"));
@@ -156,9 +154,7 @@ public class PayPagesTest {
         page().a(0, reply("", new JSONObject().put("login_rules", new JSONArray()
                 .put(field("user_name", "User name")).put(field("password", "Password")))));
         kit.perform("wait 0");
-        kit.perform("tap Log in");
-        assertTrue(show(), show().contains("User name cannot be empty"));
-        kit.perform("tap OK");
+        assertEquals("Log in is disabled\n", kit.perform("tap Log in"));
         kit.perform("type \"User name\" alice");
         kit.perform("type Password secret1");
         kit.perform("tap Log in");
@@ -181,9 +177,7 @@ public class PayPagesTest {
         assertTrue(show(), show().startsWith("shows: Open card pay | Order No. | 202612150001 | Card No. 6222021234567894"));
         kit.perform("type \"Phone number\" 13800138000");
         kit.perform("tap Get code");
-        kit.perform("tap Open");
-        assertEquals("shows: Notice | SMS code cannot be empty | OK\n", show());
-        kit.perform("tap OK");
+        assertEquals("Open is disabled\n", kit.perform("tap Open"));
         kit.perform("type \"Verification code\" 123456");
         kit.perform("tap Open");
         kit.perform("wait 3000");

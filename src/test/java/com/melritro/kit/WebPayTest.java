@@ -15,7 +15,6 @@ import java.util.Base64;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,7 @@ import webbridge.WebViewJsBridge;
  * The web pay (issue 10): the cashier's jsCallNativeToUnionPay opens the pay its configuration
  * names; a "wap" entry opens UPPayWapActivity, whose page talks to Java through the bridge.
  * The page script calls _WebViewJavascriptBridge._handleMessageFromJs(data, responseId,
- * responseData, callbackId, handlerName), five strings, which the launcher's one-string js verb
- * can't make, so page() calls that interface of the top web view as the page script does.
+ * responseData, callbackId, handlerName), five strings, which page() sends with the js verb.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPayTest {
@@ -39,15 +37,9 @@ public class WebPayTest {
     private final KitLauncher kit = new KitLauncher();
 
     @Before
-    public void startWithAWapConfig() {
+    public void startWithAWapConfig() throws Exception {
         kit.start();
-        ConfigServer.serve(String.format(WAP, "https://wap.test/pay"), "");
-    }
-
-    @After
-    public void serveTheDefault() {
-        ConfigServer.serve("[{\"type\":\"jar\",\"sort\":200}]", "");
-        ConfigServer.setReachable(true);
+        kit.perform("configs " + String.format(WAP, "https://wap.test/pay"));
     }
 
     private String pay(String tn) throws Exception {
