@@ -246,7 +246,8 @@ public class KitLauncher {
         if (view == null) {
             throw new IllegalStateException("nothing shows " + text);
         }
-        for (View inside = view; inside != null; inside = inside.getParent() instanceof View ? (View) inside.getParent() : null) {
+        for (View inside = view; inside != null;
+                inside = inside.getParent() instanceof View ? (View) inside.getParent() : null) {
             if (!inside.isEnabled()) {
                 print(text + " is disabled");
                 return;
