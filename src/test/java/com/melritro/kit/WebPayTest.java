@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import webbridge.ConfigServer;
-import webbridge.WebViewJsBridge;
 
 /**
  * The web pay (issue 10): the cashier's jsCallNativeToUnionPay opens the pay its configuration

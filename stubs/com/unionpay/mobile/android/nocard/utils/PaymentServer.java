@@ -156,12 +156,13 @@ public final class PaymentServer {
         JSONArray rules = new JSONArray()
                 .put(new JSONObject().put("type", "mobile").put("name", "mobile").put("label", "Mobile").put("placeholder", "Mobile number of the card"))
                 .put(new JSONObject().put("type", "sms").put("name", "sms").put("label", "SMS code").put("placeholder", "SMS code"));
+        JSONObject payButton = new JSONObject().put("label", "Pay").put("action", "pay");
         JSONObject reply = new JSONObject()
                 .put("rules", rules)
                 .put("title", "Pay by card")
                 .put("pan", pan.length() > 0 ? pan : card)
-                .put("pay_button", new JSONObject().put("label", "Pay").put("action", "pay"))
-                .put("followrules_button", new JSONObject().put("label", "Pay").put("action", "pay"))
+                .put("pay_button", payButton)
+                .put("followrules_button", payButton)
                 .put("pay_cmd", "pay");
         reply.put("promotion", promotion(pan.length() > 0 ? pan : card));
         return reply(cmd, reply);
@@ -169,8 +170,7 @@ public final class PaymentServer {
 
     /**
      * The opening form of a typed card not yet opened: its card number (filled in, read-only),
-     * mobile and SMS code, and
-     * the button that sends them with "openupgrade".
+     * mobile and SMS code, and the button that sends them with "openupgrade".
      */
     private static String openRules(String cmd, String pan) throws JSONException {
         JSONArray rules = new JSONArray()
