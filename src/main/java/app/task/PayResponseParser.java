@@ -98,7 +98,8 @@ public final class PayResponseParser {
      * "cards" (saved cards {type, name, label, pan, level}), "card_form" (rules of the new-card
      * field), "card_button" ({label, action}: the command a card is sent with), "card_list"
      * ({label}), "user" ({label}: the account login entry), "find_pwd_url" and "register_url"
-     * ({label, href}), "bank_list_url", "user_id".
+     * ({label, href}), "bank_list_url", "user_id", "card_error_msg" (the notice for a card that
+     * can't be read or can't pay this order).
      */
     public static void applyResponse(AppConfig model, JSONObject json) {
         if (json == null) {
@@ -152,6 +153,9 @@ public final class PayResponseParser {
         }
         if (json.has("user_id")) {
             model.callbackUrl = JsonUtil.optString(json, "user_id");
+        }
+        if (json.has("card_error_msg")) {
+            model.hostName = JsonUtil.optString(json, "card_error_msg");
         }
     }
 

@@ -65,7 +65,7 @@ public class CardPayPagesTest {
         String waiting = "shows: Tap card to pay | Please hold the bank card to the phone's NFC area | Kit\n";
         assertEquals(waiting, kit.perform("show"));
         kit.perform("card \"Other Card\" 5500001234567890");
-        assertTrue(kit.perform("show").startsWith("shows: Notice | "));
+        assertEquals("shows: Notice | This card can't be used to pay this order. | OK\n", kit.perform("show"));
         kit.perform("tap OK");
         assertEquals(waiting, kit.perform("show"));
         kit.perform("back");

@@ -136,6 +136,7 @@ public final class PaymentServer {
                 .put("user", new JSONObject().put("label", "Log in to pay"))
                 .put("register_url", new JSONObject().put("label", "Register").put("href", "https://pay.example/register"))
                 .put("find_pwd_url", new JSONObject().put("label", "Forgot password").put("href", "https://pay.example/password"))
+                .put("card_error_msg", "This card can't be used to pay this order.")
                 .put("trans_info", transInfo());
         reply.put("order_info", new JSONObject().put("label", "Mode").put("value", params.optString("mode")));
         return reply(cmd, reply);
