@@ -92,6 +92,9 @@ public class CardPayPagesTest {
         assertEquals(order, kit.perform("show"));
         assertEquals("shows: Cancel | The transaction is not finished, abandon it? | OK | Cancel\n",
                 kit.perform("back") + kit.perform("show"));
+        // The dialog's Cancel button, not its title of the same text, keeps the pay.
+        kit.perform("tap Cancel");
+        assertEquals(order, kit.perform("show"));
     }
 
     @Test

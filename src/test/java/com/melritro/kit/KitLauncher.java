@@ -162,9 +162,9 @@ public class KitLauncher {
                 js(words[1], line.trim().split(" ", 3)[2]);
                 break;
             case "back":
-                Activity top = top();
-                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                View focused = focusable();
+                focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "tap":
                 tap(line.trim().split(" ", 2)[1]);
@@ -218,13 +218,30 @@ public class KitLauncher {
         return shown;
     }
 
+    /** The newest shown window that takes focus, which gets the keys: a dialog, a popup or the activity. */
+    private View focusable() {
+        for (View window : windows()) {
+            if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return window;
+            }
+        }
+        return top().getWindow().getDecorView();
+    }
+
     /**
      * The view showing text where the user can touch it: on the newest window, or on one beneath
      * windows that let touches outside them through (a popup that takes no focus, as a keypad).
+     * Of several views showing text on a window, the one a tap acts on.
      */
     private View reachable(String text) {
         for (View window : windows()) {
-            View view = withText(window, text);
+            View view = null;
+            for (View shown : withText(window, text, new ArrayList<View>())) {
+                if (view == null || !acts(view) && acts(shown)) {
+                    view = shown;
+                }
+            }
             int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
             if (view != null || (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
@@ -282,25 +299,27 @@ public class KitLauncher {
         print(label + " holds " + field.getText());
     }
 
-    /** The first shown view whose text or hint is text. */
-    private static View withText(View view, String text) {
+    /** Whether a tap acts on view: it is clickable, has a click listener or is a row of a list. */
+    private static boolean acts(View view) {
+        return view.isClickable() || view.hasOnClickListeners() || view.getParent() instanceof AdapterView;
+    }
+
+    /** The shown views whose text or hint is text, in layout order. */
+    private static List<View> withText(View view, String text, List<View> into) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return into;
         }
         if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().trim())
                 || ((TextView) view).getHint() != null && text.equals(((TextView) view).getHint().toString()))) {
-            return view;
+            into.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                withText(group.getChildAt(i), text, into);
             }
         }
-        return null;
+        return into;
     }
 
     /** The texts of the shown views, in layout order. */

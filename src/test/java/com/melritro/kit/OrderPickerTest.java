@@ -36,6 +36,10 @@ public class OrderPickerTest {
 
     @Test
     public void savedCardPickerSwitchesTheCardNextSends() throws Exception {
+        String page = kit.perform("show");
+        kit.perform("tap Debit Card");
+        kit.perform("back");
+        assertEquals(page, kit.perform("show"));
         kit.perform("tap Debit Card");
         // The title row, the two cards the card stand-ins hold, the new-card row.
         assertEquals(4, picker().getCount());
