@@ -457,23 +457,22 @@ public class KitLauncher {
 
     /**
      * Runs what the program posted and plays the system's part until nothing more happens: no
-     * thread of the program has work outstanding (for a minute at the most) and a few quiet
-     * rounds have passed.
+     * thread of the program has work outstanding (for a minute at the most) and nothing has
+     * started or finished for a few rounds in a row.
      */
     private void settle() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        boolean changed = true;
         int quiet = 0;
         long deadline = System.currentTimeMillis() + 60000;
-        while (changed) {
+        while (quiet < 5) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean working = false;
             for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
                 working |= thread.getKey() != Thread.currentThread() && !hostThreads.contains(thread.getKey())
                         && outstanding(thread.getKey().getState(), thread.getValue());
             }
-            changed = quiet++ < 5 || working && System.currentTimeMillis() < deadline;
-            Thread.sleep(changed ? 10 : 0);
+            quiet = working && System.currentTimeMillis() < deadline ? 0 : quiet + 1;
+            Thread.sleep(10);
             for (Screen screen : screens) {
                 WebView page = find(screen.controller.get().getWindow().getDecorView(), WebView.class);
                 String script = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
@@ -491,7 +490,7 @@ public class KitLauncher {
             }
             ShadowActivity.IntentForResult started;
             while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
-                changed = true;
+                quiet = 0;
                 Class<?> type = ownClass(started.intent);
                 if (type == null) {
                     print("asked the system for " + started.intent.getAction());
@@ -501,7 +500,7 @@ public class KitLauncher {
             }
             Intent service;
             while ((service = shadowOf(app).getNextStartedService()) != null) {
-                changed = true;
+                quiet = 0;
                 startService(service);
             }
             Iterator<Map.Entry<Class<?>, ServiceController<? extends Service>>> running =
@@ -517,10 +516,9 @@ public class KitLauncher {
                 }
             }
             if (!screens.isEmpty() && top().isFinishing()) {
-                changed = true;
+                quiet = 0;
                 finishTop();
             }
-            quiet = changed && quiet > 5 ? 0 : quiet;
         }
     }
 
