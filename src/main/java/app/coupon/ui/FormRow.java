@@ -114,7 +114,9 @@ public final class FormRow extends RelativeLayout {
             ColorStateList colors = DrawableUtils.createColorStateListFourColors(0xFF5CA3DA, 0xFFA6CAFD, 0xFFA6CAFD, 0xFF999999);
             hrefView.setTextColor(colors);
             LayoutParams hrefLp = new LayoutParams(-2, -2);
-            hrefLp.addRule(1, this.labelView.getId());
+            if (this.labelView != null) {
+                hrefLp.addRule(1, this.labelView.getId());
+            }
             hrefLp.addRule(15, -1);
             hrefLp.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
             this.container.addView(hrefView, hrefLp);
