@@ -223,7 +223,7 @@ public final class MenuAdapter extends BaseAdapter
 	@Override
 	public final Object getItem(int position)
 	{
-		if (position == 0 || items == null || position >= items.size())
+		if (items == null || position < getHeaderCount() || position - getHeaderCount() >= items.size())
 		{
 			return null;
 		}
