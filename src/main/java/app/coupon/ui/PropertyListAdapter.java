@@ -84,9 +84,9 @@ public final class PropertyListAdapter extends BaseAdapter {
 
 	@Override
 	public final Object getItem(int position) {
-		// Returns null for position 0 and for any position at or above items.size(). Example: with
-		// a header and 3 items, positions 1 and 2 map to items 0 and 1.
-		if (position == 0 || items == null || position >= items.size()) {
+		// Returns null for the header row and the footer row. Example: with a header and 3 items,
+		// positions 1 to 3 map to items 0 to 2.
+		if (items == null || position < getHeaderCount() || position - getHeaderCount() >= items.size()) {
 			return null;
 		} 
 		return items.get(position - getHeaderCount());
@@ -100,6 +100,11 @@ public final class PropertyListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		getItem(position);
+		if (position < getHeaderCount()) {
+			TextView headerTxt = new TextView(context);
+			headerTxt.setText(header);
+			return headerTxt;
+		}
 		/*
 		 * style为标题，keys与values为详情的键值列表
 		 */
