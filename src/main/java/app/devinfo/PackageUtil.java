@@ -185,6 +185,7 @@ public final class PackageUtil {
 					PackageManager.GET_SIGNATURES);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
+			return "";
 		}
 
 		byte[] cert = packageinfo.signatures[0].toByteArray();
