@@ -13,6 +13,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -31,6 +32,7 @@ public final class DrawableCache {
 	 * finds them.
 	 */
 	private HashMap<Integer, WeakReference<ConstantState>> drawableCache;
+	private HashMap<Integer, int[]> cachedSizes = new HashMap<Integer, int[]>();
 	private Context context = null;
 	
 	private DrawableCache(Context c) {
@@ -57,7 +59,7 @@ public final class DrawableCache {
 			return null;
 		}
 		WeakReference<ConstantState> ref = drawableCache.get(resId);
-		if (ref != null) {
+		if (ref != null && Arrays.equals(cachedSizes.get(resId), new int[] { w, h })) {
 			ConstantState state = ref.get();
 			if (state != null) {
 				// A new drawable shares the cached state but has its own bounds.
@@ -174,6 +176,7 @@ public final class DrawableCache {
 		}
 		if (drawable != null) {
 			drawableCache.put(resId, new WeakReference<ConstantState>(drawable.getConstantState()));
+			cachedSizes.put(resId, new int[] { w, h });
 		}
 		return drawable;
 	}
@@ -196,6 +199,7 @@ public final class DrawableCache {
 			}
 		}
 		this.drawableCache.clear();
+		this.cachedSizes.clear();
 		instance = null;
 	}
 }
