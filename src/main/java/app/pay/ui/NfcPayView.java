@@ -566,7 +566,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         payFields.put("DF60", "00");
         ((HashMap) payFields).put("9F02", headers.get("trans_amt"));
         payFields.put("9F1A", "0156");
-        ((HashMap) payFields).put("5F2A", headers.get("trans currcy code"));
+        ((HashMap) payFields).put("5F2A", headers.get("trans_currcy_code"));
         ((HashMap) payFields).put("9C", headers.get("trans_type"));
         payFields.put("CUR", payFields.get("5F2A"));
         Bundle result = buildSuccessBundle();

@@ -110,9 +110,9 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
     }
 
     /**
-     * The terms a tapped card is asked to sign (init reply "trans_info": trans_amt, "trans currcy
-     * code", trans_type) go into model.headers. Tap card is offered when the order has them
-     * (closedFlag) and the phone has NFC (pendingFlag).
+     * The terms a tapped card is asked to sign (init reply "trans_info": trans_amt,
+     * trans_currcy_code, trans_type) go into model.headers. Tap card is offered when the order has
+     * them (closedFlag) and the phone has NFC (pendingFlag).
      */
     private void readTapCardTerms(JSONObject terms) {
         if (terms != null) {

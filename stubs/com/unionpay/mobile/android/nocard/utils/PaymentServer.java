@@ -233,7 +233,7 @@ public final class PaymentServer {
      * (00, a purchase).
      */
     private static JSONObject transInfo() throws JSONException {
-        return new JSONObject().put("trans_amt", "000000000000").put("trans currcy code", "0156").put("trans_type", "00");
+        return new JSONObject().put("trans_amt", "000000000000").put("trans_currcy_code", "0156").put("trans_type", "00");
     }
 
     /**
