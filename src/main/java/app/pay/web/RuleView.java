@@ -167,9 +167,13 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
     }
 
     /**
-     * The list must not be null. The first widget whose name matches, ignoring case, is returned.
+     * The first widget whose name matches, ignoring case, is returned. A null list, as before the
+     * first non-empty rules, holds none.
      */
     private static JsonFormField findWidget(List<JsonFormField> list, String name) {
+        if (list == null) {
+            return null;
+        }
         for (JsonFormField fromWidget : list) {
             if (fromWidget.getName().equalsIgnoreCase(name)) {
                 return fromWidget;
