@@ -78,11 +78,11 @@ public final class ApduUtils {
                     // Lengths are byte counts, doubled to get hex character counts.
                     int lenEnd = idx61 + 4;
                     String lenHex = hexData.substring(startIdx, lenEnd);
-                    idx61 += 6;
-                    String nextLenHex = hexData.substring(lenEnd, idx61);
-                    // Data running to or past the end becomes empty and is dropped by the length
+                    idx61 += 8;
+                    String nextLenHex = hexData.substring(lenEnd + 2, idx61);
+                    // Data running past the end becomes empty and is dropped by the length
                     // check below.
-                    String nextData = Integer.parseInt(nextLenHex, 16) * 2 + idx61 < hexData.length()
+                    String nextData = Integer.parseInt(nextLenHex, 16) * 2 + idx61 <= hexData.length()
                             ? hexData.substring(idx61, Integer.parseInt(nextLenHex, 16) * 2 + idx61) : "";
                     int templateEnd = Integer.parseInt(lenHex, 16) * 2 + startIdx;
                     // Skips the whole template when it fits; otherwise the search resumes two
