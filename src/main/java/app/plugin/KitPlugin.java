@@ -32,9 +32,12 @@ public class KitPlugin implements
             // Replies with the release string prefixed, e.g. "Android 13" when RELEASE is "13".
             result.success("Android " + android.os.Build.VERSION.RELEASE);
         } else if (call.method.equals("initBaiduAd")) {
-            // Accepted without doing anything or sending a reply.
+            // Accepted without doing anything; replies with null.
+            result.success(null);
         } else if (call.method.equals("setOaid")) {
+            result.success(null);
         } else if (call.method.equals("logRegister")) {
+            result.success(null);
         } else {
             // Any name not listed above makes the Dart-side invokeMethod fail with
             // MissingPluginException.

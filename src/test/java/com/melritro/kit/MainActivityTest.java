@@ -35,7 +35,7 @@ public class MainActivityTest {
     public void kitPluginAnswersPlatformVersionOnly() throws Exception {
         assertEquals("reply getPlatformVersion: \"Android " + Build.VERSION.RELEASE + "\"\n",
                 kit.perform("call qmmx_plugin getPlatformVersion"));
-        assertEquals("no reply yet to setOaid\n", kit.perform("call qmmx_plugin setOaid \"id\""));
+        assertEquals("reply setOaid: null\n", kit.perform("call qmmx_plugin setOaid \"id\""));
         assertEquals("reply other: not implemented\n", kit.perform("call qmmx_plugin other"));
     }
 
