@@ -23,9 +23,10 @@ public class ReportUploadTask
         }
         catch(Throwable throwable)
         {
-            RpcReportClient.setLastResult(new DataReportResult());
-            RpcReportClient.getLastResult().success = false;
-            RpcReportClient.getLastResult().resultCode = (new StringBuilder()).append("static data rpc upload error, ").append(StringUtils.stackTraceToString(throwable)).toString();
+            DataReportResult failed = new DataReportResult();
+            failed.success = false;
+            failed.resultCode = (new StringBuilder()).append("static data rpc upload error, ").append(StringUtils.stackTraceToString(throwable)).toString();
+            RpcReportClient.setLastResult(failed);
             (new StringBuilder()).append("rpc failed:").append(StringUtils.stackTraceToString(throwable));
         }
     }

@@ -39,20 +39,25 @@ public class RpcReportClient
         // A null request returns null and starts no thread.
         if(datareportrequest == null)
             return null;
-        if(reportService != null)
+        synchronized(RpcReportClient.class)
         {
-            // Cleared first so the loop below waits for this upload's result and not one left by
-            // an earlier call.
-            lastResult = null;
-            (new Thread(new ReportUploadTask(this, datareportrequest))).start();
-            // Poll in 50 ms steps until the upload thread stores a result or about five minutes pass.
-            for(int i = 0x493e0; lastResult == null && i >= 0; i -= 50)
-                Thread.sleep(50L);
+            if(reportService != null)
+            {
+                Thread thread = new Thread(new ReportUploadTask(this, datareportrequest));
+                uploadThread = thread;
+                // Cleared first so the loop below waits for this upload's result and not one left by
+                // an earlier call.
+                lastResult = null;
+                thread.start();
+                // Poll in 50 ms steps until the upload thread stores a result or about five minutes pass.
+                for(int i = 0x493e0; lastResult == null && i >= 0; i -= 50)
+                    Thread.sleep(50L);
 
+            }
+            // Null if the wait ran out. When reportService is null, no upload starts and whatever
+            // lastResult already holds is returned.
+            return lastResult;
         }
-        // Null if the wait ran out. When reportService is null, no upload starts and whatever
-        // lastResult already holds is returned.
-        return lastResult;
     }
 
     @Override
@@ -114,6 +119,8 @@ label0:
 
     public static DataReportResult setLastResult(DataReportResult datareportresult)
     {
+        if(Thread.currentThread() != uploadThread)
+            return datareportresult;
         return lastResult = datareportresult;
     }
 
@@ -121,6 +128,7 @@ label0:
     public static RpcReportClient instance = null;
     public BugTrackMessageService bugTrackService;
     public DataReportService reportService;
-    public static DataReportResult lastResult = null;
+    public static volatile DataReportResult lastResult = null;
+    private static volatile Thread uploadThread = null;
 
 }
