@@ -66,7 +66,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         // The tracking flag picks the page tag and also decides whether back navigation may
         // restore the earlier payload.
         pageTag = appConfig.trackingEnabled ? "entrust_phoneNO_change" : "entrust";
-        canNavigate = !appConfig.trackingEnabled;
+        canNavigate = appConfig.trackingEnabled;
         // 设置背景
         setBackgroundColor(-1052684);
         // 创建UI
