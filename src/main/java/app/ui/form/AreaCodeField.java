@@ -196,7 +196,7 @@ public final class AreaCodeField extends JsonFormField {
 	 */
 	private static String nameForCode(String code) {
 		String str = "";
-		for (int i = 0; i < AreaCodeField.codes.size(); i++) {
+		for (int i = 0; AreaCodeField.codes != null && i < AreaCodeField.codes.size(); i++) {
 			if (AreaCodeField.codes.get(i).equals(code)) {
 				str = AreaCodeField.names.get(i);
 			}
@@ -220,7 +220,7 @@ public final class AreaCodeField extends JsonFormField {
 		if (this.readOnly)
 			return this.getValue();
 		else
-			return (uObj < 0 || uObj > names.size()) ? "" : codes.get(uObj);
+			return (uObj < 0 || uObj >= names.size()) ? "" : codes.get(uObj);
 	}
 
 	@Override
