@@ -34,10 +34,12 @@ public final class DialogController {
    private Context context = null;
    private TextView leftButton = null;
    /**
-    * Listeners are held weakly, so the controller does not keep them alive. If a caller drops its
-    * listener, the button is built without one.
+    * Listeners are also held strongly in the held fields, so they stay alive until they are
+    * replaced.
     */
    private WeakReference<View.OnClickListener> leftListener = null;
+   private View.OnClickListener heldLeftListener = null;
+   private View.OnClickListener heldRightListener = null;
    private TextView rightButton = null;
    private WeakReference<View.OnClickListener> rightListener = null;
    private int dialogWidth = 0;
@@ -116,6 +118,8 @@ public final class DialogController {
     * Later calls do not affect a dialog already built.
     */
    public final void setButtonListeners(View.OnClickListener left, View.OnClickListener right) {
+      this.heldLeftListener = left;
+      this.heldRightListener = right;
       this.leftListener = new WeakReference(left);
       this.rightListener = new WeakReference(right);
    }
