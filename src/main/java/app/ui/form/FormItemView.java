@@ -263,6 +263,7 @@ public abstract class FormItemView extends LinearLayout {
     public final void showError() {
         // errorIcon always exists by now because buildInputRow runs in every constructor path.
         if (errorView != null) {
+            errorRow.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.VISIBLE);
             errorIcon.setVisibility(View.VISIBLE);
         }
