@@ -88,6 +88,9 @@ public final class InstalmentSelector extends JsonFormField {
             List<String> keyValues = new ArrayList<String>(splitValues.length);
             for (String splitValue : splitValues) {
                 String[] keyValue = splitValue.split(":");
+                if (keyValue.length < 2) {
+                    continue;
+                }
                 keys.add(keyValue[0]);
                 keyValues.add(keyValue[1]);
             }

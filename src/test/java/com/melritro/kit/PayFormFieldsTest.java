@@ -240,6 +240,10 @@ public class PayFormFieldsTest {
         RuleView plain = new RuleView(kit.top(), new JSONArray("[" + rule("instalment", ",\"new_instalments\":"
                 + "[{\"label\":\"3 months\",\"value\":\"3\",\"rel_value\":\"fee:0\"}]") + "]"), null, "test");
         assertEquals("3", plain.findWidgetByName("instalment").getText());
+        // A plan without terms (no rel_value) is offered all the same.
+        RuleView bare = new RuleView(kit.top(), new JSONArray("[" + rule("instalment", ",\"new_instalments\":"
+                + "[{\"label\":\"3 months\",\"value\":\"3\"}]") + "]"), null, "test");
+        assertEquals("3", bare.findWidgetByName("instalment").getText());
     }
 
     @Test
