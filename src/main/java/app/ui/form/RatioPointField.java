@@ -96,14 +96,14 @@ public class RatioPointField extends InputFieldView implements InputField.FocusL
          * @param destination
          * @return 返回输入字符串的小数位数
          */
-        private static int countDecimals(String destination) {
+        private int countDecimals(String destination) {
             if (destination != null && hasDecimalPoint(destination)) {
                 return destination.length() - destination.indexOf(".") - 1;
             }
             return 0;
         }
 
-        private static boolean hasDecimalPoint(String str) {
+        private boolean hasDecimalPoint(String str) {
             if (null == str) {
                 return false;
             }
