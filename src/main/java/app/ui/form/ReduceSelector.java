@@ -336,10 +336,10 @@ public final class ReduceSelector extends JsonFormField {
             return;
         }
         // A style that isColorValue does not accept is treated as bare RRGGBB and given opaque
-        // alpha: "ff6600" becomes "#ffff6600". Color.parseColor throws IllegalArgumentException on
-        // any other text.
-        style = "#ff" + (PayRequestBuilder.isColorValue(style) ? Integer.toString(Color.parseColor(style), 16) : style);
-        int color = Color.parseColor(style);
+        // alpha: "ff6600" becomes "#ffff6600". An empty style uses the label colour.
+        // Color.parseColor throws IllegalArgumentException on any other text.
+        int color = PayRequestBuilder.isColorValue(style) ? Color.parseColor(style)
+                : (isEmpty(style) ? 0xFF333333 : Color.parseColor("#ff" + style));
         int lLen = label.length();
         int vLen = TextUtils.isEmpty(value) ? 0 : value.length();
         int length = lLen + vLen;

@@ -203,7 +203,8 @@ public class PayFormFieldsTest {
                         + "{\"label\":\"3 months\",\"value\":\"3\",\"rel_value\":\"fee:0\"},"
                         + "{\"label\":\"6 months\",\"value\":\"6\",\"rel_value\":\"fee:1\"}]"),
                 rule("promotion", ",\"label\":\"Use an offer\",\"checked\":\"1\",\"items\":["
-                        + "{\"label\":\"Offers\",\"type\":\"list\",\"options\":[{\"label\":\"Card offer\",\"value\":\"off5\"}]},"
+                        + "{\"label\":\"Offers\",\"type\":\"list\",\"options\":[{\"label\":\"Card offer\",\"value\":\"off5\","
+                        + "\"rel_label\":\"Save \",\"rel_value\":\"5.00\",\"rel_value_style\":\"#ff6600\"}]},"
                         + "{\"label\":\"Coupon\",\"type\":\"coupon\",\"rules\":[{\"type\":\"coupon_code\",\"name\":\"coupon\","
                         + "\"placeholder\":\"Code\",\"button_label\":\"Apply\",\"button_action\":\"coupon\"}]}]"));
         JsonFormField instalment = form.findWidgetByName("instalment");
