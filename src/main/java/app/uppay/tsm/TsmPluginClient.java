@@ -2,6 +2,7 @@ package app.uppay.tsm;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Message;
 import android.os.RemoteException;
@@ -23,14 +24,15 @@ import app.payment.ApduUtils;
 import app.pay2.LogUtil;
 
 /**
- * PaymentPlugin that sends APDUs to a bound TSM service as hex strings. open, close, reset and
- * release do nothing here.
+ * PaymentPlugin that sends APDUs to a bound TSM service as hex strings. open, close and reset
+ * do nothing here; release unbinds the service.
  */
 public final class TsmPluginClient implements PaymentPlugin {
     private int seType = 0;
     private TaskCallback callback;
     private TsmConnection tsm;
     private Context context;
+    private ServiceConnection serviceConnection;
     private Handler.Callback handlerCallback = new ChannelMessageHandler(this);
     private Handler handler = new Handler(handlerCallback);
 
@@ -64,7 +66,8 @@ public final class TsmPluginClient implements PaymentPlugin {
             intent.setAction("com.unionpay.client3.action.TSM_MODEL");
             intent.setPackage("com.unionpay");
             context.startService(intent);
-            boolean bindSuccess = context.bindService(intent, new TsmServiceConnection(this), Context.BIND_AUTO_CREATE);
+            serviceConnection = new TsmServiceConnection(this);
+            boolean bindSuccess = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             if (!bindSuccess) {
                 LogUtil.logDebug("plugin-clientV3", "startSamsungService() failed!!!");
                 notifyResult(false);
@@ -115,7 +118,15 @@ public final class TsmPluginClient implements PaymentPlugin {
 
     @Override
     public void release() {
-
+        if (context != null && serviceConnection != null) {
+            try {
+                context.unbindService(serviceConnection);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            serviceConnection = null;
+            tsm = null;
+        }
     }
 
     @Override
