@@ -141,7 +141,7 @@ public final class StringUtils {
         for (int i = 0; i < contentByteArray.length; i++) {
             // ASCII contains lots of non-printable control characters
             // non-printable control character's ascii value: 0~31, 127
-            if ((contentByteArray[i] >= 0 && contentByteArray[i] <= 31)
+            if ((contentByteArray[i] < 0 || contentByteArray[i] <= 31)
                     // DEL
                     || contentByteArray[i] >= 127) {
                 return false;
