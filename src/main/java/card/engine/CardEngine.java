@@ -352,6 +352,11 @@ public class CardEngine implements Handler.Callback, SeChannelClient.ResultListe
         this.callback = callback;
         // Reset so the XOR count in handleMessage starts from zero.
         this.readTag = 0;
+        this.allCards = new ArrayList<TextItemApi>(1);
+        this.icCards = null;
+        this.cmccCards = null;
+        this.seCards = null;
+        this.sdCards = null;
         this.startReader(0);
     }
 
