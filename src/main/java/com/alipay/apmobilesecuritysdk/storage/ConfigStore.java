@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -98,9 +99,9 @@ public class ConfigStore {
                             json = new JSONObject();
                         }
                         json.put(key, ValueCipher.encrypt(ValueCipher.defaultKey(), value));
-                        json.toString();
+                        String content = json.toString();
                         try {
-                            System.clearProperty(name);
+                            System.setProperty(name, content);
                         } catch (Throwable ignored) {
                         }
                         if (ExternalStorageState.isAvailable()) {
@@ -108,8 +109,14 @@ public class ConfigStore {
                             try {
                                 if (ExternalStorageState.isAvailable()) {
                                     File file = new File(Environment.getExternalStorageDirectory(), path);
-                                    if (file.exists() && file.isFile()) {
-                                        file.delete();
+                                    if (!file.exists()) {
+                                        file.getParentFile().mkdirs();
+                                    }
+                                    FileWriter writer = new FileWriter(file, false);
+                                    try {
+                                        writer.write(content);
+                                    } finally {
+                                        writer.close();
                                     }
                                 }
                             } catch (Exception ignored) {
