@@ -47,9 +47,9 @@ class MainActivity : FlutterActivity() {
     private fun handleBackgroundService(activity: MainActivity, call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
             "startService" -> {
-                // The argument must arrive as a Long. Any other type, or null, throws before the
-                // service starts and before a result is sent.
-                val timeout = call.arguments as Long
+                // The argument must arrive as a number (Integer or Long). Any other type, or null,
+                // throws before the service starts and before a result is sent.
+                val timeout = (call.arguments as Number).toLong()
                 BackgroundService.start(activity, timeout)
                 result.success(null)
             }

@@ -56,9 +56,9 @@ public class MainActivityTest {
                 kit.perform("call com.melritro/background_service startService 2000L"));
         assertEquals("", kit.perform("wait 1999"));
         assertEquals("stopped service com.melritro.kit.BackgroundService\n", kit.perform("wait 1"));
-        // A Dart int small enough for 32 bits arrives as an Integer, which the channel refuses.
-        assertTrue(kit.perform("call com.melritro/background_service startService 2000")
-                .startsWith("reply startService: error error "));
+        // A Dart int small enough for 32 bits arrives as an Integer, and starts the service too.
+        assertEquals("reply startService: null\nstarted service com.melritro.kit.BackgroundService {timeout=2000}\n",
+                kit.perform("call com.melritro/background_service startService 2000"));
     }
 
     @Test
