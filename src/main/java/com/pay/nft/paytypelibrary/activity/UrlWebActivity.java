@@ -12,6 +12,8 @@ import contextcompat.PermissionChecks;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -319,7 +321,22 @@ public class UrlWebActivity extends Activity {
                     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                     @Override
                     public void run() {
-                        request.grant(request.getResources());
+                        new AlertDialog.Builder(UrlWebActivity.this)
+                                .setMessage(request.getOrigin() + " 请求使用摄像头或麦克风")
+                                .setCancelable(false)
+                                .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        request.grant(request.getResources());
+                                    }
+                                })
+                                .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        request.deny();
+                                    }
+                                })
+                                .show();
                     }
                 });
             }
@@ -437,6 +454,9 @@ public class UrlWebActivity extends Activity {
             } else if (requestCode == 2) {
                 webView.loadUrl(currentUrl);
             }
+        } else if (requestCode == 1 && filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
     }
 
