@@ -3,6 +3,9 @@ package com.unionpay.mobile.android.nocard.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import ui.text.TextProcessor;
 
 /**
@@ -17,6 +20,7 @@ public class UPPayEngine implements TextProcessor {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final long handle;
     private OooO00o listener;
 
@@ -69,10 +73,20 @@ public class UPPayEngine implements TextProcessor {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                String reply = OooO00o(message);
-                if (listener != null) {
-                    listener.a(reply == null ? 1 : 0, reply);
-                }
+                worker.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        final String reply = OooO00o(message);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (listener != null) {
+                                    listener.a(reply == null ? 1 : 0, reply);
+                                }
+                            }
+                        });
+                    }
+                });
             }
         }, seconds * 1000L);
     }
