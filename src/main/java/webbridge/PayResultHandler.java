@@ -34,6 +34,7 @@ public final class PayResultHandler
           String errorMessage = fieldException.getMessage();
           callback.onResult(UPPayWapActivity.OooO0OO("1", errorMessage, null));
         }
+        return;
       }
       UPPayWapActivity.OooO0Oo(activity, resultCode, resultData);
       if (callback != null)

@@ -95,6 +95,8 @@ public class WebPayTest {
         kit.perform("call com.melritro/sd_pay_plugin pay \"https://cashier.test/pay\"");
         pay("202612150001");
         assertEquals("1", page("payResult", "not json").getString("code"));
+        assertEquals("1", page("payResult", "{\"resultCode\":\"success\"}").getString("code"));
+        assertFalse(out.contains("finished activity"));
         assertEquals("{\"code\":\"1\",\"msg\":\"No value for app\"}", page("appInfo", "{\"url\":\"u\"}").toString());
         assertNull(page("noSuchHandler", "{}"));
         assertEquals("", kit.perform("wait 0"));
