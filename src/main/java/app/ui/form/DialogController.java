@@ -34,14 +34,11 @@ public final class DialogController {
    private Context context = null;
    private TextView leftButton = null;
    /**
-    * Listeners are also held strongly in the held fields, so they stay alive until they are
-    * replaced.
+    * Listeners are held strongly, so they stay alive until they are replaced.
     */
-   private WeakReference<View.OnClickListener> leftListener = null;
-   private View.OnClickListener heldLeftListener = null;
-   private View.OnClickListener heldRightListener = null;
+   private View.OnClickListener leftListener = null;
    private TextView rightButton = null;
-   private WeakReference<View.OnClickListener> rightListener = null;
+   private View.OnClickListener rightListener = null;
    private int dialogWidth = 0;
    private DrawableCache drawableCache = null;
    private Dialog dialog = null;
@@ -118,10 +115,8 @@ public final class DialogController {
     * Later calls do not affect a dialog already built.
     */
    public final void setButtonListeners(View.OnClickListener left, View.OnClickListener right) {
-      this.heldLeftListener = left;
-      this.heldRightListener = right;
-      this.leftListener = new WeakReference(left);
-      this.rightListener = new WeakReference(right);
+      this.leftListener = left;
+      this.rightListener = right;
    }
 
    public final void showLoading(String message) {
@@ -234,8 +229,8 @@ public final class DialogController {
       this.leftButton.setTextColor(colors);
       this.leftButton.setGravity(17);
       int buttonHeight = DimenConfig.itemHeight;
-      if(this.leftListener != null && this.leftListener.get() != null) {
-         this.leftButton.setOnClickListener((View.OnClickListener)this.leftListener.get());
+      if(this.leftListener != null) {
+         this.leftButton.setOnClickListener(this.leftListener);
       }
 
       params = new LinearLayout.LayoutParams(-1, buttonHeight);
@@ -309,8 +304,8 @@ public final class DialogController {
       this.leftButton.setTextColor(colors);
       this.leftButton.setGravity(17);
       int buttonHeight = DimenConfig.itemHeight;
-      if(this.leftListener != null && this.leftListener.get() != null) {
-         this.leftButton.setOnClickListener((View.OnClickListener)this.leftListener.get());
+      if(this.leftListener != null) {
+         this.leftButton.setOnClickListener(this.leftListener);
       }
 
       lineParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -332,8 +327,8 @@ public final class DialogController {
       colors = DrawableUtils.createColorStateList(-15364869, -5846275);
       this.rightButton.setTextColor(colors);
       this.rightButton.setGravity(17);
-      if(this.rightListener != null && this.rightListener.get() != null) {
-         this.rightButton.setOnClickListener((View.OnClickListener)this.rightListener.get());
+      if(this.rightListener != null) {
+         this.rightButton.setOnClickListener(this.rightListener);
       }
 
       lineParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
