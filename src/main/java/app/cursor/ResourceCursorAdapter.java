@@ -23,12 +23,12 @@ public abstract class ResourceCursorAdapter extends CursorAdapter {
 
     @Override
     public View newDropDownView(Context context, Cursor cursor, ViewGroup parent) {
-        return inflater.inflate(layout, parent, false);
+        return inflater.inflate(dropDownLayout, parent, false);
     }
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return inflater.inflate(dropDownLayout, parent, false);
+        return inflater.inflate(layout, parent, false);
     }
 
     /**
