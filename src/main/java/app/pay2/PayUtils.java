@@ -39,7 +39,7 @@ public final class PayUtils {
         for (int i = 0; i < 256; i++) {
             long crc = i;
             for (int j = 0; j < 8; j++) {
-                crc = (crc >> 1) ^ (((int) (crc & 1L)) != 0 ? -7661587058870466123L : 0L);
+                crc = (crc >>> 1) ^ (((int) (crc & 1L)) != 0 ? -7661587058870466123L : 0L);
             }
             crcTable[i] = crc;
         }
@@ -287,7 +287,7 @@ public final class PayUtils {
 
             crc = 0xFFFFFFFFFFFFFFFFL;
             for (byte b : data) {
-                crc = (crc >> 8) ^ crcTable[(b ^ (int) crc) & 0xFF];
+                crc = (crc >>> 8) ^ crcTable[(b ^ (int) crc) & 0xFF];
             }
         }
 
