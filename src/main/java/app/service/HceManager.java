@@ -471,7 +471,7 @@ public class HceManager {
 		retryCount++;
 
 		if (retryCount <= pageCount) {
-			requestVersion(baseVersion);
+			requestVersion(version);
 		}
 		return b;
 	}
