@@ -163,8 +163,8 @@ public final class LuckDrawDialog extends PayViewBase {
                 lp.topMargin = DimenConfig.mediumPadding;
                 lp.bottomMargin = DimenConfig.mediumPadding;
                 view.addView(line, lp);
-                contentLayout.addView(view);
             }
+            contentLayout.addView(view);
 
             final JSONArray links = model.responseList;
             if (links != null) {
