@@ -12,7 +12,8 @@ public abstract class JsonFormField extends FormItemView implements FormItemView
 	
 	/**
 	 * Returns a single "name":"text" pair, or an empty string when name or text is null. For
-	 * example, name a and text b give "a":"b".
+	 * example, name a and text b give "a":"b"; the text is escaped as a JSON string, so a"b gives
+	 * "a":"a\"b".
 	 */
 	public String toJson() {
 		StringBuffer sb = new StringBuffer();
@@ -20,9 +21,7 @@ public abstract class JsonFormField extends FormItemView implements FormItemView
 			sb.append("\"");
 			sb.append(getName());
 			sb.append("\":");
-			sb.append("\"");
-			sb.append(getText());
-			sb.append("\"");
+			sb.append(JSONObject.quote(getText()));
 		}
 		return sb.toString();
 	}

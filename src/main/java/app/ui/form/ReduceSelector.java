@@ -412,12 +412,8 @@ public final class ReduceSelector extends JsonFormField {
 
     @Override
     public String getText() {
-        // Double quotes are escaped: a"b becomes a\"b. The result is null while the agreement
-        // checkbox is not valid.
+        // The result is null while the agreement checkbox is not valid.
         String value = getItemString(selectedIndex, selectedSubIndex, "value");
-        if (value != null) {
-            value = value.replace("\"", "\\\"");
-        }
         if (agreeCheckBox != null && !agreeCheckBox.isValid()) {
             value = null;
         }

@@ -117,6 +117,10 @@ public class PayFormFieldsTest {
         assertTrue(result.isSuccess());
         assertEquals("\"pan\":\"4111111111119\",\"mobile\":\"13812345678\",\"cvn2\":\"123\"", result.message);
         assertEquals("{cvn2=123, mobile=13812345678, pan=4111111111119}", new TreeMap<>(form.getValues()).toString());
+        // Typed quotes and backslashes stay inside the field's JSON string.
+        RuleView named = new RuleView(kit.top(), new JSONArray("[" + rule("text", "") + "]"), null, "test");
+        field(named, "text").editText.setText("a\"b\\c");
+        assertEquals("a\"b\\c", new JSONObject("{" + named.getInfo().message + "}").getString("text"));
     }
 
     @Test
