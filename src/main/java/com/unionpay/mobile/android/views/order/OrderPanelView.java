@@ -225,6 +225,7 @@ public final class OrderPanelView extends LinearLayout {
 	}
 
 	public final void refreshContent() {
+		removeAllViews();
 
 		// With any other theme, such as DEFAULT, no method row is built, and setters that forward
 		// to method do nothing.
