@@ -29,7 +29,6 @@ public final class StorageVolumes {
         try {
             ProcessBuilder pb = new ProcessBuilder();
             Process proc = pb.command("mount").redirectErrorStream(true).start();
-            proc.waitFor();
             InputStream in = proc.getInputStream();
             byte[] buf = new byte[1024];
             int n;
@@ -37,6 +36,7 @@ public final class StorageVolumes {
                 output = output + new String(buf, 0, n);
             }
             in.close();
+            proc.waitFor();
         } catch (Exception err) {
             err.printStackTrace();
         }
