@@ -128,7 +128,7 @@ public class UnionPayTsmClient {
 				ResultListener listener = (ResultListener) iterator.next();
 				
 				if (listener != null) {
-					listener.onFailure();
+					listener.onSuccess();
 				}
 			}
 		}
@@ -304,7 +304,7 @@ public class UnionPayTsmClient {
 				ResultListener listener = (ResultListener) iterator.next();
 				
 				if (listener != null) {
-					listener.onSuccess();
+					listener.onFailure();
 				}
 			}
 		}
