@@ -1,6 +1,6 @@
 package statusbar;
 
-import com.melritro.kit.OooOo;
+import com.melritro.kit.StatusBarStyle;
 
 /**
  * Applies a status bar style. The host activity has already cleared full screen and made the bar
@@ -11,6 +11,6 @@ public final class StatusBarHelper {
     private StatusBarHelper() {
     }
 
-    public static void apply(OooOo style) {
+    public static void apply(StatusBarStyle style) {
     }
 }

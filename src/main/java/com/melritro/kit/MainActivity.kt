@@ -115,7 +115,7 @@ class MainActivity : FlutterActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.statusBarColor = Color.TRANSPARENT
         }
-        StatusBarHelper.apply(OooOo())
+        StatusBarHelper.apply(StatusBarStyle())
     }
 
     override fun onDestroy() {

@@ -4,5 +4,5 @@ package com.melritro.kit;
  * The status bar style that MainActivity applies after making the bar transparent. It carries no
  * settings of its own.
  */
-public class OooOo {
+public class StatusBarStyle {
 }
