@@ -1,6 +1,6 @@
 package app.webview;
 
-import OooOOO0.o000OO_2;
+import androidx.annotation.NonNull;
 
 public class LongCallbackAdapter implements JsCallbacks.LongCallback {
     private final WeakObjectRegistry receiver;
@@ -13,7 +13,7 @@ public class LongCallbackAdapter implements JsCallbacks.LongCallback {
      * Drops the registry entry for the given key.
      */
     @Override
-    public void onValue(@o000OO_2 Long key) {
+    public void onValue(@NonNull Long key) {
         receiver.remove(key);
     }
 }

@@ -6,13 +6,14 @@ import com.google.errorprone.annotations.DoNotMock;
 import java.util.Map;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import org.jspecify.annotations.NullMarked;
 
 /**
  * Error Prone flags mocks of this type; tests should use one of the two named implementations
  * instead.
  */
 @DoNotMock("Use ImmutableTypeToInstanceMap or MutableTypeToInstanceMap")
-@o00OOO0.OooO00o_2
+@NullMarked
 public interface TypeToInstanceMap<B> extends Map<TypeToken<? extends B>, B> {
     @NullableDecl
     @CanIgnoreReturnValue

@@ -1,5 +1,7 @@
 package com.google.common.util.concurrent;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.annotations.J2ktIncompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.io.IOException;
@@ -8,18 +10,18 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicLongArray;
 
-@o0ooOOo_2
-@o00OOO0.OooO0OO_2
+@GwtIncompatible
+@J2ktIncompatible
 public class AtomicDoubleArray implements Serializable {
     private static final long serialVersionUID = 0L;
     /**
      * Holds each double as its raw bits. It is transient because writeObject writes the doubles
      * themselves.
      */
-    private transient AtomicLongArray OooooOO;
+    private transient AtomicLongArray longs;
 
     public AtomicDoubleArray(int i) {
-        this.OooooOO = new AtomicLongArray(i);
+        this.longs = new AtomicLongArray(i);
     }
 
     /**
@@ -34,7 +36,7 @@ public class AtomicDoubleArray implements Serializable {
             // Raw bits keep each NaN exactly as it was read.
             builder.add(Double.doubleToRawLongBits(objectInputStream.readDouble()));
         }
-        this.OooooOO = new AtomicLongArray(builder.build().toArray());
+        this.longs = new AtomicLongArray(builder.build().toArray());
     }
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
@@ -48,7 +50,7 @@ public class AtomicDoubleArray implements Serializable {
     }
 
     public final void set(int i, double d) {
-        this.OooooOO.set(i, Double.doubleToRawLongBits(d));
+        this.longs.set(i, Double.doubleToRawLongBits(d));
     }
 
     @CanIgnoreReturnValue
@@ -59,10 +61,10 @@ public class AtomicDoubleArray implements Serializable {
         // Retries until no other thread changed the slot between the read and the swap. Returns
         // the new sum.
         do {
-            j = this.OooooOO.get(i);
+            j = this.longs.get(i);
             longBitsToDouble = Double.longBitsToDouble(j) + d;
             doubleToRawLongBits = Double.doubleToRawLongBits(longBitsToDouble);
-        } while (!this.OooooOO.compareAndSet(i, j, doubleToRawLongBits));
+        } while (!this.longs.compareAndSet(i, j, doubleToRawLongBits));
         return longBitsToDouble;
     }
 
@@ -71,11 +73,11 @@ public class AtomicDoubleArray implements Serializable {
      * same bits.
      */
     public final boolean compareAndSet(int i, double d, double d2) {
-        return this.OooooOO.compareAndSet(i, Double.doubleToRawLongBits(d), Double.doubleToRawLongBits(d2));
+        return this.longs.compareAndSet(i, Double.doubleToRawLongBits(d), Double.doubleToRawLongBits(d2));
     }
 
     public final double get(int i) {
-        return Double.longBitsToDouble(this.OooooOO.get(i));
+        return Double.longBitsToDouble(this.longs.get(i));
     }
 
     @CanIgnoreReturnValue
@@ -84,30 +86,30 @@ public class AtomicDoubleArray implements Serializable {
         double longBitsToDouble;
         long doubleToRawLongBits;
         do {
-            j = this.OooooOO.get(i);
+            j = this.longs.get(i);
             longBitsToDouble = Double.longBitsToDouble(j);
             doubleToRawLongBits = Double.doubleToRawLongBits(longBitsToDouble + d);
-        } while (!this.OooooOO.compareAndSet(i, j, doubleToRawLongBits));
+        } while (!this.longs.compareAndSet(i, j, doubleToRawLongBits));
         return longBitsToDouble;
     }
 
     public final void lazySet(int i, double d) {
-        this.OooooOO.lazySet(i, Double.doubleToRawLongBits(d));
+        this.longs.lazySet(i, Double.doubleToRawLongBits(d));
     }
 
     public final double getAndSet(int i, double d) {
-        return Double.longBitsToDouble(this.OooooOO.getAndSet(i, Double.doubleToRawLongBits(d)));
+        return Double.longBitsToDouble(this.longs.getAndSet(i, Double.doubleToRawLongBits(d)));
     }
 
     public final int length() {
-        return this.OooooOO.length();
+        return this.longs.length();
     }
 
     /**
      * May fail even when the values match, so callers retry in a loop.
      */
     public final boolean weakCompareAndSet(int i, double d, double d2) {
-        return this.OooooOO.weakCompareAndSet(i, Double.doubleToRawLongBits(d), Double.doubleToRawLongBits(d2));
+        return this.longs.weakCompareAndSet(i, Double.doubleToRawLongBits(d), Double.doubleToRawLongBits(d2));
     }
 
     @Override
@@ -122,7 +124,7 @@ public class AtomicDoubleArray implements Serializable {
         sb.append('[');
         int i = 0;
         while (true) {
-            sb.append(Double.longBitsToDouble(this.OooooOO.get(i)));
+            sb.append(Double.longBitsToDouble(this.longs.get(i)));
             if (i != length) {
                 sb.append(',');
                 sb.append(' ');
@@ -140,6 +142,6 @@ public class AtomicDoubleArray implements Serializable {
         for (int i = 0; i < length; i++) {
             jArr[i] = Double.doubleToRawLongBits(dArr[i]);
         }
-        this.OooooOO = new AtomicLongArray(jArr);
+        this.longs = new AtomicLongArray(jArr);
     }
 }
