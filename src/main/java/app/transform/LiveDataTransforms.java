@@ -20,7 +20,7 @@ public class LiveDataTransforms {
         result.addSource(data, new ButtonClickListener<X>() {
             @Override
             public void onChanged(@Nullable X x) {
-                result.OooOOOo(mapper.apply(x));
+                result.setValue(mapper.apply(x));
             }
         });
         return result;
@@ -54,7 +54,7 @@ public class LiveDataTransforms {
                     result.addSource(currentSource, new ButtonClickListener<Y>() {
                         @Override
                         public void onChanged(@Nullable Y y) {
-                            result.OooOOOo(y);
+                            result.setValue(y);
                         }
                     });
                 }

@@ -9,13 +9,13 @@ public class MutableLiveValue<T> extends LiveData<T> {
      * Both overrides only forward to LiveData, declaring the methods public.
      */
     @Override
-    public void OooOOO0(T value) {
-        super.OooOOO0(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void OooOOOo(T value) {
-        super.OooOOOo(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 
 }
