@@ -13,13 +13,13 @@ public final class AltLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		AbstractMethod.OooO0O0 tmp = target.Oooooo0;
+		AbstractMethod.LinkListener tmp = target.linkListener;
 
 		// Mirrors the left link handler but reads label and href from the right data. With no
 		// listener set, the click does nothing.
 		if (tmp != null) {
-			tmp.a(AbstractMethod.OooO0Oo(UserCredentialMethod.getRightData(target), "label"),
-					AbstractMethod.OooO0Oo(UserCredentialMethod.getRightData(target), "href"));
+			tmp.onLinkClicked(AbstractMethod.optString(UserCredentialMethod.getRightData(target), "label"),
+					AbstractMethod.optString(UserCredentialMethod.getRightData(target), "href"));
 		}
 	}
 }

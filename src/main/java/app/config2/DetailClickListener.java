@@ -18,9 +18,9 @@ public final class DetailClickListener
     public final void onClick(View paramView)
     {
         // Title and href are read from headerData when clicked, so data set later is used. Nothing
-        // happens when Oooooo0 is null.
-        AbstractMethod.OooO0O0 linkHandler = owner.Oooooo0;
+        // happens when linkListener is null.
+        AbstractMethod.LinkListener linkHandler = owner.linkListener;
         if (linkHandler != null)
-            linkHandler.a(AbstractMethod.OooO0Oo(PaymentSelectMethod.getHeaderData(owner), "title"), AbstractMethod.OooO0Oo(PaymentSelectMethod.getHeaderData(owner), "href"));
+            linkHandler.onLinkClicked(AbstractMethod.optString(PaymentSelectMethod.getHeaderData(owner), "title"), AbstractMethod.optString(PaymentSelectMethod.getHeaderData(owner), "href"));
     }
 }

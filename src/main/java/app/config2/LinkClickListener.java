@@ -15,10 +15,10 @@ public final class LinkClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// With no listener set, the click is ignored. Otherwise it passes the label and href read
 		// from the left data.
-		AbstractMethod.OooO0O0 tmp = target.Oooooo0;
+		AbstractMethod.LinkListener tmp = target.linkListener;
 		if (tmp != null) {
-			tmp.a(AbstractMethod.OooO0Oo(UserCredentialMethod.getLeftData(target), "label"),
-					AbstractMethod.OooO0Oo(UserCredentialMethod.getLeftData(target), "href"));
+			tmp.onLinkClicked(AbstractMethod.optString(UserCredentialMethod.getLeftData(target), "label"),
+					AbstractMethod.optString(UserCredentialMethod.getLeftData(target), "href"));
 		}
 	}
 }

@@ -17,11 +17,11 @@ public final class MethodActionListener
     @Override
     public final void onClick(View paramView)
     {
-        // The flag is true exactly when OooOOOo returns null. OooOOOo is called twice: once for
-        // the flag, once for the argument.
-        if (owner.Oooooo != null) {
-            boolean bool = owner.OooOOOo() == null;
-            owner.Oooooo.OooO00o(owner.OooOOO(), bool, owner.OooOOo(), owner.OooOOOo());
+        // The flag is true exactly when getFormResult returns null. getFormResult is called twice:
+        // once for the flag, once for the argument.
+        if (owner.actionListener != null) {
+            boolean bool = owner.getFormResult() == null;
+            owner.actionListener.onAction(owner.getPayMode(), bool, owner.getSelectedIndex(), owner.getFormResult());
         }
     }
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public final class OrderView extends LinearLayout {
 
-	public interface OrderViewListener extends AbstractMethod.OooO00o, AbstractMethod.OooO0O0, CViewMethods.OooO00o, PaymentSelectMethod.SelectionListener {
+	public interface OrderViewListener extends AbstractMethod.ActionListener, AbstractMethod.LinkListener, CViewMethods.OooO00o, PaymentSelectMethod.SelectionListener {
 	}
 
 	private Context context;
@@ -131,8 +131,8 @@ public final class OrderView extends LinearLayout {
 	 */
 	public final OrderView setListener(OrderViewListener listener) {
 		if (activeMethod != null) {
-			activeMethod.OooOO0o(listener);
-			activeMethod.OooOO0O(listener);
+			activeMethod.setActionListener(listener);
+			activeMethod.setLinkListener(listener);
 			if (activeMethod instanceof PaymentSelectMethod) {
 				PaymentSelectMethod selectMethod = (PaymentSelectMethod) activeMethod;
 				selectMethod.setSelectionListener(listener);
@@ -181,7 +181,7 @@ public final class OrderView extends LinearLayout {
 
 	public final OrderView setHeaderIcon(Drawable icon) {
 		if (activeMethod != null) {
-			activeMethod.OooO0oO(icon);
+			activeMethod.setButtonBackground(icon);
 		}
 		return this;
 	}
@@ -292,7 +292,7 @@ public final class OrderView extends LinearLayout {
 		}
 
 		if (activeMethod != null) {
-			activeMethod.OooO0o0();
+			activeMethod.build();
 			LayoutParams params = new LayoutParams(-1, -2);
 			params.topMargin = FontConfig.smallPadding;
 			addView(activeMethod, params);

@@ -134,13 +134,13 @@ public  final class PaymentSelectMethod extends AbstractMethod
 
     // The adapter starts with the non-edit title and action text, matching what
     // refreshAdapterTitles sets when edit mode is off.
-    this.payMethodAdapter = new MenuAdapter(this.Ooooo0o, this.payMethods,
+    this.payMethodAdapter = new MenuAdapter(this.context, this.payMethods,
             localStrings.changeBankCard, this.listTitle,
             localStrings.edit,
             this.payMode, 0);
     this.payMethodAdapter.addClickListener(this.resetClickListener);
 
-    this.popupContent = new PopupMenuLayout(this.Ooooo0o, this.payMethodAdapter);
+    this.popupContent = new PopupMenuLayout(this.context, this.payMethodAdapter);
     this.popupContent.addItemClickListener(this.itemSelectListener);
     this.popupContent.addClickListener(this.dismissClickListener);
   }
@@ -203,7 +203,7 @@ public  final class PaymentSelectMethod extends AbstractMethod
         this.selectionListener.onDeleteRequested(i);
       }
     } else {
-      // payMode keeps the raw row. OooOOo subtracts the header count when reporting it.
+      // payMode keeps the raw row. getSelectedIndex subtracts the header count when reporting it.
       this.payMode = paramInt;
       this.payMethodAdapter.setSelectedIndex(this.payMode);
       LogUtil.logDebug("direct"," pay with " + paramInt);
@@ -244,23 +244,23 @@ public  final class PaymentSelectMethod extends AbstractMethod
   }
 
   @Override
-  public final void OooO(RelativeLayout paramRelativeLayout) {
-    TextView localTextView = new TextView(this.Ooooo0o);
+  public final void fillTitleRow(RelativeLayout paramRelativeLayout) {
+    TextView localTextView = new TextView(this.context);
     localTextView.setTextSize(FontConfig.buttonTextSize);
     localTextView.setTextColor(-13421773);
-    localTextView.setText(this.OooooOO);
+    localTextView.setText(this.title);
 
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(9, -1);
     localLayoutParams.addRule(15, -1);
 
-    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
+    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
     paramRelativeLayout.addView(localTextView, localLayoutParams);
 
     // The title row is hidden when the title is empty. The header link on the right is added only
     // when the list is empty.
-    if (TextUtils.isEmpty(this.OooooOO)) {
+    if (TextUtils.isEmpty(this.title)) {
       paramRelativeLayout.setVisibility(8);
     }
 
@@ -270,44 +270,44 @@ public  final class PaymentSelectMethod extends AbstractMethod
 
     // The label is HTML from headerData's "label". The link's title and href are read from
     // headerData when clicked.
-    String str = AbstractMethod.OooO0Oo(this.headerData, "label");
-    this.headerLabel = new TextView(this.Ooooo0o);
+    String str = AbstractMethod.optString(this.headerData, "label");
+    this.headerLabel = new TextView(this.context);
     this.headerLabel.setOnClickListener(new DetailClickListener(this));
-    if (!(AbstractMethod.OooOOO0(str))) {
+    if (!(AbstractMethod.isEmpty(str))) {
       this.headerLabel.setText(Html.fromHtml(str));
     }
 
-    AbstractMethod.OooOO0(this.headerLabel);
+    AbstractMethod.styleAsLink(this.headerLabel);
 
     localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(11, -1);
-    localLayoutParams.rightMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
+    localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
     localLayoutParams.addRule(15, -1);
     paramRelativeLayout.addView(this.headerLabel, localLayoutParams);
   }
 
   @Override
-  public final void OooO0O0()
+  public final void onBuilt()
   {
   }
 
   @Override
-  public final int OooOOO() {
+  public final int getPayMode() {
     return this.displayMode;
   }
 
   @Override
-public final void OooOOOO(RelativeLayout paramRelativeLayout)
+public final void fillContent(RelativeLayout paramRelativeLayout)
   {
     RelativeLayout.LayoutParams localLayoutParams;
     LinearLayout localLinearLayout;
-    // Form branch. OooOo0 runs first only when bank pay is enabled.
+    // Form branch. hideTitleRow runs first only when bank pay is enabled.
     if ((isEmptyList()) || (this.bankPayEnabled))
     {
       if (this.bankPayEnabled) {
-        OooOo0();
+        hideTitleRow();
       }
-      this.bankPayView = new RuleView(this.Ooooo0o, this.bankPayData, this, "bankpay");
+      this.bankPayView = new RuleView(this.context, this.bankPayData, this, "bankpay");
       localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
       localLayoutParams.topMargin = DimenConfig.spacingSmall;
       paramRelativeLayout.addView(this.bankPayView, localLayoutParams);
@@ -316,14 +316,14 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
       // Picker branch: a 1px divider, a clickable row with the current method and an arrow icon,
       // then a second divider. Ids come from hashCode so the BELOW and LEFT_OF rules can refer to
       // siblings.
-      localLinearLayout = new LinearLayout(this.Ooooo0o);
+      localLinearLayout = new LinearLayout(this.context);
       localLinearLayout.setId(localLinearLayout.hashCode());
       localLinearLayout.setBackgroundColor(-3419943);
       localLayoutParams = new RelativeLayout.LayoutParams(-1, 1);
       localLayoutParams.topMargin = DimenConfig.spacingSmall;
 
       paramRelativeLayout.addView(localLinearLayout, localLayoutParams);
-      RelativeLayout localRelativeLayout = new RelativeLayout(this.Ooooo0o);
+      RelativeLayout localRelativeLayout = new RelativeLayout(this.context);
       localRelativeLayout.setId(localRelativeLayout.hashCode());
       localRelativeLayout.setBackgroundDrawable(this.selectedBackground);
       localRelativeLayout.setOnClickListener(new PopupClickListener(this));
@@ -331,17 +331,17 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
       localLayoutParams.addRule(3, localLinearLayout.getId());
 
       paramRelativeLayout.addView(localRelativeLayout, localLayoutParams);
-      ImageView localImageView = new ImageView(this.Ooooo0o);
+      ImageView localImageView = new ImageView(this.context);
       localImageView.setId(localImageView.hashCode());
-      localImageView.setBackgroundDrawable(DrawableCache.getInstance(this.Ooooo0o).getDrawable(1002, -1, -1));
-      int i = DensityUtils.dpToPx(this.Ooooo0o, 15.0F);
+      localImageView.setBackgroundDrawable(DrawableCache.getInstance(this.context).getDrawable(1002, -1, -1));
+      int i = DensityUtils.dpToPx(this.context, 15.0F);
       localLayoutParams = new RelativeLayout.LayoutParams(i, i);
       localLayoutParams.addRule(11, -1);
       localLayoutParams.addRule(15, -1);
-      localLayoutParams.rightMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
+      localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
       localRelativeLayout.addView(localImageView, localLayoutParams);
-      TextView localTextView = new TextView(this.Ooooo0o);
+      TextView localTextView = new TextView(this.context);
       localTextView.setText(this.payMethodAdapter.getItemText(this.payMode));
       localTextView.setTextSize(FontConfig.buttonTextSize);
       localTextView.setTextColor(-10066330);
@@ -353,10 +353,10 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
       localLayoutParams.addRule(15, -1);
       // Keeps the text left of the icon so the two never overlap.
       localLayoutParams.addRule(0, localImageView.getId());
-      localLayoutParams.leftMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
+      localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
       localRelativeLayout.addView(localTextView, localLayoutParams);
-      localLinearLayout = new LinearLayout(this.Ooooo0o);
+      localLinearLayout = new LinearLayout(this.context);
       localLinearLayout.setBackgroundColor(-3419943);
       localLayoutParams = new RelativeLayout.LayoutParams(-1, 1);
       localLayoutParams.bottomMargin = DimenConfig.spacingSmall;
@@ -373,7 +373,7 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
   }
 
   @Override
-  public final RuleView.Result OooOOOo()
+  public final RuleView.Result getFormResult()
   {
     if (this.bankPayView != null) {
       return this.bankPayView.getInfo();
@@ -382,21 +382,21 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
   }
 
   @Override
-  public final int OooOOo()
+  public final int getSelectedIndex()
   {
     // List index of the chosen method.
     return this.payMode - this.payMethodAdapter.getHeaderCount();
   }
 
   @Override
-  public final void OooOOo0(RelativeLayout paramRelativeLayout) {
+  public final void fillLinkRow(RelativeLayout paramRelativeLayout) {
     // This row is always hidden.
     paramRelativeLayout.setVisibility(8);
   }
 
   @Override
-  public final String OooOOoo() {
-    return this.OooooOo;
+  public final String getButtonText() {
+    return this.buttonText;
   }
 
   public final PaymentSelectMethod setBankPayData(JSONArray paramJSONArray)
@@ -406,7 +406,7 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
   }
 
   @Override
-  public final boolean OooOo00()
+  public final boolean isFormComplete()
   {
     // No form means nothing to validate, so it counts as valid.
     if (this.bankPayView == null) {
@@ -446,14 +446,14 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
   }
 
   /**
-   * Updates the header link text only after OooO has built the link. Before that the data is just
-   * stored.
+   * Updates the header link text only after fillTitleRow has built the link. Before that the data is
+   * just stored.
    */
   public final PaymentSelectMethod setHeaderData(JSONObject paramJSONObject)
   {
     this.headerData = paramJSONObject;
     if (this.headerLabel != null) {
-      this.headerLabel.setText(Html.fromHtml(AbstractMethod.OooO0Oo(paramJSONObject, "label")));
+      this.headerLabel.setText(Html.fromHtml(AbstractMethod.optString(paramJSONObject, "label")));
     }
     return this;
   }
@@ -483,7 +483,7 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
 
   public final PaymentSelectMethod setTitleText(String paramString)
   {
-    this.OooooOO = paramString;
+    this.title = paramString;
     return this;
   }
 
@@ -497,7 +497,7 @@ public final void OooOOOO(RelativeLayout paramRelativeLayout)
 
   public final PaymentSelectMethod setTagName(String paramString)
   {
-    this.OooooOo = paramString;
+    this.buttonText = paramString;
     return this;
   }
 }

@@ -52,33 +52,33 @@ public final class UserCredentialMethod extends AbstractMethod
   }
 
   @Override
-  public final void OooO(RelativeLayout paramRelativeLayout) {
+  public final void fillTitleRow(RelativeLayout paramRelativeLayout) {
     // Title row: opaque dark grey text (0xFF333333), left-aligned and vertically centered with a
     // 10dp left margin.
-    TextView localTextView = new TextView(this.Ooooo0o);
-    localTextView.setText(this.OooooOO);
+    TextView localTextView = new TextView(this.context);
+    localTextView.setText(this.title);
     localTextView.setTextColor(-13421773);
     localTextView.setTextSize(FontConfig.buttonTextSize);
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(9, -1);
     localLayoutParams.addRule(15, -1);
-    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
+    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
     paramRelativeLayout.addView(localTextView, localLayoutParams);
   }
 
   @Override
-  public final void OooO0O0()
+  public final void onBuilt()
   {
   }
 
   @Override
-  public final int OooOOO() {
+  public final int getPayMode() {
     return PayModeConstants.FLAG_VALUE_TWO.intValue();
   }
 
   /**
    * Builds the two RuleView item specs. The user name item gets a value key only when
-   * OooOOO0(paramString) is false. Its pattern allows 1 to 64 letters, digits, dots, @ and
+   * isEmpty(paramString) is false. Its pattern allows 1 to 64 letters, digits, dots, @ and
    * underscores. If a put throws, the array holds only the items finished before it.
    */
   private static JSONArray buildFormItems(String paramString)
@@ -88,7 +88,7 @@ public final class UserCredentialMethod extends AbstractMethod
       JSONObject localJSONObject = new JSONObject();
       localJSONObject.put("label", "");
       localJSONObject.put("name", "user_name");
-      if (!(AbstractMethod.OooOOO0(paramString)))
+      if (!(AbstractMethod.isEmpty(paramString)))
         localJSONObject.put("value", paramString);
 
       localJSONObject.put("regexp", "[.@_A-Za-z0-9]{1,64}");
@@ -113,19 +113,19 @@ public final class UserCredentialMethod extends AbstractMethod
   }
 
   @Override
-  public final void OooOOOO(RelativeLayout paramRelativeLayout) {
+  public final void fillContent(RelativeLayout paramRelativeLayout) {
     // The user name item is seeded from PreferenceUtils.OooOO0 for this context.
-    this.formView = new RuleView(this.Ooooo0o,
-       buildFormItems(PreferenceUtils.OooOO0(this.Ooooo0o)), this, "");
+    this.formView = new RuleView(this.context,
+       buildFormItems(PreferenceUtils.OooOO0(this.context)), this, "");
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
     localLayoutParams.topMargin = DimenConfig.spacingSmall;
     paramRelativeLayout.addView(this.formView, localLayoutParams);
   }
 
   @Override
-  public final RuleView.Result OooOOOo()
+  public final RuleView.Result getFormResult()
   {
-    // Null until OooOOOO has built the form.
+    // Null until fillContent has built the form.
     if (this.formView != null) {
       return this.formView.getInfo();
     }
@@ -133,12 +133,12 @@ public final class UserCredentialMethod extends AbstractMethod
   }
 
   @Override
-  public final void OooOOo0(RelativeLayout paramRelativeLayout) {
+  public final void fillLinkRow(RelativeLayout paramRelativeLayout) {
     // Each link label is HTML from its data's "label" key. An empty label leaves the TextView
     // without text.
-    String str = AbstractMethod.OooO0Oo(this.leftData, "label");
-    this.leftLabel = new TextView(this.Ooooo0o);
-    AbstractMethod.OooOO0(this.leftLabel);
+    String str = AbstractMethod.optString(this.leftData, "label");
+    this.leftLabel = new TextView(this.context);
+    AbstractMethod.styleAsLink(this.leftLabel);
 
     if (!(TextUtils.isEmpty(str))) {
       this.leftLabel.setText(Html.fromHtml(str));
@@ -149,13 +149,13 @@ public final class UserCredentialMethod extends AbstractMethod
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(9, -1);
     localLayoutParams.addRule(15, -1);
-    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
+    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
     paramRelativeLayout.addView(this.leftLabel, localLayoutParams);
 
-    String str2 = AbstractMethod.OooO0Oo(this.rightData, "label");
-    this.rightLabel = new TextView(this.Ooooo0o);
-    AbstractMethod.OooOO0(this.rightLabel);
+    String str2 = AbstractMethod.optString(this.rightData, "label");
+    this.rightLabel = new TextView(this.context);
+    AbstractMethod.styleAsLink(this.rightLabel);
 
     if (!(TextUtils.isEmpty(str2))) {
       this.rightLabel.setText(Html.fromHtml(str2));
@@ -166,7 +166,7 @@ public final class UserCredentialMethod extends AbstractMethod
     localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
     localLayoutParams.addRule(11, -1);
     localLayoutParams.addRule(15, -1);
-    localLayoutParams.rightMargin = DensityUtils.dpToPx(this.Ooooo0o, 10.0F);
+    localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
     paramRelativeLayout.addView(this.rightLabel, localLayoutParams);
 
@@ -181,18 +181,18 @@ public final class UserCredentialMethod extends AbstractMethod
   }
 
   @Override
-  public final String OooOOoo() {
-    return this.OooooOo;
+  public final String getButtonText() {
+    return this.buttonText;
   }
 
   public final UserCredentialMethod setTitleText(String paramString)
   {
-    this.OooooOO = paramString;
+    this.title = paramString;
     return this;
   }
 
   @Override
-  public final boolean OooOo00()
+  public final boolean isFormComplete()
   {
     // With no form built there is nothing to check, so it counts as valid.
     if (this.formView == null) {
@@ -202,15 +202,15 @@ public final class UserCredentialMethod extends AbstractMethod
   }
 
   /**
-   * Before OooOOo0 runs, this only stores the data. Afterwards a non-empty label replaces the text
-   * and makes the row visible. An empty label changes nothing, so the row is never hidden again
+   * Before fillLinkRow runs, this only stores the data. Afterwards a non-empty label replaces the
+   * text and makes the row visible. An empty label changes nothing, so the row is never hidden again
    * from here.
    */
   public final UserCredentialMethod setLeftData(JSONObject paramJSONObject)
   {
     this.leftData = paramJSONObject;
     if (this.leftLabel != null) {
-      String str = AbstractMethod.OooO0Oo(paramJSONObject, "label");
+      String str = AbstractMethod.optString(paramJSONObject, "label");
       if (!(TextUtils.isEmpty(str))) {
         this.leftLabel.setText(Html.fromHtml(str));
         if (this.container != null) {
@@ -228,7 +228,7 @@ public final class UserCredentialMethod extends AbstractMethod
   {
     this.rightData = paramJSONObject;
     if (this.rightLabel != null) {
-      String str = AbstractMethod.OooO0Oo(paramJSONObject, "label");
+      String str = AbstractMethod.optString(paramJSONObject, "label");
       if (!(TextUtils.isEmpty(str))) {
         this.rightLabel.setText(Html.fromHtml(str));
         if (this.container != null) {
@@ -241,7 +241,7 @@ public final class UserCredentialMethod extends AbstractMethod
 
   public final UserCredentialMethod setTagName(String paramString)
   {
-    this.OooooOo = paramString;
+    this.buttonText = paramString;
     return this;
   }
 

@@ -799,7 +799,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         }
 
         @Override
-        public final void OooO00o(int event, boolean savedCard, int index, RuleView.Result result) {
+        public final void onAction(int event, boolean savedCard, int index, RuleView.Result result) {
             if (null != CardPayView.this.cardList) {
                 CardPayView view = CardPayView.this;
                 // The current list style is stored before any request so later pages know which
@@ -852,7 +852,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         }
 
         @Override
-        public final void a(String name, String value) {
+        public final void onLinkClicked(String name, String value) {
             CardPayView.this.submitData(name, value);
         }
     }

@@ -17,38 +17,38 @@ import app.pay2.DensityUtils;
 import app.pay2.DrawableUtils;
 
 /**
- * Base of one pay method block on the order page. OooO0o0 stacks four parts from top to bottom: a
- * title row (OooO), the method's content (OooOOOO), a row of links (OooOOo0) and an action button
- * labelled OooOOoo(). A tap on the button reports the method's mode, whether it has no form, the
- * chosen list index and the form's result to the OooO00o listener.
+ * Base of one pay method block on the order page. build() stacks four parts from top to bottom: a
+ * title row (fillTitleRow), the method's content (fillContent), a row of links (fillLinkRow) and an
+ * action button labelled getButtonText(). A tap on the button reports the method's mode, whether it
+ * has no form, the chosen list index and the form's result to the ActionListener.
  */
 public abstract class AbstractMethod extends LinearLayout implements RuleView.Listener {
 
 	/**
-	 * Receives the action button tap: mode is OooOOO(), noForm is true when OooOOOo() is null (a
-	 * saved entry was chosen), index is OooOOo() and result the form's result.
+	 * Receives the action button tap: mode is getPayMode(), noForm is true when getFormResult() is
+	 * null (a saved entry was chosen), index is getSelectedIndex() and result the form's result.
 	 */
-	public interface OooO00o {
-		void OooO00o(int mode, boolean noForm, int index, RuleView.Result result);
+	public interface ActionListener {
+		void onAction(int mode, boolean noForm, int index, RuleView.Result result);
 	}
 
 	/**
 	 * Receives a tapped link with its title (or label) and href.
 	 */
-	public interface OooO0O0 {
-		void a(String title, String href);
+	public interface LinkListener {
+		void onLinkClicked(String title, String href);
 	}
 
 	/** The context the views are built with. */
-	public Context Ooooo0o;
+	public Context context;
 	/** Title shown in the title row. */
-	public String OooooOO;
+	public String title;
 	/** Text of the action button. */
-	public String OooooOo;
+	public String buttonText;
 	/** Action listener, told about button taps. */
-	public OooO00o Oooooo;
+	public ActionListener actionListener;
 	/** Link listener, told about link taps. */
-	public OooO0O0 Oooooo0;
+	public LinkListener linkListener;
 
 	private RelativeLayout titleRow;
 	private TextView actionButton;
@@ -56,63 +56,63 @@ public abstract class AbstractMethod extends LinearLayout implements RuleView.Li
 
 	public AbstractMethod(Context context) {
 		super(context);
-		this.Ooooo0o = context;
+		this.context = context;
 		setOrientation(LinearLayout.VERTICAL);
 	}
 
 	/** Fills the title row. */
-	public abstract void OooO(RelativeLayout row);
+	public abstract void fillTitleRow(RelativeLayout row);
 
 	/** Called once the block is built; subclasses may finish their views here. */
-	public abstract void OooO0O0();
+	public abstract void onBuilt();
 
 	/** The pay mode this method stands for (a PayModeConstants flag). */
-	public abstract int OooOOO();
+	public abstract int getPayMode();
 
 	/** Fills the content area. */
-	public abstract void OooOOOO(RelativeLayout content);
+	public abstract void fillContent(RelativeLayout content);
 
 	/** The form's result, or null when the method shows no form. */
-	public abstract RuleView.Result OooOOOo();
+	public abstract RuleView.Result getFormResult();
 
 	/** The chosen list index; a method without a list has its one entry, 0. */
-	public int OooOOo() {
+	public int getSelectedIndex() {
 		return 0;
 	}
 
 	/** Fills the link row. */
-	public abstract void OooOOo0(RelativeLayout row);
+	public abstract void fillLinkRow(RelativeLayout row);
 
 	/** The action button's text. */
-	public abstract String OooOOoo();
+	public abstract String getButtonText();
 
 	/** Whether the form's required fields are all filled. */
-	public abstract boolean OooOo00();
+	public abstract boolean isFormComplete();
 
 	/**
 	 * Builds the block: title row, content, link row and the action button, which starts enabled
-	 * only when OooOo00() holds.
+	 * only when isFormComplete() holds.
 	 */
-	public final void OooO0o0() {
+	public final void build() {
 		removeAllViews();
-		int side = DensityUtils.dpToPx(Ooooo0o, 10.0F);
+		int side = DensityUtils.dpToPx(context, 10.0F);
 
-		titleRow = new RelativeLayout(Ooooo0o);
+		titleRow = new RelativeLayout(context);
 		addView(titleRow, new LinearLayout.LayoutParams(-1, DimenConfig.itemHeightSmall));
-		OooO(titleRow);
+		fillTitleRow(titleRow);
 
-		RelativeLayout content = new RelativeLayout(Ooooo0o);
+		RelativeLayout content = new RelativeLayout(context);
 		addView(content, new LinearLayout.LayoutParams(-1, -2));
-		OooOOOO(content);
+		fillContent(content);
 
-		RelativeLayout linkRow = new RelativeLayout(Ooooo0o);
+		RelativeLayout linkRow = new RelativeLayout(context);
 		LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(-1, -2);
 		linkParams.topMargin = DimenConfig.spacingSmall;
 		addView(linkRow, linkParams);
-		OooOOo0(linkRow);
+		fillLinkRow(linkRow);
 
-		actionButton = new TextView(Ooooo0o);
-		actionButton.setText(OooOOoo());
+		actionButton = new TextView(context);
+		actionButton.setText(getButtonText());
 		actionButton.setTextSize(FontConfig.titleTextSize);
 		actionButton.setTextColor(DrawableUtils.createColorStateListFourColors(FontConfig.defaultSide,
 				FontConfig.defaultColor, FontConfig.defaultColor, FontConfig.defaultOffset));
@@ -120,7 +120,7 @@ public abstract class AbstractMethod extends LinearLayout implements RuleView.Li
 		if (buttonBackground != null) {
 			actionButton.setBackgroundDrawable(buttonBackground);
 		}
-		actionButton.setEnabled(OooOo00());
+		actionButton.setEnabled(isFormComplete());
 		actionButton.setOnClickListener(new MethodActionListener(this));
 		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, DimenConfig.itemHeight);
 		buttonParams.topMargin = DimenConfig.spacingSmall;
@@ -128,21 +128,21 @@ public abstract class AbstractMethod extends LinearLayout implements RuleView.Li
 		buttonParams.rightMargin = side;
 		addView(actionButton, buttonParams);
 
-		OooO0O0();
+		onBuilt();
 	}
 
-	public final void OooOO0o(OooO00o listener) {
-		this.Oooooo = listener;
+	public final void setActionListener(ActionListener listener) {
+		this.actionListener = listener;
 	}
 
-	public final void OooOO0O(OooO0O0 listener) {
-		this.Oooooo0 = listener;
+	public final void setLinkListener(LinkListener listener) {
+		this.linkListener = listener;
 	}
 
 	/**
 	 * Sets the action button's background; it is kept for a later build too.
 	 */
-	public final void OooO0oO(Drawable drawable) {
+	public final void setButtonBackground(Drawable drawable) {
 		this.buttonBackground = drawable;
 		if (actionButton != null) {
 			actionButton.setBackgroundDrawable(drawable);
@@ -152,14 +152,14 @@ public abstract class AbstractMethod extends LinearLayout implements RuleView.Li
 	/**
 	 * Compact layout: hides the title row, so only the content and the button show.
 	 */
-	public final void OooOo0() {
+	public final void hideTitleRow() {
 		if (titleRow != null) {
 			titleRow.setVisibility(GONE);
 		}
 	}
 
 	/** The string under key in json, or "" when json is null or lacks the key. */
-	public static String OooO0Oo(JSONObject json, String key) {
+	public static String optString(JSONObject json, String key) {
 		if (json == null) {
 			return "";
 		}
@@ -167,14 +167,14 @@ public abstract class AbstractMethod extends LinearLayout implements RuleView.Li
 	}
 
 	/** True when s is null or empty. */
-	public static boolean OooOOO0(String s) {
+	public static boolean isEmpty(String s) {
 		return s == null || s.length() == 0;
 	}
 
 	/**
 	 * Styles a text view as a link: small blue text, darker while pressed, that can be tapped.
 	 */
-	public static void OooOO0(TextView view) {
+	public static void styleAsLink(TextView view) {
 		view.setTextSize(FontConfig.captionTextSize);
 		view.setTextColor(DrawableUtils.createColorStateList(-13601621, -15909519));
 		view.setClickable(true);
@@ -195,8 +195,8 @@ public abstract class AbstractMethod extends LinearLayout implements RuleView.Li
 	/** A link tapped inside the form goes to the link listener. */
 	@Override
 	public void onFieldChanged(String title, String value) {
-		if (Oooooo0 != null) {
-			Oooooo0.a(title, value);
+		if (linkListener != null) {
+			linkListener.onLinkClicked(title, value);
 		}
 	}
 
