@@ -18,10 +18,10 @@ public final class CViewClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		LogUtil.logError("uppay", " touched " + index);
-		// index identifies the tapped entry. The click is ignored when CViewMethods.OooO00o
+		// index identifies the tapped entry. The click is ignored when CViewMethods.getListener
 		// returns null for this instance.
-		if (CViewMethods.OooO00o(viewMethods) != null) {
-			CViewMethods.OooO00o(viewMethods).OooO0OO(index);
+		if (CViewMethods.getListener(viewMethods) != null) {
+			CViewMethods.getListener(viewMethods).onModeClicked(index);
 		}
 	}
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public final class OrderView extends LinearLayout {
 
-	public interface OrderViewListener extends AbstractMethod.ActionListener, AbstractMethod.LinkListener, CViewMethods.OooO00o, PaymentSelectMethod.SelectionListener {
+	public interface OrderViewListener extends AbstractMethod.ActionListener, AbstractMethod.LinkListener, CViewMethods.ModeListener, PaymentSelectMethod.SelectionListener {
 	}
 
 	private Context context;
@@ -140,7 +140,7 @@ public final class OrderView extends LinearLayout {
 		}
 
 		if (viewMethods != null) {
-			viewMethods.OooO0Oo(listener);
+			viewMethods.setListener(listener);
 		}
 		return this;
 	}
@@ -304,8 +304,8 @@ public final class OrderView extends LinearLayout {
 		}
 
 		viewMethods = new CViewMethods(context);
-		viewMethods.OooO0OO(leftIcon);
-		viewMethods.OooO0O0(styleFlags);
+		viewMethods.setRowBackground(leftIcon);
+		viewMethods.setModes(styleFlags);
 
 		HashMap<Integer, String> labels = new HashMap<>();
 		labels.put(PayModeConstants.FLAG_VALUE_ONE, LocaleStrings.instance.directPayNoLogin);
@@ -322,7 +322,7 @@ public final class OrderView extends LinearLayout {
 			labels.put(PayModeConstants.FLAG_VALUE_SIXTEEN, LocaleStrings.instance.spareText4);
 		}
 		labels.put(PayModeConstants.FLAG_VALUE_THIRTYTWO, LocaleStrings.instance.samsungPay);
-		viewMethods.OooO0o(labels);
+		viewMethods.setTexts(labels);
 
 		HashMap<Integer, Drawable> icons = new HashMap<>();
 		// Every mode gets the same right icon.
@@ -331,8 +331,8 @@ public final class OrderView extends LinearLayout {
 		icons.put(PayModeConstants.FLAG_VALUE_TWO, rightIcon);
 		icons.put(PayModeConstants.FLAG_VALUE_SIXTEEN, rightIcon);
 		icons.put(PayModeConstants.FLAG_VALUE_THIRTYTWO, rightIcon);
-		viewMethods.OooO(icons);
-		viewMethods.OooO0o0(LocaleStrings.instance.otherPayMethod).OooO0oO();
+		viewMethods.setIcons(icons);
+		viewMethods.setHeader(LocaleStrings.instance.otherPayMethod).build();
 		LayoutParams params = new LayoutParams(-1, -2);
 		addView(viewMethods, params);
 	}

@@ -759,7 +759,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         }
 
         @Override
-        public final void OooO0OO(int action) {
+        public final void onModeClicked(int action) {
             CardPayView.this.hideKeyboard();
             Integer savedCardsMode = PayModeConstants.FLAG_VALUE_ONE;
             if (action == savedCardsMode) {

@@ -17,16 +17,16 @@ import app.pay2.DensityUtils;
 
 /**
  * The "other pay methods" block on the order page: a header line and one tappable row per pay
- * mode whose bit is set in the flags given to OooO0O0. Each row shows the mode's text and icon; a
- * tap tells the OooO00o listener the mode's flag.
+ * mode whose bit is set in the flags given to setModes. Each row shows the mode's text and icon; a
+ * tap tells the ModeListener the mode's flag.
  */
 public final class CViewMethods extends LinearLayout {
 
 	/**
 	 * Receives the flag of the tapped mode row.
 	 */
-	public interface OooO00o {
-		void OooO0OO(int mode);
+	public interface ModeListener {
+		void onModeClicked(int mode);
 	}
 
 	/** Modes in the order their rows are listed. */
@@ -39,7 +39,7 @@ public final class CViewMethods extends LinearLayout {
 	private Map<Integer, String> texts;
 	private Map<Integer, Drawable> icons;
 	private String header;
-	private OooO00o listener;
+	private ModeListener listener;
 
 	public CViewMethods(Context context) {
 		super(context);
@@ -48,36 +48,36 @@ public final class CViewMethods extends LinearLayout {
 	}
 
 	/** The listener the row taps go to, or null. */
-	public static OooO00o OooO00o(CViewMethods view) {
+	public static ModeListener getListener(CViewMethods view) {
 		return view.listener;
 	}
 
-	public final void OooO0Oo(OooO00o listener) {
+	public final void setListener(ModeListener listener) {
 		this.listener = listener;
 	}
 
 	/** Background of every mode row (a state drawable, so a pressed row shows it). */
-	public final void OooO0OO(Drawable background) {
+	public final void setRowBackground(Drawable background) {
 		this.rowBackground = background;
 	}
 
 	/** The modes to list, as PayModeConstants bits OR-ed together. */
-	public final void OooO0O0(int flags) {
+	public final void setModes(int flags) {
 		this.flags = flags;
 	}
 
 	/** Text of each mode row, by mode flag. */
-	public final void OooO0o(Map<Integer, String> texts) {
+	public final void setTexts(Map<Integer, String> texts) {
 		this.texts = texts;
 	}
 
 	/** Icon at the right of each mode row, by mode flag. */
-	public final void OooO(Map<Integer, Drawable> icons) {
+	public final void setIcons(Map<Integer, Drawable> icons) {
 		this.icons = icons;
 	}
 
 	/** Header line above the rows. */
-	public final CViewMethods OooO0o0(String header) {
+	public final CViewMethods setHeader(String header) {
 		this.header = header;
 		return this;
 	}
@@ -85,7 +85,7 @@ public final class CViewMethods extends LinearLayout {
 	/**
 	 * Builds the header and one row per set mode bit. With no bit set the whole block is hidden.
 	 */
-	public final void OooO0oO() {
+	public final void build() {
 		removeAllViews();
 		int side = DensityUtils.dpToPx(context, 10.0F);
 		int shown = 0;
