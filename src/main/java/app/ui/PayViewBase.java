@@ -56,7 +56,7 @@ import app.ui.form.AvailDateField;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.OooO00o, JsonCallback, UPScrollView.OooO00o, InputFieldView.OnTextChangeListener, RowItemView.RowListener {
+public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.OooO00o, JsonCallback, UPScrollView.ScrollListener, InputFieldView.OnTextChangeListener, RowItemView.RowListener {
 
     public UPPayEngine payEngine;
     public Context context;
@@ -211,7 +211,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
 
     // Shows the floating tip once scrolled past the base offset, hides it again when scrolled back.
     @Override
-    public final void OooO0o0(int i) {
+    public final void onScrollPosition(int i) {
         if (i >= this.scrollBase) {
             if (this.tipLayout.getVisibility() != View.VISIBLE) {
                 if (this.tipLayout != null && this.bottomTipLayout.getVisibility() == View.VISIBLE) {

@@ -19,15 +19,15 @@ public final class ScrollHandler extends Handler {
     public final void handleMessage(Message msg) {
         int nowY = this.scrollView.getScrollY();
         // poll again until the scroll position settles
-        if (UPScrollView.OooO0Oo(this.scrollView) != nowY) {
-            UPScrollView.OooO00o(this.scrollView, nowY);
-            UPScrollView.OooO0O0(this.scrollView).sendMessageDelayed(UPScrollView.OooO0O0(this.scrollView).obtainMessage(), 5L);
+        if (UPScrollView.getLastY(this.scrollView) != nowY) {
+            UPScrollView.setLastY(this.scrollView, nowY);
+            UPScrollView.getPollHandler(this.scrollView).sendMessageDelayed(UPScrollView.getPollHandler(this.scrollView).obtainMessage(), 5L);
         }
 
         // The listener sits behind a reference whose target may be null, and it receives every
         // read Y, including unchanged ones.
-        if (UPScrollView.OooO0o0(this.scrollView) != null && UPScrollView.OooO0o0(this.scrollView).get() != null) {
-            ((UPScrollView.OooO00o) UPScrollView.OooO0o0(this.scrollView).get()).OooO0o0(nowY);
+        if (UPScrollView.getOwner(this.scrollView) != null && UPScrollView.getOwner(this.scrollView).get() != null) {
+            UPScrollView.getOwner(this.scrollView).get().onScrollPosition(nowY);
         }
 
     }

@@ -15,6 +15,6 @@ public final class ScrollLayoutListener implements ViewTreeObserver.OnGlobalLayo
    }
 
    public final void onGlobalLayout() {
-      UPScrollView.OooO0O0(this.scrollView).sendMessageDelayed(UPScrollView.OooO0O0(this.scrollView).obtainMessage(), 5L);
+      UPScrollView.getPollHandler(this.scrollView).sendMessageDelayed(UPScrollView.getPollHandler(this.scrollView).obtainMessage(), 5L);
    }
 }
