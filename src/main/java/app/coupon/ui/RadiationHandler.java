@@ -18,12 +18,12 @@ public final class RadiationHandler extends Handler {
    public final void handleMessage(Message msg) {
       super.handleMessage(msg);
       if (msg.what == 0) {
-         UPRadiationView.OooO0OO(this.radiationView);
+         UPRadiationView.advanceFrame(this.radiationView);
          this.radiationView.invalidate();
          // keep animating while there is still something to draw
-         if (UPRadiationView.OooO0Oo(this.radiationView) != null && UPRadiationView.OooO0Oo(this.radiationView).size() > 0) {
+         if (UPRadiationView.getRings(this.radiationView) != null && UPRadiationView.getRings(this.radiationView).size() > 0) {
             // A 50 ms repost gives about 20 frames per second while entries remain.
-            UPRadiationView.OooO0o0(this.radiationView).sendEmptyMessageDelayed(0, 50L);
+            UPRadiationView.getFrameHandler(this.radiationView).sendEmptyMessageDelayed(0, 50L);
          }
       }
 

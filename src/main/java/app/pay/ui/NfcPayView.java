@@ -452,7 +452,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             cardPanel.hideKeyboard();
         }
         if (radiationView != null) {
-            radiationView.OooO0O0();
+            radiationView.stop();
         }
         radiationView = null;
         dialog = null;

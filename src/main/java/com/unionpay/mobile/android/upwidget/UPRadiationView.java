@@ -13,7 +13,7 @@ import app.coupon.ui.RadiationHandler;
 
 /**
  * Rings that spread from the centre and fade, shown while a card is to be tapped. The handler
- * draws a frame every 50 ms; every 20 frames a new ring starts. OooO0O0 stops the animation.
+ * draws a frame every 50 ms; every 20 frames a new ring starts. stop() stops the animation.
  */
 public class UPRadiationView extends View {
 
@@ -43,7 +43,7 @@ public class UPRadiationView extends View {
 	 * Advances one frame: rings grow and fade, rings gone past the edge or faded out are dropped,
 	 * and while running a new ring starts every RING_INTERVAL frames.
 	 */
-	public static void OooO0OO(UPRadiationView view) {
+	public static void advanceFrame(UPRadiationView view) {
 		float max = Math.max(view.getWidth(), view.getHeight()) / 2.0F;
 		if (max <= 0) {
 			max = 200.0F;
@@ -64,17 +64,17 @@ public class UPRadiationView extends View {
 	}
 
 	/** The rings still to draw. */
-	public static List<float[]> OooO0Oo(UPRadiationView view) {
+	public static List<float[]> getRings(UPRadiationView view) {
 		return view.rings;
 	}
 
 	/** The handler that drives the frames. */
-	public static Handler OooO0o0(UPRadiationView view) {
+	public static Handler getFrameHandler(UPRadiationView view) {
 		return view.handler;
 	}
 
 	/** Stops the animation: no more frames, no rings left. */
-	public final void OooO0O0() {
+	public final void stop() {
 		running = false;
 		handler.removeMessages(0);
 		rings.clear();
