@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public final class OrderView extends LinearLayout {
 
-	public interface OrderViewListener extends AbstractMethod.OooO00o, AbstractMethod.OooO0O0, CViewMethods.OooO00o, PaymentSelectMethod.SelectionListener {
+	public interface OrderViewListener extends AbstractMethod.ActionListener, AbstractMethod.LinkListener, CViewMethods.ModeListener, PaymentSelectMethod.SelectionListener {
 	}
 
 	private Context context;
@@ -131,8 +131,8 @@ public final class OrderView extends LinearLayout {
 	 */
 	public final OrderView setListener(OrderViewListener listener) {
 		if (activeMethod != null) {
-			activeMethod.OooOO0o(listener);
-			activeMethod.OooOO0O(listener);
+			activeMethod.setActionListener(listener);
+			activeMethod.setLinkListener(listener);
 			if (activeMethod instanceof PaymentSelectMethod) {
 				PaymentSelectMethod selectMethod = (PaymentSelectMethod) activeMethod;
 				selectMethod.setSelectionListener(listener);
@@ -140,7 +140,7 @@ public final class OrderView extends LinearLayout {
 		}
 
 		if (viewMethods != null) {
-			viewMethods.OooO0Oo(listener);
+			viewMethods.setListener(listener);
 		}
 		return this;
 	}
@@ -181,7 +181,7 @@ public final class OrderView extends LinearLayout {
 
 	public final OrderView setHeaderIcon(Drawable icon) {
 		if (activeMethod != null) {
-			activeMethod.OooO0oO(icon);
+			activeMethod.setButtonBackground(icon);
 		}
 		return this;
 	}
@@ -292,7 +292,7 @@ public final class OrderView extends LinearLayout {
 		}
 
 		if (activeMethod != null) {
-			activeMethod.OooO0o0();
+			activeMethod.build();
 			LayoutParams params = new LayoutParams(-1, -2);
 			params.topMargin = FontConfig.smallPadding;
 			addView(activeMethod, params);
@@ -304,8 +304,8 @@ public final class OrderView extends LinearLayout {
 		}
 
 		viewMethods = new CViewMethods(context);
-		viewMethods.OooO0OO(leftIcon);
-		viewMethods.OooO0O0(styleFlags);
+		viewMethods.setRowBackground(leftIcon);
+		viewMethods.setModes(styleFlags);
 
 		HashMap<Integer, String> labels = new HashMap<>();
 		labels.put(PayModeConstants.FLAG_VALUE_ONE, LocaleStrings.instance.directPayNoLogin);
@@ -322,7 +322,7 @@ public final class OrderView extends LinearLayout {
 			labels.put(PayModeConstants.FLAG_VALUE_SIXTEEN, LocaleStrings.instance.spareText4);
 		}
 		labels.put(PayModeConstants.FLAG_VALUE_THIRTYTWO, LocaleStrings.instance.samsungPay);
-		viewMethods.OooO0o(labels);
+		viewMethods.setTexts(labels);
 
 		HashMap<Integer, Drawable> icons = new HashMap<>();
 		// Every mode gets the same right icon.
@@ -331,8 +331,8 @@ public final class OrderView extends LinearLayout {
 		icons.put(PayModeConstants.FLAG_VALUE_TWO, rightIcon);
 		icons.put(PayModeConstants.FLAG_VALUE_SIXTEEN, rightIcon);
 		icons.put(PayModeConstants.FLAG_VALUE_THIRTYTWO, rightIcon);
-		viewMethods.OooO(icons);
-		viewMethods.OooO0o0(LocaleStrings.instance.otherPayMethod).OooO0oO();
+		viewMethods.setIcons(icons);
+		viewMethods.setHeader(LocaleStrings.instance.otherPayMethod).build();
 		LayoutParams params = new LayoutParams(-1, -2);
 		addView(viewMethods, params);
 	}
