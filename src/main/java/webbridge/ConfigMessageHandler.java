@@ -51,16 +51,16 @@ public final class ConfigMessageHandler
           if (!TextUtils.isEmpty(decodedSeConfig)) {
             seConfig = decodedSeConfig;
           }
-          String digest = PackageUtil.stringToHex(UPUtils.OooO0O0(configs + seConfig + ConfigStore.getOrValue()));
+          String digest = PackageUtil.stringToHex(UPUtils.sha1Hex(configs + seConfig + ConfigStore.getOrValue()));
           String expected = UPUtils.forConfig(mode, sign);
           // the received configuration is only stored when its signature matches
           if (!TextUtils.isEmpty(expected) && expected.equals(digest))
           {
-            UPUtils.OooO0Oo(ConfigStore.getContext(), (String)message.obj, "configs" + ConfigStore.getConfigKeySuffix());
-            UPUtils.OooO0Oo(ConfigStore.getContext(), ConfigStore.getMode(), "mode" + ConfigStore.getConfigKeySuffix());
-            UPUtils.OooO0Oo(ConfigStore.getContext(), ConfigStore.getOrValue(), "or" + ConfigStore.getConfigKeySuffix());
+            UPUtils.putValue(ConfigStore.getContext(), (String)message.obj, "configs" + ConfigStore.getConfigKeySuffix());
+            UPUtils.putValue(ConfigStore.getContext(), ConfigStore.getMode(), "mode" + ConfigStore.getConfigKeySuffix());
+            UPUtils.putValue(ConfigStore.getContext(), ConfigStore.getOrValue(), "or" + ConfigStore.getConfigKeySuffix());
             if (!TextUtils.isEmpty(ConfigStore.getSeConfigKeySuffix())) {
-              UPUtils.OooO0Oo(ConfigStore.getContext(), seConfig, "se_configs" + ConfigStore.getSeConfigKeySuffix());
+              UPUtils.putValue(ConfigStore.getContext(), seConfig, "se_configs" + ConfigStore.getSeConfigKeySuffix());
             }
             if (!ConfigStore.isConfigApplied())
             {

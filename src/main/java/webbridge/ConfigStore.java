@@ -161,7 +161,7 @@ public final class ConfigStore
   public static void loadCachedConfig()
   {
     String suffix = getConfigKeySuffix();
-    String cached = UPUtils.OooO00o(context, "configs" + suffix);
+    String cached = UPUtils.getValue(context, "configs" + suffix);
     if (TextUtils.isEmpty(cached)) {
       return;
     }
@@ -171,7 +171,7 @@ public final class ConfigStore
       int cachedMode = 0;
       try
       {
-        cachedMode = Integer.parseInt(UPUtils.OooO00o(context, "mode" + suffix));
+        cachedMode = Integer.parseInt(UPUtils.getValue(context, "mode" + suffix));
       }
       catch (NumberFormatException numberFormatException)
       {
@@ -179,7 +179,7 @@ public final class ConfigStore
       }
       String cachedConfigs = new String(Base64.decode(json.getString("configs"), Base64.NO_WRAP));
       String cachedSeConfig = json.has("sePayConf") ? new String(Base64.decode(json.getString("sePayConf"), Base64.NO_WRAP)) : "";
-      String digest = PackageUtil.stringToHex(UPUtils.OooO0O0(cachedConfigs + cachedSeConfig + UPUtils.OooO00o(context, "or" + suffix)));
+      String digest = PackageUtil.stringToHex(UPUtils.sha1Hex(cachedConfigs + cachedSeConfig + UPUtils.getValue(context, "or" + suffix)));
       String expected = UPUtils.forConfig(cachedMode, JsonUtil.optString(json, "sign"));
       if (!TextUtils.isEmpty(expected) && expected.equals(digest))
       {

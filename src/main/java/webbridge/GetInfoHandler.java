@@ -16,7 +16,7 @@ public final class GetInfoHandler
   @Override
   public final void handle(String message, ResponseCallback callback)
   {
-    String info = UPUtils.OooO00o(activity, message);
+    String info = UPUtils.getValue(activity, message);
     if (callback != null) {
       callback.onResult(UPPayWapActivity.OooO0OO("0", "success", info));
     }

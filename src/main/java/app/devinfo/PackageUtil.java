@@ -48,9 +48,9 @@ public final class PackageUtil {
 	 * 从验签通过的配置中读取 type 为 app 的 ca，失败时返回空串
 	 */
 	public static String getCaFromConfig(Context con) {
-		String configs = UPUtils.OooO00o(con, "configs");
-		String mode = UPUtils.OooO00o(con, "mode");
-		String or = UPUtils.OooO00o(con, "or");
+		String configs = UPUtils.getValue(con, "configs");
+		String mode = UPUtils.getValue(con, "mode");
+		String or = UPUtils.getValue(con, "or");
 		String ca = "";
 
 		if (!TextUtils.isEmpty(configs) && !TextUtils.isEmpty(mode) && !TextUtils.isEmpty(or)) {
@@ -67,7 +67,7 @@ public final class PackageUtil {
 				String mainConf = new String(Base64.decode(jConfig.getString("configs"), Base64.NO_WRAP));
 				String sePayConf = jConfig.has("sePayConf") ? new String(Base64.decode(jConfig.getString("sePayConf"),
 						Base64.NO_WRAP)) : "";
-				String signStr = PackageUtil.stringToHex(UPUtils.OooO0O0(mainConf + (TextUtils.isEmpty(sePayConf) ? ""
+				String signStr = PackageUtil.stringToHex(UPUtils.sha1Hex(mainConf + (TextUtils.isEmpty(sePayConf) ? ""
 						: sePayConf) + or));
 
 				String sign2 = UPUtils.forConfig(mod, sign);

@@ -21,21 +21,21 @@ public final class UPUtils {
     /**
      * The value stored under key, or "" when there is none.
      */
-    public static String OooO00o(Context context, String key) {
+    public static String getValue(Context context, String key) {
         return prefs(context).getString(key, "");
     }
 
     /**
      * Stores value under key, replacing what was there.
      */
-    public static void OooO0Oo(Context context, String value, String key) {
+    public static void putValue(Context context, String value, String key) {
         prefs(context).edit().putString(key, value).apply();
     }
 
     /**
      * SHA-1 of the text as 40 lowercase hex digits, or null for blank text or when hashing fails.
      */
-    public static String OooO0O0(String text) {
+    public static String sha1Hex(String text) {
         return Sha1Hasher.sha1Hex(text);
     }
 

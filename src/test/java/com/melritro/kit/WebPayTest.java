@@ -79,7 +79,7 @@ public class WebPayTest {
     public void eachHandlerRepliesToThePage() throws Exception {
         kit.perform("call com.melritro/sd_pay_plugin pay \"https://cashier.test/pay\"");
         pay("202612150001");
-        UPUtils.OooO0Oo(kit.top(), "stored value", "key1");
+        UPUtils.putValue(kit.top(), "stored value", "key1");
         assertEquals("{\"code\":\"0\",\"msg\":\"success\",\"data\":\"stored value\"}",
                 page("getInfo", "key1").toString());
         JSONObject device = page("getDeviceInfo", null);
@@ -123,10 +123,10 @@ public class WebPayTest {
         kit.perform("back");
 
         // another page put into the stored configuration breaks its signature: the pay activity opens
-        JSONObject stored = new JSONObject(UPUtils.OooO00o(kit.top(), "configs"));
+        JSONObject stored = new JSONObject(UPUtils.getValue(kit.top(), "configs"));
         stored.put("configs", Base64.getEncoder().encodeToString(
                 String.format(WAP, "https://other.test/pay").getBytes(StandardCharsets.UTF_8)));
-        UPUtils.OooO0Oo(kit.top(), stored.toString(), "configs");
+        UPUtils.putValue(kit.top(), stored.toString(), "configs");
         assertTrue(pay("202612150003").startsWith("started activity com.unionpay.uppay.PayActivity"));
     }
 }

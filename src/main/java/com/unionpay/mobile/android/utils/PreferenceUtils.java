@@ -20,14 +20,14 @@ public final class PreferenceUtils {
      * The value stored under key, "" when none.
      */
     public static String OooO0O0(Context context, String key) {
-        return UPUtils.OooO00o(context, key);
+        return UPUtils.getValue(context, key);
     }
 
     /**
      * Stores value under key.
      */
     public static void OooO0o0(Context context, String value, String key) {
-        UPUtils.OooO0Oo(context, value, key);
+        UPUtils.putValue(context, value, key);
     }
 
     /**
