@@ -33,7 +33,7 @@ public final class AppInfoHandler
       catch (Exception fieldException)
       {
         if (callback != null) {
-          callback.onResult(UPPayWapActivity.OooO0OO("1", fieldException.getMessage(), null));
+          callback.onResult(UPPayWapActivity.buildReply("1", fieldException.getMessage(), null));
         }
         return;
       }
@@ -41,7 +41,7 @@ public final class AppInfoHandler
     catch (Exception parseException)
     {
       if (callback != null) {
-        callback.onResult(UPPayWapActivity.OooO0OO("1", parseException.getMessage(), null));
+        callback.onResult(UPPayWapActivity.buildReply("1", parseException.getMessage(), null));
       }
     }
   }

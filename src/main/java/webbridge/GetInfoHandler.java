@@ -18,7 +18,7 @@ public final class GetInfoHandler
   {
     String info = UPUtils.getValue(activity, message);
     if (callback != null) {
-      callback.onResult(UPPayWapActivity.OooO0OO("0", "success", info));
+      callback.onResult(UPPayWapActivity.buildReply("0", "success", info));
     }
   }
 }

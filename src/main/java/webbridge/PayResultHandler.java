@@ -32,14 +32,14 @@ public final class PayResultHandler
         if (callback != null)
         {
           String errorMessage = fieldException.getMessage();
-          callback.onResult(UPPayWapActivity.OooO0OO("1", errorMessage, null));
+          callback.onResult(UPPayWapActivity.buildReply("1", errorMessage, null));
         }
         return;
       }
-      UPPayWapActivity.OooO0Oo(activity, resultCode, resultData);
+      UPPayWapActivity.finishWithResult(activity, resultCode, resultData);
       if (callback != null)
       {
-        callback.onResult(UPPayWapActivity.OooO0OO("0", "success", null));
+        callback.onResult(UPPayWapActivity.buildReply("0", "success", null));
         return;
       }
     }
@@ -48,7 +48,7 @@ public final class PayResultHandler
       if (callback != null)
       {
         String errorMessage = parseException.getMessage();
-        callback.onResult(UPPayWapActivity.OooO0OO("1", errorMessage, null));
+        callback.onResult(UPPayWapActivity.buildReply("1", errorMessage, null));
       }
     }
   }

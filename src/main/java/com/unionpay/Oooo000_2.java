@@ -15,6 +15,6 @@ final class Oooo000_2 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The button index is ignored, so any click dismisses the dialog.
-        UPPayWapActivity.OooO00o(this.OooooOO.OooooOO).dismiss();
+        UPPayWapActivity.getDialog(this.OooooOO.OooooOO).dismiss();
     }
 }

@@ -16,7 +16,7 @@ final class Oooo0_2 implements BridgeHandler {
         String result = OooO00o_2.OooO0o0(this.OooO00o, true);
         // A null callback skips the reply, but OooO0o0 still runs.
         if (callback != null) {
-            callback.onResult(UPPayWapActivity.OooO0OO("0", "success", result));
+            callback.onResult(UPPayWapActivity.buildReply("0", "success", result));
         }
     }
 }

@@ -60,7 +60,7 @@ public class UPPayWapActivity extends Activity {
      * The reply a handler sends back to the page: {"code":code,"msg":msg,"data":data}, where code
      * "0" is success and "1" an error (its msg tells which); a null data is left out.
      */
-    public static String OooO0OO(String code, String msg, String data) {
+    public static String buildReply(String code, String msg, String data) {
         JSONObject reply = new JSONObject();
         try {
             reply.put("code", code);
@@ -76,7 +76,7 @@ public class UPPayWapActivity extends Activity {
      * Ends the pay with the page's result: the extra pay_result carries resultCode ("success",
      * "fail" or "cancel") and result_data the page's data, back to the activity that started it.
      */
-    public static void OooO0Oo(UPPayWapActivity activity, String resultCode, String resultData) {
+    public static void finishWithResult(UPPayWapActivity activity, String resultCode, String resultData) {
         Intent data = new Intent();
         data.putExtra("pay_result", resultCode);
         data.putExtra("result_data", resultData);
@@ -87,7 +87,7 @@ public class UPPayWapActivity extends Activity {
     /**
      * The notice dialog the activity shows, null before it was shown.
      */
-    public static Dialog OooO00o(UPPayWapActivity activity) {
+    public static Dialog getDialog(UPPayWapActivity activity) {
         return activity.dialog;
     }
 
