@@ -47,7 +47,7 @@ public class UPPayWapActivity extends Activity {
         String url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             // no page to show: the notice says so, and back ends the pay as cancelled
-            runOnUiThread(new OooOo00_2(this));
+            runOnUiThread(new ShowPageErrorTask(this));
             return;
         }
         webView.loadUrl(Uri.parse(url).buildUpon()
@@ -94,12 +94,12 @@ public class UPPayWapActivity extends Activity {
     /**
      * Shows the notice that the pay page could not be loaded; its one button (Oooo000_2) closes it.
      */
-    static final class OooOo00_2 implements Runnable {
+    static final class ShowPageErrorTask implements Runnable {
 
-        public final UPPayWapActivity OooooOO;
+        public final UPPayWapActivity activity;
 
-        OooOo00_2(UPPayWapActivity activity) {
-            this.OooooOO = activity;
+        ShowPageErrorTask(UPPayWapActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -108,12 +108,12 @@ public class UPPayWapActivity extends Activity {
                 LocaleStrings.init();
             }
             LocaleStrings strings = LocaleStrings.instance;
-            OooooOO.dialog = new AlertDialog.Builder(OooooOO)
+            activity.dialog = new AlertDialog.Builder(activity)
                     .setTitle(Html.fromHtml(strings.tip))
                     .setMessage(Html.fromHtml(strings.pageErrorText))
                     .setPositiveButton(Html.fromHtml(strings.confirm), new Oooo000_2(this))
                     .create();
-            OooooOO.dialog.show();
+            activity.dialog.show();
         }
     }
 }
