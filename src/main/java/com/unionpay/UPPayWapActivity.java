@@ -92,7 +92,7 @@ public class UPPayWapActivity extends Activity {
     }
 
     /**
-     * Shows the notice that the pay page could not be loaded; its one button (Oooo000_2) closes it.
+     * Shows the notice that the pay page could not be loaded; its one button (DismissDialogListener) closes it.
      */
     static final class ShowPageErrorTask implements Runnable {
 
@@ -111,7 +111,7 @@ public class UPPayWapActivity extends Activity {
             activity.dialog = new AlertDialog.Builder(activity)
                     .setTitle(Html.fromHtml(strings.tip))
                     .setMessage(Html.fromHtml(strings.pageErrorText))
-                    .setPositiveButton(Html.fromHtml(strings.confirm), new Oooo000_2(this))
+                    .setPositiveButton(Html.fromHtml(strings.confirm), new DismissDialogListener(this))
                     .create();
             activity.dialog.show();
         }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 import com.unionpay.UPPayWapActivity.ShowPageErrorTask;
 
-final class Oooo000_2 implements DialogInterface.OnClickListener {
+final class DismissDialogListener implements DialogInterface.OnClickListener {
 
-    public final ShowPageErrorTask OooooOO;
+    public final ShowPageErrorTask owner;
 
-    public Oooo000_2(ShowPageErrorTask owner) {
-        this.OooooOO = owner;
+    public DismissDialogListener(ShowPageErrorTask owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The button index is ignored, so any click dismisses the dialog.
-        UPPayWapActivity.getDialog(this.OooooOO.activity).dismiss();
+        UPPayWapActivity.getDialog(this.owner.activity).dismiss();
     }
 }
