@@ -13,8 +13,8 @@ final class Oooo0_2 implements BridgeHandler {
 
     @Override
     public final void handle(String str, ResponseCallback callback) {
-        String result = OooO00o_2.OooO0o0(this.OooO00o, true);
-        // A null callback skips the reply, but OooO0o0 still runs.
+        String result = DeviceData.toJson(this.OooO00o, true);
+        // A null callback skips the reply, but toJson still runs.
         if (callback != null) {
             callback.onResult(UPPayWapActivity.buildReply("0", "success", result));
         }

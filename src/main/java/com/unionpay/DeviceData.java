@@ -10,9 +10,9 @@ import app.devinfo.DeviceInfo;
 /**
  * The device's data the web pay page asks for through the bridge.
  */
-final class OooO00o_2 {
+final class DeviceData {
 
-    private OooO00o_2() {
+    private DeviceData() {
     }
 
     /**
@@ -20,7 +20,7 @@ final class OooO00o_2 {
      * be read), and, when withLocation is true, "location" as "latitude,longitude" ("" when no
      * position is known).
      */
-    static String OooO0o0(UPPayWapActivity activity, boolean withLocation) {
+    static String toJson(UPPayWapActivity activity, boolean withLocation) {
         JSONObject info = new JSONObject();
         try {
             info.put("imei", text(DeviceInfo.getImei(activity)));
