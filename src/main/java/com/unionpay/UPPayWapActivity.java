@@ -43,7 +43,7 @@ public class UPPayWapActivity extends Activity {
         bridge.registerHandler("getInfo", new GetInfoHandler(this));
         bridge.registerHandler("appInfo", new AppInfoHandler(this));
         bridge.registerHandler("payResult", new PayResultHandler(this));
-        bridge.registerHandler("getDeviceInfo", new Oooo0_2(this));
+        bridge.registerHandler("getDeviceInfo", new DeviceInfoHandler(this));
         String url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             // no page to show: the notice says so, and back ends the pay as cancelled

@@ -3,17 +3,17 @@ package com.unionpay;
 import webbridge.BridgeHandler;
 import webbridge.ResponseCallback;
 
-final class Oooo0_2 implements BridgeHandler {
+final class DeviceInfoHandler implements BridgeHandler {
 
-    public final UPPayWapActivity OooO00o;
+    public final UPPayWapActivity activity;
 
-    public Oooo0_2(UPPayWapActivity activity) {
-        this.OooO00o = activity;
+    public DeviceInfoHandler(UPPayWapActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void handle(String str, ResponseCallback callback) {
-        String result = DeviceData.toJson(this.OooO00o, true);
+        String result = DeviceData.toJson(this.activity, true);
         // A null callback skips the reply, but toJson still runs.
         if (callback != null) {
             callback.onResult(UPPayWapActivity.buildReply("0", "success", result));
