@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import webbridge.ConfigServer;
 
 /**
- * The web pay (issue 10): the cashier's jsCallNativeToUnionPay opens the pay its configuration
+ * The web pay: the cashier's jsCallNativeToUnionPay opens the pay its configuration
  * names; a "wap" entry opens UPPayWapActivity, whose page talks to Java through the bridge.
  * The page script calls _WebViewJavascriptBridge._handleMessageFromJs(data, responseId,
  * responseData, callbackId, handlerName), five strings, which page() sends with the js verb.
