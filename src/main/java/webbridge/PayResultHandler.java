@@ -31,8 +31,7 @@ public final class PayResultHandler
       {
         if (callback != null)
         {
-          String errorMessage = fieldException.getMessage();
-          callback.onResult(UPPayWapActivity.buildReply("1", errorMessage, null));
+          callback.onResult(UPPayWapActivity.buildReply("1", fieldException.getMessage(), null));
         }
         return;
       }
@@ -47,8 +46,7 @@ public final class PayResultHandler
     {
       if (callback != null)
       {
-        String errorMessage = parseException.getMessage();
-        callback.onResult(UPPayWapActivity.buildReply("1", errorMessage, null));
+        callback.onResult(UPPayWapActivity.buildReply("1", parseException.getMessage(), null));
       }
     }
   }
