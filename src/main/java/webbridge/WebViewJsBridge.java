@@ -90,12 +90,11 @@ public class WebViewJsBridge
   
   public static String readStream(InputStream inputStream)
   {
-    String emptyContent = "";
-    String content = emptyContent;
+    String content = "";
     try
     {
       Scanner scanner = new Scanner(inputStream, "UTF-8").useDelimiter("\\A");
-      content = emptyContent;
+      content = "";
       if (scanner.hasNext()) {
         content = scanner.next();
       }
