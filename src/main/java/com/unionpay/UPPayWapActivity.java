@@ -43,11 +43,11 @@ public class UPPayWapActivity extends Activity {
         bridge.registerHandler("getInfo", new GetInfoHandler(this));
         bridge.registerHandler("appInfo", new AppInfoHandler(this));
         bridge.registerHandler("payResult", new PayResultHandler(this));
-        bridge.registerHandler("getDeviceInfo", new Oooo0_2(this));
+        bridge.registerHandler("getDeviceInfo", new DeviceInfoHandler(this));
         String url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             // no page to show: the notice says so, and back ends the pay as cancelled
-            runOnUiThread(new OooOo00_2(this));
+            runOnUiThread(new ShowPageErrorTask(this));
             return;
         }
         webView.loadUrl(Uri.parse(url).buildUpon()
@@ -60,7 +60,7 @@ public class UPPayWapActivity extends Activity {
      * The reply a handler sends back to the page: {"code":code,"msg":msg,"data":data}, where code
      * "0" is success and "1" an error (its msg tells which); a null data is left out.
      */
-    public static String OooO0OO(String code, String msg, String data) {
+    public static String buildReply(String code, String msg, String data) {
         JSONObject reply = new JSONObject();
         try {
             reply.put("code", code);
@@ -76,7 +76,7 @@ public class UPPayWapActivity extends Activity {
      * Ends the pay with the page's result: the extra pay_result carries resultCode ("success",
      * "fail" or "cancel") and result_data the page's data, back to the activity that started it.
      */
-    public static void OooO0Oo(UPPayWapActivity activity, String resultCode, String resultData) {
+    public static void finishWithResult(UPPayWapActivity activity, String resultCode, String resultData) {
         Intent data = new Intent();
         data.putExtra("pay_result", resultCode);
         data.putExtra("result_data", resultData);
@@ -87,19 +87,19 @@ public class UPPayWapActivity extends Activity {
     /**
      * The notice dialog the activity shows, null before it was shown.
      */
-    public static Dialog OooO00o(UPPayWapActivity activity) {
+    public static Dialog getDialog(UPPayWapActivity activity) {
         return activity.dialog;
     }
 
     /**
-     * Shows the notice that the pay page could not be loaded; its one button (Oooo000_2) closes it.
+     * Shows the notice that the pay page could not be loaded; its one button (DismissDialogListener) closes it.
      */
-    static final class OooOo00_2 implements Runnable {
+    static final class ShowPageErrorTask implements Runnable {
 
-        public final UPPayWapActivity OooooOO;
+        public final UPPayWapActivity activity;
 
-        OooOo00_2(UPPayWapActivity activity) {
-            this.OooooOO = activity;
+        ShowPageErrorTask(UPPayWapActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -108,12 +108,12 @@ public class UPPayWapActivity extends Activity {
                 LocaleStrings.init();
             }
             LocaleStrings strings = LocaleStrings.instance;
-            OooooOO.dialog = new AlertDialog.Builder(OooooOO)
+            activity.dialog = new AlertDialog.Builder(activity)
                     .setTitle(Html.fromHtml(strings.tip))
                     .setMessage(Html.fromHtml(strings.pageErrorText))
-                    .setPositiveButton(Html.fromHtml(strings.confirm), new Oooo000_2(this))
+                    .setPositiveButton(Html.fromHtml(strings.confirm), new DismissDialogListener(this))
                     .create();
-            OooooOO.dialog.show();
+            activity.dialog.show();
         }
     }
 }
