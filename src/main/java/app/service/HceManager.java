@@ -174,7 +174,7 @@ public class HceManager {
 		handler = new Handler(messageCallback);
 		// Used only when no version has been saved; initAppList replaces it with the stored one.
 		baseVersion = "20150801000000000000";
-		engine = (TextProcessor) ((BaseActivity) ctx).OooO0O0(UPPayEngine.class.toString());
+		engine = (TextProcessor) ((BaseActivity) ctx).lookup(UPPayEngine.class.toString());
 	}
 
 	/**

@@ -115,10 +115,10 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         }
         this.payListener = request;
         BaseActivity baseActivity = (BaseActivity) context;
-        this.payEngine = (UPPayEngine) baseActivity.OooO0O0(UPPayEngine.class.toString());
+        this.payEngine = (UPPayEngine) baseActivity.lookup(UPPayEngine.class.toString());
         // The model is fetched with a null key, while the engine and dialog use class-name keys.
-        this.model = (AppConfig) baseActivity.OooO0O0(null);
-        this.dialog = (DialogController) baseActivity.OooO0O0(DialogController.class.toString());
+        this.model = (AppConfig) baseActivity.lookup(null);
+        this.dialog = (DialogController) baseActivity.lookup(DialogController.class.toString());
         this.imageProvider = DrawableCache.getInstance(context);
         setId(8888);
         setLayoutParams(new LayoutParams(-1, -1));
@@ -364,7 +364,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 break;
         }
         if (paymentFormView != null) {
-            baseActivity.OooO0Oo(paymentFormView);
+            baseActivity.pushPage(paymentFormView);
         }
     }
 
@@ -435,7 +435,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 break;
         }
         if (paymentFormView != null) {
-            baseActivity.OooO0Oo(paymentFormView);
+            baseActivity.pushPage(paymentFormView);
         }
     }
 
@@ -444,7 +444,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     public final void finishWithCode(int i) {
-        ((BaseActivity) this.context).OooO0OO(i);
+        ((BaseActivity) this.context).backToPage(i);
     }
 
     public final void showMessage(String str) {
@@ -686,7 +686,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     public final void goBack() {
-        ((BaseActivity) this.context).OooO0o();
+        ((BaseActivity) this.context).goBack();
     }
 
     public final boolean isDialogShowing() {

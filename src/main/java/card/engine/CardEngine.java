@@ -78,7 +78,7 @@ public class CardEngine implements Handler.Callback, SeChannelClient.ResultListe
         this.handler = new Handler(this);
         this.allCards = new ArrayList<TextItemApi>(1);
         BaseActivity baseActivity = (BaseActivity)context;
-        TextProcessor engine = (TextProcessor)baseActivity.OooO0O0(UPPayEngine.class.toString());
+        TextProcessor engine = (TextProcessor)baseActivity.lookup(UPPayEngine.class.toString());
         // The choice depends only on whether that package is installed at version 1 or later.
         if (this.isPackageVersionAtLeast("cn.gov.pbc.tsm.client.mobile.andorid", 1)) {
             this.sdEngine = new CloudTsmClient();

@@ -944,7 +944,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     public final void onResult(app.pay.web.RuleView.Result result) {}
 
     private void requestPayment(String action, HashMap<String, String> extras) {
-        Object engineObj = ((PayActivity) context).OooO0O0(CardEngine.class.toString());
+        Object engineObj = ((PayActivity) context).lookup(CardEngine.class.toString());
         CardEngine engine = (engineObj != null) ? (CardEngine) engineObj : null;
         if (engine != null) {
             new Thread(new QueryTask(this, action, extras)).start();

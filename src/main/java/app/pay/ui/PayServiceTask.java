@@ -65,7 +65,7 @@ public final class PayServiceTask extends CardPayView{
 	public final void attachHandler(Handler handler) {
 		// The context must be a PayActivity, otherwise this cast throws ClassCastException.
 		PayActivity activity = (PayActivity)context;
-		HceManager fragment = (HceManager)activity.OooO0O0(HceManager.class.toString());
+		HceManager fragment = (HceManager)activity.lookup(HceManager.class.toString());
 		// With no HceManager registered under its class name, the handler is not attached and no
 		// result reaches it.
 		if(fragment != null){
@@ -84,7 +84,7 @@ public final class PayServiceTask extends CardPayView{
 			showDialog(model.hostName, false);
 		}else{
 			PayActivity activity = (PayActivity)context;
-			CardEngine fragment = (CardEngine)activity.OooO0O0(CardEngine.class.toString());
+			CardEngine fragment = (CardEngine)activity.lookup(CardEngine.class.toString());
 			if(fragment != null){
 				// This Handler uses the calling thread's looper, so card list results are handled
 				// on that thread by PaymentMessageCallback.

@@ -95,7 +95,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
             return;
         }
         ordered = true;
-        ((HceManager) OooO0O0(HceManager.class.toString())).initAppList();
+        ((HceManager) lookup(HceManager.class.toString())).initAppList();
         showOrder();
     }
 
@@ -131,14 +131,14 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
             return;
         }
         dialog.dismiss();
-        OooO0Oo(createSession(2, null));
+        pushPage(createSession(2, null));
         if (!cards.isEmpty()) {
             if (config.items == null) {
                 config.items = new ArrayList<>();
             }
             config.items.addAll(cards);
             config.readTimeout = PayModeConstants.FLAG_VALUE_ONE;
-            OooO0Oo(createSession(2, null));
+            pushPage(createSession(2, null));
         }
     }
 
@@ -155,7 +155,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
                 return new PluginPaymentController(this, request);
             case 17:
             case 18:
-                tapPage = new NfcPayView(this, request, (UPPayEngine) OooO0O0(UPPayEngine.class.toString()));
+                tapPage = new NfcPayView(this, request, (UPPayEngine) lookup(UPPayEngine.class.toString()));
                 return tapPage;
             default:
                 return null;
@@ -167,8 +167,8 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
      * the card to the phone).
      */
     @Override
-    public void OooO0Oo(PayViewBase page) {
-        super.OooO0Oo(page);
+    public void pushPage(PayViewBase page) {
+        super.pushPage(page);
         if (page == tapPage && nfc != null) {
             tapPage.onNfcStateChanged(nfc);
         }

@@ -111,7 +111,7 @@ public class OrderPickerTest {
     }
 
     private AppConfig model() {
-        return (AppConfig) ((BaseActivity) kit.top()).OooO0O0(null);
+        return (AppConfig) ((BaseActivity) kit.top()).lookup(null);
     }
 
     /** The promotion value the card form's pay button sends with the form. */

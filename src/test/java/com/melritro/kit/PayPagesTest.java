@@ -64,7 +64,7 @@ public class PayPagesTest {
     }
 
     private AppConfig model() {
-        return (AppConfig) ((BaseActivity) kit.top()).OooO0O0(null);
+        return (AppConfig) ((BaseActivity) kit.top()).lookup(null);
     }
 
     private static String reply(String cmd, JSONObject params) throws Exception {

@@ -27,14 +27,14 @@ public abstract class BaseActivity extends Activity implements SessionFactory {
     /**
      * The shared object registered under key: "class X" for X's instance, null for the AppConfig.
      */
-    public Object OooO0O0(String key) {
+    public Object lookup(String key) {
         return registry.get(key);
     }
 
     /**
      * Pushes a page and shows it.
      */
-    public void OooO0Oo(PayViewBase page) {
+    public void pushPage(PayViewBase page) {
         pages.add(page);
         setContentView(page);
     }
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends Activity implements SessionFactory {
      * Goes back to the page whose state is page (the order page is 2), dropping the pages over
      * it. With no such page the pay ends.
      */
-    public void OooO0OO(int page) {
+    public void backToPage(int page) {
         for (int i = pages.size() - 1; i >= 0; i--) {
             if (pages.get(i).getState() == page) {
                 while (pages.size() > i + 1) {
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends Activity implements SessionFactory {
      * AppConfig ("success", "fail" or "cancel"; none stored counts as "cancel").
      */
     public void endPay() {
-        AppConfig config = (AppConfig) OooO0O0(null);
+        AppConfig config = (AppConfig) lookup(null);
         String status = config == null || config.payStatus == null || config.payStatus.length() == 0 ? "cancel" : config.payStatus;
         setResult(RESULT_OK, new Intent().putExtra("pay_result", status));
         finish();
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends Activity implements SessionFactory {
     /**
      * Goes back one page; from the first page the pay ends.
      */
-    public void OooO0o() {
+    public void goBack() {
         if (pages.size() <= 1) {
             endPay();
             return;
