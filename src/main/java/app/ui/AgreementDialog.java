@@ -198,7 +198,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         localLayoutParams3.leftMargin = DimenConfig.spacingSmall;
         localLayoutParams3.rightMargin = DimenConfig.spacingSmall;
         bottomLayout.addView(localLinearLayout1, localLayoutParams3);
-        smsView = new RuleView(context, model.ruleItems, payEngine.OooOO0o(), this, model.ruleOptions, true, pageTag);
+        smsView = new RuleView(context, model.ruleItems, payEngine.getHandle(), this, model.ruleOptions, true, pageTag);
         LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, -1);
         localLayoutParams1.topMargin = DimenConfig.spacingSmall;
         localLinearLayout1.addView(smsView);

@@ -321,7 +321,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final int space = DimenConfig.mediumPadding;
         bottomLayout.addView(mainLayout, params);
-        smsCodeView = new RuleView(context, model.tagList, payEngine.OooOO0o(), this, model.portText, true, pageTag);
+        smsCodeView = new RuleView(context, model.tagList, payEngine.getHandle(), this, model.portText, true, pageTag);
         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         ((LinearLayout.LayoutParams) params).topMargin = DimenConfig.spacingSmall;

@@ -423,7 +423,7 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
             this.contentLayout13.addView(this.promotionList, promotionParams);
         }
         JsonFormField instalmentField = this.promotionList != null ? this.promotionList.findWidgetByName("instalment") : null;
-        this.optionList = new RuleView(this.context, this.model.eventList, this.payEngine.OooOO0o(), this, this.model.portText, true, false, instalmentField, this.model.filterList, this.pageTag);
+        this.optionList = new RuleView(this.context, this.model.eventList, this.payEngine.getHandle(), this, this.model.portText, true, false, instalmentField, this.model.filterList, this.pageTag);
         LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -2);
         listParams.topMargin = DimenConfig.spacingSmall;
         this.contentLayout13.addView(this.optionList, listParams);

@@ -56,7 +56,7 @@ import app.ui.form.AvailDateField;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.OooO00o, JsonCallback, UPScrollView.OooO00o, InputFieldView.OnTextChangeListener, RowItemView.RowListener {
+public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.ReplyListener, JsonCallback, UPScrollView.OooO00o, InputFieldView.OnTextChangeListener, RowItemView.RowListener {
 
     public UPPayEngine payEngine;
     public Context context;
@@ -269,7 +269,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         } else if ("expire".equalsIgnoreCase(optString)) {
             inputFieldView = new AvailDateField(this.context, i, jSONObject, str);
         } else if ("pwd".equalsIgnoreCase(optString)) {
-            inputFieldView = new UPWidget(this.context, this.payEngine.OooOO0o(), i, jSONObject, str);
+            inputFieldView = new UPWidget(this.context, this.payEngine.getHandle(), i, jSONObject, str);
         } else if ("text".equalsIgnoreCase(optString)) {
             inputFieldView = new TextInputItem(this.context, i, jSONObject, str);
         } else if ("string".equalsIgnoreCase(optString)) {
@@ -838,6 +838,6 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     public void onAttachedToWindow() {
         LogUtil.logInfo("uppayEx", toString() + " onAttachedToWindow()");
         super.onAttachedToWindow();
-        this.payEngine.OooO0o(this);
+        this.payEngine.setListener(this);
     }
 }

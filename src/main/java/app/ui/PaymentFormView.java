@@ -530,7 +530,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
         }
         // mainPanel receives the instalment selector, or null when there is no instalment view.
         JsonFormField promotionField = this.instalmentView != null ? this.instalmentView.findWidgetByName("instalment") : null;
-        this.mainPanel = new RuleView(this.context, this.model.eventList, this.payEngine.OooOO0o(), this, this.model.portText, true, false, promotionField, this.model.filterList, this.pageTag);
+        this.mainPanel = new RuleView(this.context, this.model.eventList, this.payEngine.getHandle(), this, this.model.portText, true, false, promotionField, this.model.filterList, this.pageTag);
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(-1, -2);
         panelParams.topMargin = DimenConfig.spacingSmall;
         this.contentLayout4.addView(this.mainPanel, panelParams);

@@ -632,7 +632,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             appendTlv("9F63", tlvBuffer);
         }
         payFields.put(FIELD_DCD, tlvBuffer.toString());
-        encryptKey = xorHex(encryptKey, upPayEngine.OooO());
+        encryptKey = xorHex(encryptKey, upPayEngine.getSessionKey());
         String macInput = "pan=" + (String) payFields.get("AN1");
         macInput += "&pin=" + (String) payFields.get(FIELD_PIN);
         macInput += "&icc_data=" + (String) payFields.get(FIELD_DCD);
@@ -675,7 +675,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             result.putString("action_resp_code", "10019");
             return result;
         }
-        result.putString("action_resp_message", upPayEngine.OooO00o(jsonRequest));
+        result.putString("action_resp_message", upPayEngine.exchange(jsonRequest));
         return result;
     }
 
@@ -747,7 +747,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                                 instalmentPanel.findWidgetByName("instalment");
                             }
                             cardPanel = new app.pay.web.RuleView(context, mode.eventList,
-                                    payEngine.OooOO0o(), this, payFields.get("AN1"), true, pageTag);
+                                    payEngine.getHandle(), this, payFields.get("AN1"), true, pageTag);
                             LinearLayout.LayoutParams cardLp = new LinearLayout.LayoutParams(-1, -2);
                             cardLp.topMargin = DimenConfig.spacingSmall;
                             contentLayout2.addView(cardPanel, cardLp);

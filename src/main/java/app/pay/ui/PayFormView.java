@@ -599,7 +599,7 @@ public class PayFormView
 
         // The promotion list is always built here. onReturn and onDetachedFromWindow rely on it
         // being non-null.
-        this.promotionList = new RuleView(this.context, this.model.eventList, this.payEngine.OooOO0o(), this, this.model.portText, false, this.pageTag);
+        this.promotionList = new RuleView(this.context, this.model.eventList, this.payEngine.getHandle(), this, this.model.portText, false, this.pageTag);
         LinearLayout.LayoutParams promoParams = new LinearLayout.LayoutParams(-1, -2);
         promoParams.topMargin = DimenConfig.spacingSmall;
         listLayout.addView(this.promotionList, promoParams);

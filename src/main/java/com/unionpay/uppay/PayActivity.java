@@ -42,7 +42,7 @@ import card.engine.CardListListener;
  * ("init") and the card engine for the cards on the phone, and shows the order page once both
  * have answered. It ends with the result extra pay_result.
  */
-public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, CardListListener {
+public class PayActivity extends BaseActivity implements UPPayEngine.ReplyListener, CardListListener {
     private AppConfig config;
     private DialogController dialog;
     private boolean ordered;
@@ -68,7 +68,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
         nfc = NfcAdapter.getDefaultAdapter(this);
         // Paying with a bank app's emulated card (HCE) is offered on phones that emulate cards.
         config.offlineFlag = getPackageManager().hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION);
-        engine.OooO0o(this);
+        engine.setListener(this);
         dialog.showLoading(LocaleStrings.instance.pleaseWait);
         engine.sendCommand("init", "\"tn\":\"" + config.orderId + "\",\"mode\":\"" + getIntent().getStringExtra("mode") + "\"");
         cardEngine.startRead(this, false);

@@ -15,14 +15,14 @@ import ui.text.TextProcessor;
  * (code 0 with the reply, or 1 when no reply came).
  */
 public class UPPayEngine implements TextProcessor {
-    public interface OooO00o {
+    public interface ReplyListener {
         void a(int code, String response);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final long handle;
-    private OooO00o listener;
+    private ReplyListener listener;
 
     public UPPayEngine() {
         this.handle = UPPayNative.open();
@@ -31,34 +31,34 @@ public class UPPayEngine implements TextProcessor {
     /**
      * The page that gets the next replies.
      */
-    public final void OooO0o(OooO00o listener) {
+    public final void setListener(ReplyListener listener) {
         this.listener = listener;
     }
 
     /**
      * The native handle the PIN field and the form rules encrypt with.
      */
-    public final long OooOO0o() {
+    public final long getHandle() {
         return handle;
     }
 
     /**
      * The session key, in hex.
      */
-    public final String OooO() {
+    public final String getSessionKey() {
         return UPPayNative.sessionKey(handle);
     }
 
     /**
      * Sends a whole JSON message and returns the reply at once.
      */
-    public final String OooO00o(String message) {
+    public final String exchange(String message) {
         return UPPayNative.exchange(handle, message);
     }
 
     @Override
     public final String process(String message) {
-        return OooO00o(message);
+        return exchange(message);
     }
 
     public final void sendCommand(String cmd, String params) {
@@ -76,7 +76,7 @@ public class UPPayEngine implements TextProcessor {
                 worker.execute(new Runnable() {
                     @Override
                     public void run() {
-                        final String reply = OooO00o(message);
+                        final String reply = exchange(message);
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
