@@ -497,9 +497,9 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
             }
             if (widget != null) {
                 if (widget instanceof UPWidget) {
-                    ((UPWidget) widget).OooOoo(amount);
-                    ((UPWidget) widget).Oooo00O(pwdText);
-                    ((UPWidget) widget).Oooo00o(pwdFlag);
+                    ((UPWidget) widget).setHandle(amount);
+                    ((UPWidget) widget).setCardText(pwdText);
+                    ((UPWidget) widget).setCardFlag(pwdFlag);
                 } else if (widget instanceof CountdownInput) {
                     ((CountdownInput) widget).setCallback(this);
                 } else if (widget instanceof PhoneNumberField) {
@@ -599,8 +599,8 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
     }
 
     /**
-     * This returns true only when some UPWidget's Oooo0O0() is true. Oooo0OO() is called on the
-     * first such widget only. The system keyboard is hidden in every case.
+     * This returns true only when some UPWidget's isKeyboardShowing() is true. hideKeyboard() is
+     * called on the first such widget only. The system keyboard is hidden in every case.
      */
     public final boolean hideKeyboard() {
         boolean bool = false;
@@ -609,9 +609,8 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
             while (iterator.hasNext()) {
                 Object object = iterator.next();
                 if (object instanceof UPWidget) {
-                    boolean bool1 = ((UPWidget) object).Oooo0O0();
-                    if (bool1) {
-                        ((UPWidget) object).Oooo0OO();
+                    if (((UPWidget) object).isKeyboardShowing()) {
+                        ((UPWidget) object).hideKeyboard();
                         bool = true;
                         break;
                     }

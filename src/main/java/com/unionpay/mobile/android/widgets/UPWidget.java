@@ -47,27 +47,27 @@ public class UPWidget extends InputFieldView implements View.OnClickListener, In
     }
 
     /** Sets the native engine handle. */
-    public final void OooOoo(long handle) {
+    public final void setHandle(long handle) {
         this.handle = handle;
     }
 
     /** Sets the card text the PIN belongs to. */
-    public final void Oooo00O(String cardText) {
+    public final void setCardText(String cardText) {
         this.cardText = cardText;
     }
 
     /** Sets the flag that goes with the card text. */
-    public final void Oooo00o(boolean flag) {
+    public final void setCardFlag(boolean flag) {
         this.cardFlag = flag;
     }
 
     /** True while the keypad is on screen. */
-    public final boolean Oooo0O0() {
+    public final boolean isKeyboardShowing() {
         return keyboard != null && keyboard.isShowing();
     }
 
     /** Hides the keypad. */
-    public final void Oooo0OO() {
+    public final void hideKeyboard() {
         if (keyboard != null) {
             keyboard.dismiss();
         }
@@ -105,7 +105,7 @@ public class UPWidget extends InputFieldView implements View.OnClickListener, In
                 digits.deleteCharAt(digits.length() - 1);
             }
         } else if (id == KEY_DONE) {
-            Oooo0OO();
+            hideKeyboard();
             return;
         }
         showMask();
