@@ -114,9 +114,9 @@ public final class UserCredentialMethod extends AbstractMethod
 
   @Override
   public final void OooOOOO(RelativeLayout paramRelativeLayout) {
-    // The user name item is seeded from PreferenceUtils.OooOO0 for this context.
+    // The user name item is seeded from PreferenceUtils.getUserName for this context.
     this.formView = new RuleView(this.Ooooo0o,
-       buildFormItems(PreferenceUtils.OooOO0(this.Ooooo0o)), this, "");
+       buildFormItems(PreferenceUtils.getUserName(this.Ooooo0o)), this, "");
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
     localLayoutParams.topMargin = DimenConfig.spacingSmall;
     paramRelativeLayout.addView(this.formView, localLayoutParams);

@@ -62,7 +62,7 @@ public final class DeviceInfo {
 
     /**
      * Uses the Wi-Fi MAC when su is present and the telephony device id otherwise. An exception,
-     * null or empty result falls back to PreferenceUtils.OooO00o.
+     * null or empty result falls back to PreferenceUtils.getDeviceId.
      */
     public static String getDeviceId2(Context context) {
         String user = "";
@@ -79,7 +79,7 @@ public final class DeviceInfo {
         }
 
         if (user == null || user.length() == 0) {
-            user = PreferenceUtils.OooO00o(context);
+            user = PreferenceUtils.getDeviceId(context);
         }
 
         LogUtil.logDebug("uppay", "user=" + user);

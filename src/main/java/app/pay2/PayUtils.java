@@ -67,9 +67,9 @@ public final class PayUtils {
      * computed below; in every other case the result is "".
      */
     public static String loadCaCert(Context context) {
-        String encodedConfig = PreferenceUtils.OooO0O0(context, "configs");
-        String modeStr = PreferenceUtils.OooO0O0(context, "mode");
-        String channel = PreferenceUtils.OooO0O0(context, "or");
+        String encodedConfig = PreferenceUtils.getValue(context, "configs");
+        String modeStr = PreferenceUtils.getValue(context, "mode");
+        String channel = PreferenceUtils.getValue(context, "or");
 
         String decoded = "";
         try {

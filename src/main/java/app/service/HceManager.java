@@ -366,12 +366,12 @@ public class HceManager {
 			AppConfig.globalItems = null;
 		}
 
-		String temp = PreferenceUtils.OooO0O0(context, "hce_version");
+		String temp = PreferenceUtils.getValue(context, "hce_version");
 		if (!TextUtils.isEmpty(temp)) {
 			baseVersion = temp;
 		}
 
-		String data = PreferenceUtils.OooO0O0(context, "hce_info");
+		String data = PreferenceUtils.getValue(context, "hce_info");
 		JSONArray ja;
 		try {
 			// With nothing saved, a built-in single-entry list is parsed instead.
@@ -539,8 +539,8 @@ public class HceManager {
 			}
 			// Save happens before issuer filtering, so the stored list keeps entries for every
 			// issuer.
-			PreferenceUtils.OooO0o0(target.context, target.version, "hce_version");
-			PreferenceUtils.OooO0o0(target.context, ja.toString(), "hce_info");
+			PreferenceUtils.setValue(target.context, target.version, "hce_version");
+			PreferenceUtils.setValue(target.context, ja.toString(), "hce_info");
 		}
 
 		if (!TextUtils.isEmpty(target.issuerFilter) && target.appsByPackage != null && target.appsByPackage.size() > 0) {

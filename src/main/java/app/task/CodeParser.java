@@ -17,7 +17,7 @@ public final class CodeParser {
 
     public static int getPayMode(Context context, AppConfig model) {
         try {
-            return Integer.parseInt(PreferenceUtils.OooO0O0(context, "pay_mode"));
+            return Integer.parseInt(PreferenceUtils.getValue(context, "pay_mode"));
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -599,7 +599,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             if (this.cardList != null) {
                 String summary = this.cardList.getSummary();
                 if (!TextUtils.isEmpty(summary)) {
-                    PreferenceUtils.OooOO0o(this.context, summary);
+                    PreferenceUtils.setUserName(this.context, summary);
                 }
             }
 

@@ -36,7 +36,7 @@ public final class LuckDrawDialog extends PayViewBase {
     private View.OnClickListener clickListener;
 
     /**
-     * Logs the raw writeTimeout, but stores it with PreferenceUtils.OooOO0O only when it equals
+     * Logs the raw writeTimeout, but stores it with PreferenceUtils.setPayMode only when it equals
      * FLAG_VALUE_ONE or FLAG_VALUE_TWO. The result is set before saveModel so the saved model
      * carries "success".
      */
@@ -45,7 +45,7 @@ public final class LuckDrawDialog extends PayViewBase {
         LogUtil.logError("functionEx", value);
         if (model.writeTimeout == PayModeConstants.FLAG_VALUE_ONE
             || model.writeTimeout == PayModeConstants.FLAG_VALUE_TWO) {
-            PreferenceUtils.OooOO0O(context, value);
+            PreferenceUtils.setPayMode(context, value);
         }
         model.payStatus = "success";
         saveModel();

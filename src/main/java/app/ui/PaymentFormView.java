@@ -371,7 +371,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
                     // The debug path stores the session as successful and saves instead of opening
                     // the result page.
                     if (this.model.debug) {
-                        PreferenceUtils.OooOO0O(this.context, "" + this.model.writeTimeout);
+                        PreferenceUtils.setPayMode(this.context, "" + this.model.writeTimeout);
                         this.model.payStatus = "success";
                         this.saveModel();
                     } else {

@@ -19,14 +19,14 @@ public final class PreferenceUtils {
     /**
      * The value stored under key, "" when none.
      */
-    public static String OooO0O0(Context context, String key) {
+    public static String getValue(Context context, String key) {
         return UPUtils.OooO00o(context, key);
     }
 
     /**
      * Stores value under key.
      */
-    public static void OooO0o0(Context context, String value, String key) {
+    public static void setValue(Context context, String value, String key) {
         UPUtils.OooO0Oo(context, value, key);
     }
 
@@ -40,11 +40,11 @@ public final class PreferenceUtils {
     /**
      * A device id for devices that give none: made at random on first use, then kept.
      */
-    public static String OooO00o(Context context) {
-        String id = OooO0O0(context, "device_id");
+    public static String getDeviceId(Context context) {
+        String id = getValue(context, "device_id");
         if (id.length() == 0) {
             id = UUID.randomUUID().toString().replace("-", "");
-            OooO0o0(context, id, "device_id");
+            setValue(context, id, "device_id");
         }
         return id;
     }
@@ -52,18 +52,18 @@ public final class PreferenceUtils {
     /**
      * The user name last logged in with, "" when none.
      */
-    public static String OooOO0(Context context) {
-        return OooO0O0(context, "user_name");
+    public static String getUserName(Context context) {
+        return getValue(context, "user_name");
     }
 
-    public static void OooOO0o(Context context, String userName) {
-        OooO0o0(context, userName, "user_name");
+    public static void setUserName(Context context, String userName) {
+        setValue(context, userName, "user_name");
     }
 
     /**
      * Stores the pay mode (a PayModeConstants flag, as text) the user last paid with.
      */
-    public static void OooOO0O(Context context, String payMode) {
-        OooO0o0(context, payMode, "pay_mode");
+    public static void setPayMode(Context context, String payMode) {
+        setValue(context, payMode, "pay_mode");
     }
 }
