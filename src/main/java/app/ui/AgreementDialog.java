@@ -17,7 +17,7 @@ import app.pay2.LogUtil;
 import app.pay2.TextStyleUtils;
 import app.ui.form.RowItemView;
 
-import com.unionpay.mobile.android.nocard.views.Oooo0_2;
+import com.unionpay.mobile.android.nocard.views.AgreementProtocolClickListener;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     private int retryCount = 20;
     private CheckBoxRow agreementView = null;
     private View.OnClickListener agreeListener = new AgreeClickListener(this);
-    private View.OnClickListener confirmListener = new Oooo0_2(this);
+    private View.OnClickListener confirmListener = new AgreementProtocolClickListener(this);
     // submit button
     private TextView submitButton = null;
     private RuleView smsView = null;

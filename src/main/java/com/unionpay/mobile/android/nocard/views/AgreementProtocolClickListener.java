@@ -5,11 +5,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.ui.AgreementDialog;
 
-public final class Oooo0_2 implements View.OnClickListener {
+public final class AgreementProtocolClickListener implements View.OnClickListener {
 
     public final AgreementDialog OooooOO;
 
-    public Oooo0_2(AgreementDialog parent) {
+    public AgreementProtocolClickListener(AgreementDialog parent) {
         this.OooooOO = parent;
     }
 
