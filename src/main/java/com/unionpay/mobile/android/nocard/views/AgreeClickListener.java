@@ -2,11 +2,11 @@ package com.unionpay.mobile.android.nocard.views;
 
 import android.view.View;
 
-final class Oooo000_2 implements View.OnClickListener {
+final class AgreeClickListener implements View.OnClickListener {
 
     public final OooOo_2 OooooOO;
 
-    public Oooo000_2(OooOo_2 parent) {
+    public AgreeClickListener(OooOo_2 parent) {
         this.OooooOO = parent;
     }
 
