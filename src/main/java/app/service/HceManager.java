@@ -380,7 +380,7 @@ public class HceManager {
 			}
 			ja = new JSONArray(data);
 			for (int i = 0; i < ja.length(); i++) {
-				JSONObject jo = (JSONObject) ja.getJSONObject(i);
+				JSONObject jo = ja.getJSONObject(i);
 				AppInfo app = new AppInfo(jo);
 				appsByPackage.put(app.getPackageName(), app);
 			}
@@ -515,7 +515,7 @@ public class HceManager {
 				// size 10 gives pageCount 2; 10 or fewer leaves it unchanged.
 				int totalCount = Integer.decode(JsonUtil.optString(params, "total_count"));
 				if (totalCount > pageSize) {
-					pageCount = (int) (totalCount / pageSize);
+					pageCount = totalCount / pageSize;
 				}
 			}
 		} catch (Exception e) {
@@ -533,8 +533,8 @@ public class HceManager {
 			JSONArray ja = new JSONArray();
 			Iterator<Map.Entry<String, AppInfo>> iter = target.appsByPackage.entrySet().iterator();
 			while (iter.hasNext()) {
-				Map.Entry<String, AppInfo> entry = (Map.Entry<String, AppInfo>) iter.next();
-				AppInfo app = (AppInfo) entry.getValue();
+				Map.Entry<String, AppInfo> entry = iter.next();
+				AppInfo app = entry.getValue();
 				ja.put(app.getJson());
 			}
 			// Save happens before issuer filtering, so the stored list keeps entries for every
@@ -546,8 +546,8 @@ public class HceManager {
 		if (!TextUtils.isEmpty(target.issuerFilter) && target.appsByPackage != null && target.appsByPackage.size() > 0) {
 			Iterator<Map.Entry<String, AppInfo>> iter = target.appsByPackage.entrySet().iterator();
 			while (iter.hasNext()) {
-				Map.Entry<String, AppInfo> entry = (Map.Entry<String, AppInfo>) iter.next();
-				AppInfo ahb = (AppInfo) entry.getValue();
+				Map.Entry<String, AppInfo> entry = iter.next();
+				AppInfo ahb = entry.getValue();
 				// The filter affects only the in-memory map; entries with a null issuer are
 				// removed.
 				if (!target.issuerFilter.equals(ahb.getIssuer())) {

@@ -602,7 +602,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             currentStep = STEP_CHECK_STATUS;
             ready = false;
             dialog.showLoading(LocaleStrings.instance.pleaseWait);
-            String json = "\"pan\":\"" + (String) payFields.get("AN1") + "\",\"carrier_tp\":\"7\"";
+            String json = "\"pan\":\"" + payFields.get("AN1") + "\",\"carrier_tp\":\"7\"";
             payEngine.sendCommand("cardrules", json);
         }
     }
@@ -633,10 +633,10 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         }
         payFields.put(FIELD_DCD, tlvBuffer.toString());
         encryptKey = xorHex(encryptKey, upPayEngine.getSessionKey());
-        String macInput = "pan=" + (String) payFields.get("AN1");
-        macInput += "&pin=" + (String) payFields.get(FIELD_PIN);
-        macInput += "&icc_data=" + (String) payFields.get(FIELD_DCD);
-        macInput += "&card_seq_id=" + (String) payFields.get("5F34");
+        String macInput = "pan=" + payFields.get("AN1");
+        macInput += "&pin=" + payFields.get(FIELD_PIN);
+        macInput += "&icc_data=" + payFields.get(FIELD_DCD);
+        macInput += "&card_seq_id=" + payFields.get("5F34");
         macInput += "&" + FIELD_AUTH_ID + "=" + authId;
         String digest = md5Hex(macInput);
         String signature = payEngine.signDigest(digest);

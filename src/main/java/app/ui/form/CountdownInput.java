@@ -67,7 +67,7 @@ public final class CountdownInput extends InputFieldView implements Handler.Call
       LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -1);
       ColorStateList colors = DrawableUtils.createColorStateListFourColors(-10705958, -5846275, -5846275, -6710887);
       this.sendButton.setTextColor(colors);
-      this.sendButton.setTextSize((float)FontConfig.buttonTextSize);
+      this.sendButton.setTextSize(FontConfig.buttonTextSize);
       this.sendButton.setOnClickListener(new SendMessageClickListener(this));
       this.editText.addActionView(this.sendButton, buttonParams);
    }

@@ -71,7 +71,7 @@ public final class CouponInput extends InputFieldView {
       LinearLayout.LayoutParams actionParams = new LinearLayout.LayoutParams(-2, -1);
       ColorStateList colors = DrawableUtils.createColorStateListFourColors(-10705958, -5846275, -5846275, -6710887);
       this.actionText.setTextColor(colors);
-      this.actionText.setTextSize((float)FontConfig.buttonTextSize);
+      this.actionText.setTextSize(FontConfig.buttonTextSize);
       this.actionText.setOnClickListener(this.clickListener);
       this.setActive(false);
       this.editText.addActionView(this.actionText, actionParams);

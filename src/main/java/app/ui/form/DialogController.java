@@ -47,9 +47,9 @@ public final class DialogController {
 
    static {
       // Read once when the class loads, so later changes to FontConfig do not reach these sizes.
-      titleTextSize = (float)FontConfig.buttonTextSize;
+      titleTextSize = FontConfig.buttonTextSize;
       messageTextSize = titleTextSize;
-      bodyTextSize = (float)FontConfig.bodyTextSize;
+      bodyTextSize = FontConfig.bodyTextSize;
    }
 
    public DialogController(Context context) {
@@ -70,7 +70,7 @@ public final class DialogController {
       this.dismiss();
       this.dialog = new BackKeyDialog(this, ownerContext);
       if(this.dismissListener != null && this.dismissListener.get() != null) {
-         this.dialog.setOnDismissListener((DialogInterface.OnDismissListener)this.dismissListener.get());
+         this.dialog.setOnDismissListener(this.dismissListener.get());
       }
 
       this.dialog.setCanceledOnTouchOutside(false);

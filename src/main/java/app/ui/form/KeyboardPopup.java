@@ -243,7 +243,7 @@ public final class KeyboardPopup {
             textView.setTextSize(30);
             textView.setGravity(Gravity.CENTER);
             int targetIndex = position != 10 ? position : 9; // 第10格取池子中最后一个数字
-            int digitValue = (Integer) digitPool.get(targetIndex);
+            int digitValue = digitPool.get(targetIndex);
             panel.setId(digitValue); // 使用数字本身作为panel的ID
             textView.setText(String.valueOf(digitValue));
             panel.addView(textView, panelParams);
