@@ -67,9 +67,7 @@ public final class DeviceInfo {
     public static String getDeviceId2(Context context) {
         String user = "";
         try {
-            String rootStatus = getRootStatus();
-            boolean hasRoot = "1".equals(rootStatus);
-            if (hasRoot) {
+            if ("1".equals(getRootStatus())) {
                 user = getMacAddress(context);
             } else {
               user = ((TelephonyManager) context.getSystemService("phone")).getDeviceId();

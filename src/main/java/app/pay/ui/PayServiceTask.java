@@ -64,8 +64,7 @@ public final class PayServiceTask extends CardPayView{
 	@Override
 	public final void attachHandler(Handler handler) {
 		// The context must be a PayActivity, otherwise this cast throws ClassCastException.
-		PayActivity activity = (PayActivity)context;
-		HceManager fragment = (HceManager)activity.lookup(HceManager.class.toString());
+		HceManager fragment = (HceManager)((PayActivity)context).lookup(HceManager.class.toString());
 		// With no HceManager registered under its class name, the handler is not attached and no
 		// result reaches it.
 		if(fragment != null){
@@ -83,8 +82,7 @@ public final class PayServiceTask extends CardPayView{
 		if(AppConfig.spayDisabled){
 			showDialog(model.hostName, false);
 		}else{
-			PayActivity activity = (PayActivity)context;
-			CardEngine fragment = (CardEngine)activity.lookup(CardEngine.class.toString());
+			CardEngine fragment = (CardEngine)((PayActivity)context).lookup(CardEngine.class.toString());
 			if(fragment != null){
 				// This Handler uses the calling thread's looper, so card list results are handled
 				// on that thread by PaymentMessageCallback.

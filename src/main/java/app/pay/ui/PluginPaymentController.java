@@ -17,7 +17,6 @@ public final class PluginPaymentController extends PayFormView {
     public final CardEngine getPayInfo() {
         // The context must be a PayActivity or the cast throws. The value is looked up by
         // CardEngine's class string, and null comes back when nothing is found.
-        Object payInfo = ((PayActivity) this.context).lookup(CardEngine.class.toString());
-        return payInfo != null ? (CardEngine) payInfo : null;
+        return (CardEngine) ((PayActivity) this.context).lookup(CardEngine.class.toString());
     }
 }

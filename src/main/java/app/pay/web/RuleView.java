@@ -721,8 +721,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
                 if (!iterator.hasNext()) break;
                 Object object = iterator.next();
                 if (!(object instanceof InputFieldView)) continue;
-                boolean bool1 = ((InputFieldView) object).isRequired();
-                if (bool1) continue;
+                if (((InputFieldView) object).isRequired()) continue;
                 bool = true;
                 break;
             } while (true);
