@@ -585,7 +585,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
      * subclass can take over an error by returning true from onCustomResponse.
      */
     @Override
-    public final void a(int i, String str) {
+    public final void onReply(int i, String str) {
         // ready is set back to true on every response, before parsing, so back navigation works
         // again even when the response is an error.
         this.ready = true;

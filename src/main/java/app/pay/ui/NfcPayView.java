@@ -891,7 +891,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             String data = result.getString("action_resp_message");
             if ("0000".equalsIgnoreCase(code)) {
                 if (data != null) {
-                    a(0, data);
+                    onReply(0, data);
                 }
             } else {
                 "10024".equalsIgnoreCase(code);

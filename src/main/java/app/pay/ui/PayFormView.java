@@ -679,7 +679,7 @@ public class PayFormView
                 return true;
             }
             if (message != null) {
-                a(0, message);
+                onReply(0, message);
                 return true;
             }
         }

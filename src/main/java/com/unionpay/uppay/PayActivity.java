@@ -79,7 +79,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.ReplyListen
      * cards; without an order the pay ends as failed.
      */
     @Override
-    public void a(int code, String reply) {
+    public void onReply(int code, String reply) {
         try {
             JSONObject response = new JSONObject(reply);
             if (!"00".equals(response.optString("resp"))) {

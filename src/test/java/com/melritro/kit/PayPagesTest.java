@@ -151,7 +151,7 @@ public class PayPagesTest {
         pay(false);
         // The login page (12) opens on a login-rules reply to the order page.
         CardPayView.setRequestState((CardPayView) page(), 1);
-        page().a(0, reply("", new JSONObject().put("login_rules", new JSONArray()
+        page().onReply(0, reply("", new JSONObject().put("login_rules", new JSONArray()
                 .put(field("user_name", "User name")).put(field("password", "Password")))));
         kit.perform("wait 0");
         assertEquals("Log in is disabled\n", kit.perform("tap Log in"));

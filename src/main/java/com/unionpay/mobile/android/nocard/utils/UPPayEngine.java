@@ -16,7 +16,7 @@ import ui.text.TextProcessor;
  */
 public class UPPayEngine implements TextProcessor {
     public interface ReplyListener {
-        void a(int code, String response);
+        void onReply(int code, String response);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -81,7 +81,7 @@ public class UPPayEngine implements TextProcessor {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.a(reply == null ? 1 : 0, reply);
+                                    listener.onReply(reply == null ? 1 : 0, reply);
                                 }
                             }
                         });
