@@ -114,9 +114,9 @@ public final class UserCredentialMethod extends AbstractMethod
 
   @Override
   public final void fillContent(RelativeLayout paramRelativeLayout) {
-    // The user name item is seeded from PreferenceUtils.OooOO0 for this context.
+    // The user name item is seeded from PreferenceUtils.getUserName for this context.
     this.formView = new RuleView(this.context,
-       buildFormItems(PreferenceUtils.OooOO0(this.context)), this, "");
+       buildFormItems(PreferenceUtils.getUserName(this.context)), this, "");
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
     localLayoutParams.topMargin = DimenConfig.spacingSmall;
     paramRelativeLayout.addView(this.formView, localLayoutParams);

@@ -17,7 +17,7 @@ import app.pay2.LogUtil;
 import app.pay2.TextStyleUtils;
 import app.ui.form.RowItemView;
 
-import com.unionpay.mobile.android.nocard.views.Oooo0_2;
+import com.unionpay.mobile.android.nocard.views.AgreementProtocolClickListener;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     private int retryCount = 20;
     private CheckBoxRow agreementView = null;
     private View.OnClickListener agreeListener = new AgreeClickListener(this);
-    private View.OnClickListener confirmListener = new Oooo0_2(this);
+    private View.OnClickListener confirmListener = new AgreementProtocolClickListener(this);
     // submit button
     private TextView submitButton = null;
     private RuleView smsView = null;
@@ -198,7 +198,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         localLayoutParams3.leftMargin = DimenConfig.spacingSmall;
         localLayoutParams3.rightMargin = DimenConfig.spacingSmall;
         bottomLayout.addView(localLinearLayout1, localLayoutParams3);
-        smsView = new RuleView(context, model.ruleItems, payEngine.OooOO0o(), this, model.ruleOptions, true, pageTag);
+        smsView = new RuleView(context, model.ruleItems, payEngine.getHandle(), this, model.ruleOptions, true, pageTag);
         LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, -1);
         localLayoutParams1.topMargin = DimenConfig.spacingSmall;
         localLinearLayout1.addView(smsView);

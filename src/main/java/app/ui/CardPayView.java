@@ -272,7 +272,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                     index = this.selectedIndex;
                     config = this.model;
                     int current = config.retryCount;
-                    // retryCount holds the index of the chosen saved card (set in OooO00o), so
+                    // retryCount holds the index of the chosen saved card (set in onAction), so
                     // it must follow the removal. Deleting the chosen card resets it to 0, and
                     // deleting an earlier card shifts it down by one: chosen 3, deleted 1, gives
                     // 2. Deleting a later card leaves it unchanged.
@@ -599,7 +599,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             if (this.cardList != null) {
                 String summary = this.cardList.getSummary();
                 if (!TextUtils.isEmpty(summary)) {
-                    PreferenceUtils.OooOO0o(this.context, summary);
+                    PreferenceUtils.setUserName(this.context, summary);
                 }
             }
 

@@ -56,7 +56,7 @@ import app.ui.form.AvailDateField;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.OooO00o, JsonCallback, UPScrollView.ScrollListener, InputFieldView.OnTextChangeListener, RowItemView.RowListener {
+public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.ReplyListener, JsonCallback, UPScrollView.ScrollListener, InputFieldView.OnTextChangeListener, RowItemView.RowListener {
 
     public UPPayEngine payEngine;
     public Context context;
@@ -115,10 +115,10 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         }
         this.payListener = request;
         BaseActivity baseActivity = (BaseActivity) context;
-        this.payEngine = (UPPayEngine) baseActivity.OooO0O0(UPPayEngine.class.toString());
+        this.payEngine = (UPPayEngine) baseActivity.lookup(UPPayEngine.class.toString());
         // The model is fetched with a null key, while the engine and dialog use class-name keys.
-        this.model = (AppConfig) baseActivity.OooO0O0(null);
-        this.dialog = (DialogController) baseActivity.OooO0O0(DialogController.class.toString());
+        this.model = (AppConfig) baseActivity.lookup(null);
+        this.dialog = (DialogController) baseActivity.lookup(DialogController.class.toString());
         this.imageProvider = DrawableCache.getInstance(context);
         setId(8888);
         setLayoutParams(new LayoutParams(-1, -1));
@@ -269,7 +269,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         } else if ("expire".equalsIgnoreCase(optString)) {
             inputFieldView = new AvailDateField(this.context, i, jSONObject, str);
         } else if ("pwd".equalsIgnoreCase(optString)) {
-            inputFieldView = new UPWidget(this.context, this.payEngine.OooOO0o(), i, jSONObject, str);
+            inputFieldView = new UPWidget(this.context, this.payEngine.getHandle(), i, jSONObject, str);
         } else if ("text".equalsIgnoreCase(optString)) {
             inputFieldView = new TextInputItem(this.context, i, jSONObject, str);
         } else if ("string".equalsIgnoreCase(optString)) {
@@ -364,7 +364,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 break;
         }
         if (paymentFormView != null) {
-            baseActivity.OooO0Oo(paymentFormView);
+            baseActivity.pushPage(paymentFormView);
         }
     }
 
@@ -435,7 +435,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 break;
         }
         if (paymentFormView != null) {
-            baseActivity.OooO0Oo(paymentFormView);
+            baseActivity.pushPage(paymentFormView);
         }
     }
 
@@ -444,7 +444,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     public final void finishWithCode(int i) {
-        ((BaseActivity) this.context).OooO0OO(i);
+        ((BaseActivity) this.context).backToPage(i);
     }
 
     public final void showMessage(String str) {
@@ -585,7 +585,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
      * subclass can take over an error by returning true from onCustomResponse.
      */
     @Override
-    public final void a(int i, String str) {
+    public final void onReply(int i, String str) {
         // ready is set back to true on every response, before parsing, so back navigation works
         // again even when the response is an error.
         this.ready = true;
@@ -686,7 +686,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     public final void goBack() {
-        ((BaseActivity) this.context).OooO0o();
+        ((BaseActivity) this.context).goBack();
     }
 
     public final boolean isDialogShowing() {
@@ -838,6 +838,6 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     public void onAttachedToWindow() {
         LogUtil.logInfo("uppayEx", toString() + " onAttachedToWindow()");
         super.onAttachedToWindow();
-        this.payEngine.OooO0o(this);
+        this.payEngine.setListener(this);
     }
 }

@@ -602,7 +602,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             currentStep = STEP_CHECK_STATUS;
             ready = false;
             dialog.showLoading(LocaleStrings.instance.pleaseWait);
-            String json = "\"pan\":\"" + (String) payFields.get("AN1") + "\",\"carrier_tp\":\"7\"";
+            String json = "\"pan\":\"" + payFields.get("AN1") + "\",\"carrier_tp\":\"7\"";
             payEngine.sendCommand("cardrules", json);
         }
     }
@@ -632,11 +632,11 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             appendTlv("9F63", tlvBuffer);
         }
         payFields.put(FIELD_DCD, tlvBuffer.toString());
-        encryptKey = xorHex(encryptKey, upPayEngine.OooO());
-        String macInput = "pan=" + (String) payFields.get("AN1");
-        macInput += "&pin=" + (String) payFields.get(FIELD_PIN);
-        macInput += "&icc_data=" + (String) payFields.get(FIELD_DCD);
-        macInput += "&card_seq_id=" + (String) payFields.get("5F34");
+        encryptKey = xorHex(encryptKey, upPayEngine.getSessionKey());
+        String macInput = "pan=" + payFields.get("AN1");
+        macInput += "&pin=" + payFields.get(FIELD_PIN);
+        macInput += "&icc_data=" + payFields.get(FIELD_DCD);
+        macInput += "&card_seq_id=" + payFields.get("5F34");
         macInput += "&" + FIELD_AUTH_ID + "=" + authId;
         String digest = md5Hex(macInput);
         String signature = payEngine.signDigest(digest);
@@ -675,7 +675,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             result.putString("action_resp_code", "10019");
             return result;
         }
-        result.putString("action_resp_message", upPayEngine.OooO00o(jsonRequest));
+        result.putString("action_resp_message", upPayEngine.exchange(jsonRequest));
         return result;
     }
 
@@ -747,7 +747,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                                 instalmentPanel.findWidgetByName("instalment");
                             }
                             cardPanel = new app.pay.web.RuleView(context, mode.eventList,
-                                    payEngine.OooOO0o(), this, payFields.get("AN1"), true, pageTag);
+                                    payEngine.getHandle(), this, payFields.get("AN1"), true, pageTag);
                             LinearLayout.LayoutParams cardLp = new LinearLayout.LayoutParams(-1, -2);
                             cardLp.topMargin = DimenConfig.spacingSmall;
                             contentLayout2.addView(cardPanel, cardLp);
@@ -891,7 +891,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
             String data = result.getString("action_resp_message");
             if ("0000".equalsIgnoreCase(code)) {
                 if (data != null) {
-                    a(0, data);
+                    onReply(0, data);
                 }
             } else {
                 "10024".equalsIgnoreCase(code);
@@ -944,7 +944,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     public final void onResult(app.pay.web.RuleView.Result result) {}
 
     private void requestPayment(String action, HashMap<String, String> extras) {
-        Object engineObj = ((PayActivity) context).OooO0O0(CardEngine.class.toString());
+        Object engineObj = ((PayActivity) context).lookup(CardEngine.class.toString());
         CardEngine engine = (engineObj != null) ? (CardEngine) engineObj : null;
         if (engine != null) {
             new Thread(new QueryTask(this, action, extras)).start();

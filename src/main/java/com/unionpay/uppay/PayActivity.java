@@ -42,7 +42,7 @@ import card.engine.CardListListener;
  * ("init") and the card engine for the cards on the phone, and shows the order page once both
  * have answered. It ends with the result extra pay_result.
  */
-public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, CardListListener {
+public class PayActivity extends BaseActivity implements UPPayEngine.ReplyListener, CardListListener {
     private AppConfig config;
     private DialogController dialog;
     private boolean ordered;
@@ -68,7 +68,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
         nfc = NfcAdapter.getDefaultAdapter(this);
         // Paying with a bank app's emulated card (HCE) is offered on phones that emulate cards.
         config.offlineFlag = getPackageManager().hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION);
-        engine.OooO0o(this);
+        engine.setListener(this);
         dialog.showLoading(LocaleStrings.instance.pleaseWait);
         engine.sendCommand("init", "\"tn\":\"" + config.orderId + "\",\"mode\":\"" + getIntent().getStringExtra("mode") + "\"");
         cardEngine.startRead(this, false);
@@ -79,7 +79,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
      * cards; without an order the pay ends as failed.
      */
     @Override
-    public void a(int code, String reply) {
+    public void onReply(int code, String reply) {
         try {
             JSONObject response = new JSONObject(reply);
             if (!"00".equals(response.optString("resp"))) {
@@ -95,7 +95,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
             return;
         }
         ordered = true;
-        ((HceManager) OooO0O0(HceManager.class.toString())).initAppList();
+        ((HceManager) lookup(HceManager.class.toString())).initAppList();
         showOrder();
     }
 
@@ -131,14 +131,14 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
             return;
         }
         dialog.dismiss();
-        OooO0Oo(createSession(2, null));
+        pushPage(createSession(2, null));
         if (!cards.isEmpty()) {
             if (config.items == null) {
                 config.items = new ArrayList<>();
             }
             config.items.addAll(cards);
             config.readTimeout = PayModeConstants.FLAG_VALUE_ONE;
-            OooO0Oo(createSession(2, null));
+            pushPage(createSession(2, null));
         }
     }
 
@@ -155,7 +155,7 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
                 return new PluginPaymentController(this, request);
             case 17:
             case 18:
-                tapPage = new NfcPayView(this, request, (UPPayEngine) OooO0O0(UPPayEngine.class.toString()));
+                tapPage = new NfcPayView(this, request, (UPPayEngine) lookup(UPPayEngine.class.toString()));
                 return tapPage;
             default:
                 return null;
@@ -167,8 +167,8 @@ public class PayActivity extends BaseActivity implements UPPayEngine.OooO00o, Ca
      * the card to the phone).
      */
     @Override
-    public void OooO0Oo(PayViewBase page) {
-        super.OooO0Oo(page);
+    public void pushPage(PayViewBase page) {
+        super.pushPage(page);
         if (page == tapPage && nfc != null) {
             tapPage.onNfcStateChanged(nfc);
         }
