@@ -83,7 +83,7 @@ public final class ApduResponse {
         Bundle result = new Bundle();
         this.plugin.open();
         try {
-            String aid = appId.OooO0Oo();
+            String aid = appId.getAid();
             String fci = this.transmit("00A40400" + lc(aid) + aid + "00");
             if (!isOk(fci)) {
                 result.putString("action_resp_code", statusOf(fci));

@@ -54,7 +54,7 @@ public final class ApduUtils {
         // Identifiers are compared case-insensitively; null is never treated as new.
         if (aid == null) return false;
         for (AppIdentification ai : list) {
-            if (ai.OooO0Oo().equalsIgnoreCase(aid)) return false;
+            if (ai.getAid().equalsIgnoreCase(aid)) return false;
         }
         return true;
     }

@@ -10,8 +10,8 @@ public final class AppIdentificationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         AppIdentification appIdentification = new AppIdentification((byte) 0);
-        AppIdentification.OooO0o0(appIdentification, parcel.readString());
-        AppIdentification.OooO0oO(appIdentification, parcel.readString());
+        AppIdentification.setAid(appIdentification, parcel.readString());
+        AppIdentification.setLabel(appIdentification, parcel.readString());
         return appIdentification;
     }
 

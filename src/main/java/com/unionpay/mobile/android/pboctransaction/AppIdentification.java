@@ -26,18 +26,18 @@ public final class AppIdentification implements Parcelable {
     }
 
     /** The application's AID. */
-    public final String OooO0Oo() {
+    public final String getAid() {
         return this.aid;
     }
 
     /** Sets the AID; returns it. */
-    public static String OooO0o0(AppIdentification ai, String aid) {
+    public static String setAid(AppIdentification ai, String aid) {
         ai.aid = aid;
         return aid;
     }
 
     /** Sets the label; returns it. */
-    public static String OooO0oO(AppIdentification ai, String label) {
+    public static String setLabel(AppIdentification ai, String label) {
         ai.label = label;
         return label;
     }
