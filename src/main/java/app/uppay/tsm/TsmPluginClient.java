@@ -144,17 +144,17 @@ public final class TsmPluginClient implements PaymentPlugin {
                     boolean flag = false;
 
                     for (int i = 0; i < appInfos.length; i++) {
-                        if (appInfos[i].OooO0Oo() != null && appInfos[i].OooO0Oo().startsWith("A000000333")) {
+                        if (appInfos[i].getAid() != null && appInfos[i].getAid().startsWith("A000000333")) {
                             // only AIDs longer than 16 characters whose characters 14-16 are not "06" are listed
                             boolean b = true;
-                            if (appInfos[i].OooO0Oo() != null && appInfos[i].OooO0Oo().length() > 16) {
-                                String ins = appInfos[i].OooO0Oo().substring(14, 16);
+                            if (appInfos[i].getAid() != null && appInfos[i].getAid().length() > 16) {
+                                String ins = appInfos[i].getAid().substring(14, 16);
                                 b = "06".equalsIgnoreCase(ins);
                             }
                             flag = b;
                             if (!flag) {
-                                textItem = new TextItem(1, appInfos[i].OooO0Oo(), "", appInfos[i].OooOOOO(), 1);
-                                textItem.setValue(appInfos[i].OooOOOO());
+                                textItem = new TextItem(1, appInfos[i].getAid(), "", appInfos[i].getName(), 1);
+                                textItem.setValue(appInfos[i].getName());
                                 list.add(textItem);
                             }
                         }

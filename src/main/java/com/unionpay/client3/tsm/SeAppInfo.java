@@ -33,12 +33,12 @@ public class SeAppInfo implements Parcelable {
     }
 
     /** The applet's AID. */
-    public String OooO0Oo() {
+    public String getAid() {
         return this.aid;
     }
 
     /** The card's display name. */
-    public String OooOOOO() {
+    public String getName() {
         return this.name;
     }
 
