@@ -963,8 +963,8 @@ public class TsmServiceClient {
                     encryptedParams.OooO0o0(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     // Both AppID parts must be non-empty. Otherwise no AppID is set on the
                     // outgoing params at all.
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
@@ -1011,8 +1011,8 @@ public class TsmServiceClient {
                     encrypted.OooO0o0(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1125,8 +1125,8 @@ public class TsmServiceClient {
                     encrypted.OooO0o0(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1174,8 +1174,8 @@ public class TsmServiceClient {
                     encrypted.OooO0o0(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1225,8 +1225,8 @@ public class TsmServiceClient {
                     encrypted.OooO0o0(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1339,8 +1339,8 @@ public class TsmServiceClient {
                     encryptedParams.OooO0o0(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encryptedParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1584,8 +1584,8 @@ public class TsmServiceClient {
                     encrypted.OooO0o0(encryptNative(pkg));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1631,8 +1631,8 @@ public class TsmServiceClient {
                     encParams.OooO0o0(encryptNative(pkg));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1789,8 +1789,8 @@ public class TsmServiceClient {
                     encryptedParams.OooO0o0(encryptNative(payload));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encryptedParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1833,8 +1833,8 @@ public class TsmServiceClient {
                     encryptedParams.OooO0o0(encryptNative(payload));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encryptedParams.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1883,8 +1883,8 @@ public class TsmServiceClient {
                     encryptParts.OooO0o0(encryptNative(pkg));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encryptParts.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1930,8 +1930,8 @@ public class TsmServiceClient {
                     param.OooO0o0(encryptNative(pkg));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         param.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1974,8 +1974,8 @@ public class TsmServiceClient {
                     param.OooO0o0(encryptNative(str_1));
                 }
                 if (appIdObj != null) {
-                    String str_3 = appIdObj.OooO0Oo();
-                    String str_4 = appIdObj.OooO0o0();
+                    String str_3 = appIdObj.getAppAid();
+                    String str_4 = appIdObj.getAppVersion();
                     if (!TextUtils.isEmpty(str_3) && !TextUtils.isEmpty(str_4)) {
                         param.OooO(new AppID(encryptNative(str_3), encryptNative(str_4)));
                     }
@@ -2156,8 +2156,8 @@ public class TsmServiceClient {
                     encParam.OooO0o0(encryptNative(str_1));
                 }
                 if (appIdObj != null) {
-                    String str_4 = appIdObj.OooO0Oo();
-                    String str_5 = appIdObj.OooO0o0();
+                    String str_4 = appIdObj.getAppAid();
+                    String str_5 = appIdObj.getAppVersion();
                     if (!TextUtils.isEmpty(str_4) && !TextUtils.isEmpty(str_5)) {
                         encParam.OooOO0O(new AppID(encryptNative(str_4), encryptNative(str_5)));
                     }

@@ -34,11 +34,11 @@ public class AppID implements Parcelable {
         this.appVersion = in.readString();
     }
 
-    public String OooO0Oo() {
+    public String getAppAid() {
         return this.appAid;
     }
 
-    public String OooO0o0() {
+    public String getAppVersion() {
         return this.appVersion;
     }
 
