@@ -2595,14 +2595,14 @@ public class TsmServiceClient {
                 // Each Amount field is encrypted only when non-empty. An Amount whose fields are
                 // both empty is still sent.
                 if (original != null) {
-                    str_1 = original.OooO0Oo();
-                    String str_3 = original.OooO0o0();
+                    str_1 = original.getCurrencyType();
+                    String str_3 = original.getProductPrice();
                     Amount encriper = new Amount();
                     if (!TextUtils.isEmpty(str_1)) {
-                        encriper.OooO0o(encryptNative(str_1));
+                        encriper.setCurrencyType(encryptNative(str_1));
                     }
                     if (!TextUtils.isEmpty(str_3)) {
-                        encriper.OooO0oO(encryptNative(str_3));
+                        encriper.setProductPrice(encryptNative(str_3));
                     }
                     temp.OooO0oO(encriper);
                 }

@@ -19,19 +19,19 @@ public class Amount implements Parcelable {
         this.productPrice = in.readString();
     }
 
-    public String OooO0Oo() {
+    public String getCurrencyType() {
         return this.currencyType;
     }
 
-    public String OooO0o0() {
+    public String getProductPrice() {
         return this.productPrice;
     }
 
-    public void OooO0o(String value) {
+    public void setCurrencyType(String value) {
         this.currencyType = value;
     }
 
-    public void OooO0oO(String value) {
+    public void setProductPrice(String value) {
         this.productPrice = value;
     }
 
