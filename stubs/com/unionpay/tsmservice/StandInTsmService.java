@@ -67,7 +67,7 @@ public class StandInTsmService extends Service {
     private final TsmService.Stub binder = new TsmService.Stub() {
         @Override
         public int init(InitRequestParams p0, TsmCallback p1) throws RemoteException {
-            if (!fromKnownCaller(p0.OooO0Oo())) {
+            if (!fromKnownCaller(p0.getPayload())) {
                 p1.onStatus("10003", "unknown caller");
                 return 0;
             }

@@ -896,7 +896,7 @@ public class TsmServiceClient {
                 InitRequestParams initParams = new InitRequestParams();
                 String str_1 = "";
                 if (params != null) {
-                    str_1 = params.OooO0Oo();
+                    str_1 = params.getPayload();
                     String str_2 = params.OooO0o();
                     if (!TextUtils.isEmpty(str_2)) {
                         initParams.OooO0oO(encryptNative(str_2));
@@ -909,7 +909,7 @@ public class TsmServiceClient {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    initParams.OooO0o0(encryptNative(str_1));
+                    initParams.setPayload(encryptNative(str_1));
                 }
                 // The callback is stored under the current id before the call, and the same id
                 // goes to RequestCallback with a post-increment. This way a reply that arrives
@@ -957,10 +957,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppLockRequestParams encryptedParams = new AppLockRequestParams();
-                String packageName = params.OooO0Oo();
+                String packageName = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encryptedParams.OooO0o0(encryptNative(packageName));
+                    encryptedParams.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1005,10 +1005,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDeleteRequestParams encrypted = new AppDeleteRequestParams();
-                String packageName = params.OooO0Oo();
+                String packageName = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encrypted.OooO0o0(encryptNative(packageName));
+                    encrypted.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1119,10 +1119,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDataUpdateRequestParams encrypted = new AppDataUpdateRequestParams();
-                String packageName = params.OooO0Oo();
+                String packageName = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encrypted.OooO0o0(encryptNative(packageName));
+                    encrypted.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1167,11 +1167,11 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDownloadRequestParams encrypted = new AppDownloadRequestParams();
-                String packageName = params.OooO0Oo();
+                String packageName = params.getPayload();
                 AppID appId = params.OooO0o();
                 String appName = params.OooO0oO();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encrypted.OooO0o0(encryptNative(packageName));
+                    encrypted.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1219,10 +1219,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDownloadApplyRequestParams encrypted = new AppDownloadApplyRequestParams();
-                String packageName = params.OooO0Oo();
+                String packageName = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encrypted.OooO0o0(encryptNative(packageName));
+                    encrypted.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1333,10 +1333,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppUnlockRequestParams encryptedParams = new AppUnlockRequestParams();
-                String packageName = params.OooO0Oo();
+                String packageName = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encryptedParams.OooO0o0(encryptNative(packageName));
+                    encryptedParams.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1375,11 +1375,11 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAppListRequestParams encrypted = new GetAppListRequestParams();
-                String pkg = params.OooO0Oo();
+                String pkg = params.getPayload();
                 String param1 = params.OooO0o();
                 String[] param2 = params.OooO0oO();
                 if (!TextUtils.isEmpty(pkg)) {
-                    encrypted.OooO0o0(encryptNative(pkg));
+                    encrypted.setPayload(encryptNative(pkg));
                 }
                 if (!TextUtils.isEmpty(param1)) {
                     encrypted.OooO0oo(encryptNative(param1));
@@ -1421,7 +1421,7 @@ public class TsmServiceClient {
         if (params == null || callback == null) {
             return -3;
         }
-        // This string is required and is always encrypted. The OooO0Oo string is optional.
+        // This string is required and is always encrypted. The getPayload string is optional.
         String packageName = params.OooO0o();
         if (TextUtils.isEmpty(packageName)) {
             return -3;
@@ -1433,12 +1433,12 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAssociatedAppRequestParams encrypted = new GetAssociatedAppRequestParams();
-                String pkgname = params.OooO0Oo();
+                String pkgname = params.getPayload();
                 if (this.encryptionEnabled) {
                     pkgname = addPackageName(wrapWithJarVersion(pkgname));
                 }
                 if (!TextUtils.isEmpty(pkgname)) {
-                    encrypted.OooO0o0(encryptNative(pkgname));
+                    encrypted.setPayload(encryptNative(pkgname));
                 }
                 encrypted.OooO0oO(encryptNative(packageName));
                 try {
@@ -1476,14 +1476,14 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 ExecuteCmdRequestParams encrypted = new ExecuteCmdRequestParams();
-                String pkg = params.OooO0Oo();
+                String pkg = params.getPayload();
                 String wallet = params.OooO0oO();
                 String body = params.OooO0o();
                 if (this.encryptionEnabled) {
                     pkg = addPackageName(wrapWithJarVersion(pkg));
                 }
                 if (!TextUtils.isEmpty(pkg)) {
-                    encrypted.OooO0o0(encryptNative(pkg));
+                    encrypted.setPayload(encryptNative(pkg));
                 }
                 if (!TextUtils.isEmpty(wallet)) {
                     encrypted.OooO(encryptNative(wallet));
@@ -1535,7 +1535,7 @@ public class TsmServiceClient {
                         pkgName = addPackageName(wrapWithJarVersion(""));
                     }
                     if (!TextUtils.isEmpty(pkgName)) {
-                        encryptData.OooO0o0(encryptNative(pkgName));
+                        encryptData.setPayload(encryptNative(pkgName));
                     }
                     try {
                         ret = this.remoteService.clearEncryptData(encryptData, type);
@@ -1577,11 +1577,11 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAppDetailRequestParams encrypted = new GetAppDetailRequestParams();
-                String pkg = params.OooO0Oo();
+                String pkg = params.getPayload();
                 AppID appId = params.OooO0o();
                 String wallet = params.OooO0oO();
                 if (!TextUtils.isEmpty(pkg)) {
-                    encrypted.OooO0o0(encryptNative(pkg));
+                    encrypted.setPayload(encryptNative(pkg));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1625,10 +1625,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAppStatusRequestParams encParams = new GetAppStatusRequestParams();
-                String pkg = params.OooO0Oo();
+                String pkg = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(pkg)) {
-                    encParams.OooO0o0(encryptNative(pkg));
+                    encParams.setPayload(encryptNative(pkg));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1698,12 +1698,12 @@ public class TsmServiceClient {
                 GetCardInfoRequestParams encryptedParams = new GetCardInfoRequestParams();
                 encryptedParams.OooO0oO(array);
 
-                String json = params.OooO0Oo();
+                String json = params.getPayload();
                 if (this.encryptionEnabled) {
                     json = addPackageName(wrapWithJarVersion(json));
                 }
                 if (!TextUtils.isEmpty(json)) {
-                    encryptedParams.OooO0o0(encryptNative(json));
+                    encryptedParams.setPayload(encryptNative(json));
                 }
                 try {
                     ret = this.remoteService.getCardInfo(encryptedParams, new RequestCallback(6, this.requestIds[6]));
@@ -1740,13 +1740,13 @@ public class TsmServiceClient {
                 GetSeAppListRequestParams encryptedParams = new GetSeAppListRequestParams();
                 String payload = "";
                 if (params != null) {
-                    payload = params.OooO0Oo();
+                    payload = params.getPayload();
                 }
                 if (this.encryptionEnabled) {
                     payload = addPackageName(wrapWithJarVersion(payload));
                 }
                 if (!TextUtils.isEmpty(payload)) {
-                    encryptedParams.OooO0o0(encryptNative(payload));
+                    encryptedParams.setPayload(encryptNative(payload));
                 }
                 // Same store-before-call rule as init, with type 3.
                 this.seAppListCallbacks.put(String.valueOf(this.requestIds[3]), callback);
@@ -1783,10 +1783,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAccountInfoRequestParams encryptedParams = new GetAccountInfoRequestParams();
-                String payload = params.OooO0Oo();
+                String payload = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(payload)) {
-                    encryptedParams.OooO0o0(encryptNative(payload));
+                    encryptedParams.setPayload(encryptNative(payload));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1827,10 +1827,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAccountBalanceRequestParams encryptedParams = new GetAccountBalanceRequestParams();
-                String payload = params.OooO0Oo();
+                String payload = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(payload)) {
-                    encryptedParams.OooO0o0(encryptNative(payload));
+                    encryptedParams.setPayload(encryptNative(payload));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1876,11 +1876,11 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetTransElementsRequestParams encryptParts = new GetTransElementsRequestParams();
-                String pkg = params.OooO0Oo();
+                String pkg = params.getPayload();
                 AppID appId = params.OooO0o();
                 String transType = params.OooO0oO();
                 if (!TextUtils.isEmpty(pkg)) {
-                    encryptParts.OooO0o0(encryptNative(pkg));
+                    encryptParts.setPayload(encryptNative(pkg));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1924,10 +1924,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetTransRecordRequestParams param = new GetTransRecordRequestParams();
-                String pkg = params.OooO0Oo();
+                String pkg = params.getPayload();
                 AppID appId = params.OooO0o();
                 if (!TextUtils.isEmpty(pkg)) {
-                    param.OooO0o0(encryptNative(pkg));
+                    param.setPayload(encryptNative(pkg));
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
@@ -1968,10 +1968,10 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetSMSAuthCodeRequestParams param = new GetSMSAuthCodeRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 AppID appIdObj = params.OooO0o();
                 if (!TextUtils.isEmpty(str_1)) {
-                    param.OooO0o0(encryptNative(str_1));
+                    param.setPayload(encryptNative(str_1));
                 }
                 if (appIdObj != null) {
                     String str_3 = appIdObj.getAppAid();
@@ -2024,13 +2024,13 @@ public class TsmServiceClient {
                 GetSeIdRequestParams param = new GetSeIdRequestParams();
                 String str_1 = "";
                 if (params != null) {
-                    str_1 = params.OooO0Oo();
+                    str_1 = params.getPayload();
                 }
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    param.OooO0o0(encryptNative(str_1));
+                    param.setPayload(encryptNative(str_1));
                 }
                 // Same store-before-call rule as init, with type 12.
                 this.seIdCallbacks.put(String.valueOf(this.requestIds[12]), callback);
@@ -2068,9 +2068,9 @@ public class TsmServiceClient {
                 GetDefaultCardRequestParams defParam = new GetDefaultCardRequestParams();
                 // Null params are allowed and send an empty request.
                 if (params != null) {
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (!TextUtils.isEmpty(str_1)) {
-                        defParam.OooO0o0(encryptNative(str_1));
+                        defParam.setPayload(encryptNative(str_1));
                     }
                 }
                 try {
@@ -2098,7 +2098,7 @@ public class TsmServiceClient {
         if (params == null || callback == null) {
             return -3;
         }
-        // This string is required and is always encrypted; the OooO0Oo string is optional.
+        // This string is required and is always encrypted; the getPayload string is optional.
         String str_1 = params.OooO0o();
         if (TextUtils.isEmpty(str_1)) {
             return -3;
@@ -2112,9 +2112,9 @@ public class TsmServiceClient {
                 String temp = encryptNative(str_1);
                 SetDefaultCardRequestParams defParam = new SetDefaultCardRequestParams();
                 defParam.OooO0oO(temp);
-                str_1 = params.OooO0Oo();
+                str_1 = params.getPayload();
                 if (!TextUtils.isEmpty(str_1)) {
-                    defParam.OooO0o0(encryptNative(str_1));
+                    defParam.setPayload(encryptNative(str_1));
                 }
                 try {
                     ret = this.remoteService.setDefaultCard(defParam, new RequestCallback(14, this.requestIds[14]));
@@ -2148,12 +2148,12 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 ECashTopUpRequestParams encParam = new ECashTopUpRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 AppID appIdObj = params.OooO0oO();
                 String str_2 = params.OooO();
                 String str_3 = params.OooO0o();
                 if (!TextUtils.isEmpty(str_1)) {
-                    encParam.OooO0o0(encryptNative(str_1));
+                    encParam.setPayload(encryptNative(str_1));
                 }
                 if (appIdObj != null) {
                     String str_4 = appIdObj.getAppAid();
@@ -2212,12 +2212,12 @@ public class TsmServiceClient {
                 String str_2 = encryptNative(str_1);
                 OpenChannelRequestParams obcp = new OpenChannelRequestParams();
                 obcp.OooO0oO(str_2);
-                str_1 = params.OooO0Oo();
+                str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    obcp.OooO0o0(encryptNative(str_1));
+                    obcp.setPayload(encryptNative(str_1));
                 }
                 // Same store-before-call rule as init, with type 20.
                 this.openChannelCallbacks.put(String.valueOf(this.requestIds[20]), callback);
@@ -2260,12 +2260,12 @@ public class TsmServiceClient {
                 String str_2 = encryptNative(str_1);
                 CloseChannelRequestParams cccp = new CloseChannelRequestParams();
                 cccp.OooO0oO(str_2);
-                str_1 = params.OooO0Oo();
+                str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    cccp.OooO0o0(encryptNative(str_1));
+                    cccp.setPayload(encryptNative(str_1));
                 }
                 // Same store-before-call rule as init, with type 21.
                 this.closeChannelCallbacks.put(String.valueOf(this.requestIds[21]), callback);
@@ -2301,14 +2301,14 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 SendApduRequestParams encParams = new SendApduRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 String str_2 = params.OooO0o();
                 String str_3 = params.OooO0oO();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    encParams.OooO0o0(encryptNative(str_1));
+                    encParams.setPayload(encryptNative(str_1));
                 }
                 if (!TextUtils.isEmpty(str_2)) {
                     encParams.OooO0oo(encryptNative(str_2));
@@ -2350,12 +2350,12 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 EncryptDataRequestParams param = new EncryptDataRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    param.OooO0o0(encryptNative(str_1));
+                    param.setPayload(encryptNative(str_1));
                 }
                 ArrayList<String> original = (ArrayList<String>) params.OooO0o();
                 // A null list is allowed and sends none. An empty list returns -3 before anything
@@ -2416,9 +2416,9 @@ public class TsmServiceClient {
                 String str_2 = encryptNative(str_1);
                 HideAppApplyRequestParams hidep = new HideAppApplyRequestParams();
                 hidep.OooO0oO(str_2);
-                str_1 = params.OooO0Oo();
+                str_1 = params.getPayload();
                 if (!TextUtils.isEmpty(str_1)) {
-                    hidep.OooO0o0(encryptNative(str_1));
+                    hidep.setPayload(encryptNative(str_1));
                 }
                 try {
                     ret = this.remoteService.hideAppApply(hidep, new RequestCallback(24, this.requestIds[24]));
@@ -2454,14 +2454,14 @@ public class TsmServiceClient {
         if (this.remoteService != null) {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
                     // The encrypted value is set on the caller's own params object rather than on
                     // a copy. The service call and the fallback both receive that object.
-                    params.OooO0o0(encryptNative(str_1));
+                    params.setPayload(encryptNative(str_1));
                 }
                 try {
                     ret = this.remoteService.closeSafetyKeyboard(params);
@@ -2496,14 +2496,14 @@ public class TsmServiceClient {
                 // removed again if the call fails. The key is this app's package name, so a new
                 // call replaces any launcher still stored.
                 this.contextHolders.put(this.context.getPackageName(), new ContextHolder(context));
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
                     // As in showSafetyKeyboard, the encrypted value is set on the caller's params
                     // object.
-                    params.OooO0o0(encryptNative(str_1));
+                    params.setPayload(encryptNative(str_1));
                 }
                 try {
                     ret = this.remoteService.safetyKeyboard(params, type, callback, new ActivityLauncherCallback());
@@ -2543,7 +2543,7 @@ public class TsmServiceClient {
                         empty = addPackageName(wrapWithJarVersion(""));
                     }
                     if (!TextUtils.isEmpty(empty)) {
-                        hreparams.OooO0o0(encryptNative(empty));
+                        hreparams.setPayload(encryptNative(empty));
                     }
                     try {
                         ret3 = this.remoteService.hideSafetyKeyboard(hreparams);
@@ -2584,12 +2584,12 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetCardInfoBySpayRequestParams temp = new GetCardInfoBySpayRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    temp.OooO0o0(encryptNative(str_1));
+                    temp.setPayload(encryptNative(str_1));
                 }
                 Amount original = params.OooO0o();
                 // Each Amount field is encrypted only when non-empty. An Amount whose fields are
@@ -2716,12 +2716,12 @@ public class TsmServiceClient {
             ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 CheckSSamsungPayRequestParams temp = new CheckSSamsungPayRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    temp.OooO0o0(encryptNative(str_1));
+                    temp.setPayload(encryptNative(str_1));
                 }
                 // Same store-before-call rule as init, with type 29.
                 this.checkSamsungPayCallbacks.put(String.valueOf(this.requestIds[29]), callback);
@@ -2761,9 +2761,9 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 SetSamsungDefWalletRequestParams temp = new SetSamsungDefWalletRequestParams();
                 if (params != null) {
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (!TextUtils.isEmpty(str_1)) {
-                        temp.OooO0o0(encryptNative(str_1));
+                        temp.setPayload(encryptNative(str_1));
                     }
                 }
                 this.setSamsungWalletCallbacks.put(String.valueOf(this.requestIds[30]), callback);
@@ -2810,12 +2810,12 @@ public class TsmServiceClient {
                         temp.OooO0oo(encryptNative(token));
                     }
                     temp.OooO(type);
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        temp.OooO0o0(encryptNative(str_1));
+                        temp.setPayload(encryptNative(str_1));
                     }
                     // Same store-before-call rule as init, with type 31.
                     this.encryptDataResultCallbacks.put(String.valueOf(this.requestIds[31]), callback);
@@ -2858,13 +2858,13 @@ public class TsmServiceClient {
                     CardListStatusChangedRequestParams notify = new CardListStatusChangedRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        notify.OooO0o0(encryptNative(str_1));
+                        notify.setPayload(encryptNative(str_1));
                     }
                     // Same store-before-call rule as init, with type 35.
                     this.cardListChangedCallbacks.put(String.valueOf(this.requestIds[35]), callback);
@@ -2906,13 +2906,13 @@ public class TsmServiceClient {
                     GetVendorPayStatusRequestParams getsta = new GetVendorPayStatusRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        getsta.OooO0o0(encryptNative(str_1));
+                        getsta.setPayload(encryptNative(str_1));
                     }
                     this.vendorPayStatusCallbacks.put(String.valueOf(this.requestIds[36]), callback);
                     try {
@@ -2953,13 +2953,13 @@ public class TsmServiceClient {
                     ActivateVendorPayRequestParams avparams = new ActivateVendorPayRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        avparams.OooO0o0(encryptNative(str_1));
+                        avparams.setPayload(encryptNative(str_1));
                     }
                     this.activateVendorPayCallbacks.put(String.valueOf(this.requestIds[37]), callback);
                     try {
@@ -3006,12 +3006,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         addparams.OooO0oO(temp);
                     }
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        addparams.OooO0o0(encryptNative(str_1));
+                        addparams.setPayload(encryptNative(str_1));
                     }
                     this.addCardCallbacks.put(String.valueOf(this.requestIds[38]), callback);
                     try {
@@ -3066,12 +3066,12 @@ public class TsmServiceClient {
                     if (!TextUtils.isEmpty(str_2)) {
                         ovparams.OooO(encryptNative(str_2));
                     }
-                    str_1 = params.OooO0Oo();
+                    str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        ovparams.OooO0o0(encryptNative(str_1));
+                        ovparams.setPayload(encryptNative(str_1));
                     }
                     this.onlinePayVerifyCallbacks.put(String.valueOf(this.requestIds[39]), callback);
                     try {
@@ -3113,7 +3113,7 @@ public class TsmServiceClient {
                     PreDownloadRequestParams preParams = new PreDownloadRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                         Bundle bundle = params.OooO0o();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3125,7 +3125,7 @@ public class TsmServiceClient {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        preParams.OooO0o0(encryptNative(str_1));
+                        preParams.setPayload(encryptNative(str_1));
                     }
                     this.preDownloadCallbacks.put(String.valueOf(this.requestIds[40]), callback);
                     try {
@@ -3215,13 +3215,13 @@ public class TsmServiceClient {
                     QueryVendorPayStatusRequestParams getsta = new QueryVendorPayStatusRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        getsta.OooO0o0(encryptNative(str_1));
+                        getsta.setPayload(encryptNative(str_1));
                     }
                     this.queryVendorPayCallbacks.put(String.valueOf(this.requestIds[41]), callback);
                     try {
@@ -3262,7 +3262,7 @@ public class TsmServiceClient {
                     AcquireSEAppListRequestParams seParams = new AcquireSEAppListRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                         Bundle bundle = params.OooO0o();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3274,7 +3274,7 @@ public class TsmServiceClient {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        seParams.OooO0o0(encryptNative(str_1));
+                        seParams.setPayload(encryptNative(str_1));
                     }
                     this.acquireSeAppListCallbacks.put(String.valueOf(this.requestIds[42]), callback);
                     try {
@@ -3315,7 +3315,7 @@ public class TsmServiceClient {
                     GetTransactionDetailsRequestParams gtcparams = new GetTransactionDetailsRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                         Bundle bundle = params.OooO0o();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3327,7 +3327,7 @@ public class TsmServiceClient {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        gtcparams.OooO0o0(encryptNative(str_1));
+                        gtcparams.setPayload(encryptNative(str_1));
                     }
                     this.transactionDetailsCallbacks.put(String.valueOf(this.requestIds[43]), callback);
                     try {
@@ -3368,7 +3368,7 @@ public class TsmServiceClient {
                     GetMessageDetailsRequestParams gmesparams = new GetMessageDetailsRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                         Bundle bundle = params.OooO0o();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3380,7 +3380,7 @@ public class TsmServiceClient {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        gmesparams.OooO0o0(encryptNative(str_1));
+                        gmesparams.setPayload(encryptNative(str_1));
                     }
                     this.messageDetailsCallbacks.put(String.valueOf(this.requestIds[44]), callback);
                     try {
@@ -3425,12 +3425,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         scdparams.OooO0oO(temp);
                     }
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        scdparams.OooO0o0(encryptNative(str_1));
+                        scdparams.setPayload(encryptNative(str_1));
                     }
                     this.sendCustomDataCallbacks.put(String.valueOf(this.requestIds[45]), callback);
                     try {
@@ -3480,12 +3480,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         uniteParams.OooO0oO(temp);
                     }
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        uniteParams.OooO0o0(encryptNative(str_1));
+                        uniteParams.setPayload(encryptNative(str_1));
                     }
                     this.uniteCallbacks.put(String.valueOf(this.requestIds[46]), callback);
                     try {

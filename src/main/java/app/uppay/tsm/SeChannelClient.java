@@ -278,7 +278,7 @@ public final class SeChannelClient implements PaymentPlugin {
             JSONObject json = new JSONObject();
             json.put("merchantId", this.merchantId);
             json.put("orderInfo", this.orderInfo);
-            params.OooO0o0(json.toString());
+            params.setPayload(json.toString());
         } catch (JSONException e) {
             // The request goes without its order information.
         }

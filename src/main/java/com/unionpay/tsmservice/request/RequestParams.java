@@ -29,11 +29,11 @@ public class RequestParams implements Parcelable {
         this.value = in.readString();
     }
 
-    public String OooO0Oo() {
+    public String getPayload() {
         return this.value;
     }
 
-    public void OooO0o0(String value) {
+    public void setPayload(String value) {
         this.value = value;
     }
 
