@@ -958,7 +958,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppLockRequestParams encryptedParams = new AppLockRequestParams();
                 String packageName = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
                     encryptedParams.setPayload(encryptNative(packageName));
                 }
@@ -968,7 +968,7 @@ public class TsmServiceClient {
                     // Both AppID parts must be non-empty. Otherwise no AppID is set on the
                     // outgoing params at all.
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptedParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1006,7 +1006,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDeleteRequestParams encrypted = new AppDeleteRequestParams();
                 String packageName = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
                     encrypted.setPayload(encryptNative(packageName));
                 }
@@ -1014,11 +1014,11 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 // Without card data, the request carries only the package string and the AppID.
-                HashMap<String, String> cardData = (HashMap<String, String>) params.OooO0oO();
+                HashMap<String, String> cardData = (HashMap<String, String>) params.getCardData();
                 if (cardData == null) {
                     try {
                         // The progress callback goes to the service unchanged; only the result
@@ -1083,7 +1083,7 @@ public class TsmServiceClient {
                 if (!TextUtils.isEmpty(cardType)) {
                     encryptedCardData.put("cardType", encryptNative(cardType));
                 }
-                encrypted.OooO(encryptedCardData);
+                encrypted.setCardData(encryptedCardData);
                 try {
                     ret = this.remoteService.deleteApp(encrypted, new RequestCallback(17, this.requestIds[17]), pcallback);
                 } catch (Exception e22) {
@@ -1120,7 +1120,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDataUpdateRequestParams encrypted = new AppDataUpdateRequestParams();
                 String packageName = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
                     encrypted.setPayload(encryptNative(packageName));
                 }
@@ -1128,7 +1128,7 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1168,8 +1168,8 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDownloadRequestParams encrypted = new AppDownloadRequestParams();
                 String packageName = params.getPayload();
-                AppID appId = params.OooO0o();
-                String appName = params.OooO0oO();
+                AppID appId = params.getAppId();
+                String appName = params.getAppName();
                 if (!TextUtils.isEmpty(packageName)) {
                     encrypted.setPayload(encryptNative(packageName));
                 }
@@ -1177,11 +1177,11 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 if (!TextUtils.isEmpty(appName)) {
-                    encrypted.OooO(encryptNative(appName));
+                    encrypted.setAppName(encryptNative(appName));
                 }
                 try {
                     ret = this.remoteService.downloadApp(encrypted, new RequestCallback(16, this.requestIds[16]), pcallback);
@@ -1220,7 +1220,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDownloadApplyRequestParams encrypted = new AppDownloadApplyRequestParams();
                 String packageName = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
                     encrypted.setPayload(encryptNative(packageName));
                 }
@@ -1228,10 +1228,10 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
-                HashMap<String, String> cardData = (HashMap<String, String>) params.OooO0oO();
+                HashMap<String, String> cardData = (HashMap<String, String>) params.getCardData();
                 if (cardData == null) {
                     try {
                         ret = this.remoteService.applyAppDownload(encrypted, new RequestCallback(15, this.requestIds[15]));
@@ -1296,7 +1296,7 @@ public class TsmServiceClient {
                 if (!TextUtils.isEmpty(cardType)) {
                     encryptedCardData.put("cardType", encryptNative(cardType));
                 }
-                encrypted.OooO(encryptedCardData);
+                encrypted.setCardData(encryptedCardData);
                 try {
                     ret = this.remoteService.applyAppDownload(encrypted, new RequestCallback(15, this.requestIds[15]));
                 } catch (Exception e22) {
@@ -1334,7 +1334,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppUnlockRequestParams encryptedParams = new AppUnlockRequestParams();
                 String packageName = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
                     encryptedParams.setPayload(encryptNative(packageName));
                 }
@@ -1342,7 +1342,7 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptedParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1578,7 +1578,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAppDetailRequestParams encrypted = new GetAppDetailRequestParams();
                 String pkg = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 String wallet = params.OooO0oO();
                 if (!TextUtils.isEmpty(pkg)) {
                     encrypted.setPayload(encryptNative(pkg));
@@ -1587,7 +1587,7 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 if (!TextUtils.isEmpty(wallet)) {
@@ -1626,7 +1626,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAppStatusRequestParams encParams = new GetAppStatusRequestParams();
                 String pkg = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(pkg)) {
                     encParams.setPayload(encryptNative(pkg));
                 }
@@ -1634,7 +1634,7 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1784,7 +1784,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAccountInfoRequestParams encryptedParams = new GetAccountInfoRequestParams();
                 String payload = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(payload)) {
                     encryptedParams.setPayload(encryptNative(payload));
                 }
@@ -1792,7 +1792,7 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptedParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1828,7 +1828,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAccountBalanceRequestParams encryptedParams = new GetAccountBalanceRequestParams();
                 String payload = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(payload)) {
                     encryptedParams.setPayload(encryptNative(payload));
                 }
@@ -1836,7 +1836,7 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptedParams.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 // The variable is reused for a second string, which is set only when non-empty.
@@ -1877,8 +1877,8 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetTransElementsRequestParams encryptParts = new GetTransElementsRequestParams();
                 String pkg = params.getPayload();
-                AppID appId = params.OooO0o();
-                String transType = params.OooO0oO();
+                AppID appId = params.getAppId();
+                String transType = params.getTransType();
                 if (!TextUtils.isEmpty(pkg)) {
                     encryptParts.setPayload(encryptNative(pkg));
                 }
@@ -1886,11 +1886,11 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptParts.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptParts.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 if (!TextUtils.isEmpty(transType)) {
-                    encryptParts.OooO(encryptNative(transType));
+                    encryptParts.setTransType(encryptNative(transType));
                 }
                 try {
                     ret = this.remoteService.getTransElements(encryptParts, new RequestCallback(9, this.requestIds[9]));
@@ -1925,7 +1925,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetTransRecordRequestParams param = new GetTransRecordRequestParams();
                 String pkg = params.getPayload();
-                AppID appId = params.OooO0o();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(pkg)) {
                     param.setPayload(encryptNative(pkg));
                 }
@@ -1933,7 +1933,7 @@ public class TsmServiceClient {
                     String aid = appId.getAppAid();
                     String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        param.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        param.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1969,7 +1969,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetSMSAuthCodeRequestParams param = new GetSMSAuthCodeRequestParams();
                 String str_1 = params.getPayload();
-                AppID appIdObj = params.OooO0o();
+                AppID appIdObj = params.getAppId();
                 if (!TextUtils.isEmpty(str_1)) {
                     param.setPayload(encryptNative(str_1));
                 }
@@ -1977,7 +1977,7 @@ public class TsmServiceClient {
                     String str_3 = appIdObj.getAppAid();
                     String str_4 = appIdObj.getAppVersion();
                     if (!TextUtils.isEmpty(str_3) && !TextUtils.isEmpty(str_4)) {
-                        param.OooO(new AppID(encryptNative(str_3), encryptNative(str_4)));
+                        param.setAppId(new AppID(encryptNative(str_3), encryptNative(str_4)));
                     }
                 }
                 // The variable is reused for a further string; each of the two strings is
@@ -2149,7 +2149,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 ECashTopUpRequestParams encParam = new ECashTopUpRequestParams();
                 String str_1 = params.getPayload();
-                AppID appIdObj = params.OooO0oO();
+                AppID appIdObj = params.getAppId();
                 String str_2 = params.OooO();
                 String str_3 = params.OooO0o();
                 if (!TextUtils.isEmpty(str_1)) {
@@ -2159,7 +2159,7 @@ public class TsmServiceClient {
                     String str_4 = appIdObj.getAppAid();
                     String str_5 = appIdObj.getAppVersion();
                     if (!TextUtils.isEmpty(str_4) && !TextUtils.isEmpty(str_5)) {
-                        encParam.OooOO0O(new AppID(encryptNative(str_4), encryptNative(str_5)));
+                        encParam.setAppId(new AppID(encryptNative(str_4), encryptNative(str_5)));
                     }
                 }
                 // The variable is reused for another string, set only when non-empty.

@@ -34,19 +34,19 @@ public class AppDownloadApplyRequestParams extends RequestParams {
         this.field2 = (HashMap<String, String>) in.readHashMap(HashMap.class.getClassLoader());
     }
 
-    public AppID OooO0o() {
+    public AppID getAppId() {
         return this.field1;
     }
 
-    public void OooO0oo(AppID value) {
+    public void setAppId(AppID value) {
         this.field1 = value;
     }
 
-    public HashMap<String, String> OooO0oO() {
+    public HashMap<String, String> getCardData() {
         return this.field2;
     }
 
-    public void OooO(HashMap<String, String> value) {
+    public void setCardData(HashMap<String, String> value) {
         this.field2 = value;
     }
 

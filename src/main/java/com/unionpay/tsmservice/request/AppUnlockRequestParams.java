@@ -31,11 +31,11 @@ public class AppUnlockRequestParams extends RequestParams {
         this.field1 = in.readParcelable(AppID.class.getClassLoader());
     }
 
-    public AppID OooO0o() {
+    public AppID getAppId() {
         return this.field1;
     }
 
-    public void OooO0oO(AppID value) {
+    public void setAppId(AppID value) {
         this.field1 = value;
     }
 

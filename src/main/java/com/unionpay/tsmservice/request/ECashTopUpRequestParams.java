@@ -45,11 +45,11 @@ public class ECashTopUpRequestParams extends RequestParams {
         this.field1 = value;
     }
 
-    public AppID OooO0oO() {
+    public AppID getAppId() {
         return this.field2;
     }
 
-    public void OooOO0O(AppID value) {
+    public void setAppId(AppID value) {
         this.field2 = value;
     }
 

@@ -33,11 +33,11 @@ public class GetAppDetailRequestParams extends RequestParams {
         this.field2 = in.readString();
     }
 
-    public AppID OooO0o() {
+    public AppID getAppId() {
         return this.field1;
     }
 
-    public void OooO0oo(AppID value) {
+    public void setAppId(AppID value) {
         this.field1 = value;
     }
 

@@ -35,11 +35,11 @@ public class GetSMSAuthCodeRequestParams extends RequestParams {
         this.field3 = in.readString();
     }
 
-    public AppID OooO0o() {
+    public AppID getAppId() {
         return this.field1;
     }
 
-    public void OooO(AppID value) {
+    public void setAppId(AppID value) {
         this.field1 = value;
     }
 

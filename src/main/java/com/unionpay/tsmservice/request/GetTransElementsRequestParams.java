@@ -33,19 +33,19 @@ public class GetTransElementsRequestParams extends RequestParams {
         this.field2 = in.readString();
     }
 
-    public AppID OooO0o() {
+    public AppID getAppId() {
         return this.field1;
     }
 
-    public void OooO0oo(AppID value) {
+    public void setAppId(AppID value) {
         this.field1 = value;
     }
 
-    public String OooO0oO() {
+    public String getTransType() {
         return this.field2;
     }
 
-    public void OooO(String value) {
+    public void setTransType(String value) {
         this.field2 = value;
     }
 
