@@ -3000,11 +3000,11 @@ public class TsmServiceClient {
                     AddCardToVendorPayRequestParams addparams = new AddCardToVendorPayRequestParams();
                     // The whole bundle is encrypted as one value by encodeBundle and sent under
                     // "encryptData".
-                    Bundle bundle = params.OooO0o();
+                    Bundle bundle = params.getParams();
                     if (bundle != null) {
                         Bundle temp = new Bundle();
                         temp.putString("encryptData", encodeBundle(bundle));
-                        addparams.OooO0oO(temp);
+                        addparams.setParams(temp);
                     }
                     String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
@@ -3052,11 +3052,11 @@ public class TsmServiceClient {
                     OnlinePaymentVerifyRequestParams ovparams = new OnlinePaymentVerifyRequestParams();
                     // As with the other bundle requests, the bundle travels encrypted as a single
                     // "encryptData" string.
-                    Bundle bundle = params.OooO0oo();
+                    Bundle bundle = params.getParams();
                     if (bundle != null) {
                         Bundle temp = new Bundle();
                         temp.putString("encryptData", encodeBundle(bundle));
-                        ovparams.OooOO0O(temp);
+                        ovparams.setParams(temp);
                     }
                     String str_1 = params.OooO0oO();
                     String str_2 = params.OooO0o();
@@ -3114,11 +3114,11 @@ public class TsmServiceClient {
                     String str_1 = "";
                     if (params != null) {
                         str_1 = params.getPayload();
-                        Bundle bundle = params.OooO0o();
+                        Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
                             temp.putString("encryptData", encodeBundle(bundle));
-                            preParams.OooO0oO(temp);
+                            preParams.setParams(temp);
                         }
                     }
                     if (this.encryptionEnabled) {
@@ -3263,11 +3263,11 @@ public class TsmServiceClient {
                     String str_1 = "";
                     if (params != null) {
                         str_1 = params.getPayload();
-                        Bundle bundle = params.OooO0o();
+                        Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
                             temp.putString("encryptData", encodeBundle(bundle));
-                            seParams.OooO0oO(temp);
+                            seParams.setParams(temp);
                         }
                     }
                     if (this.encryptionEnabled) {
@@ -3316,11 +3316,11 @@ public class TsmServiceClient {
                     String str_1 = "";
                     if (params != null) {
                         str_1 = params.getPayload();
-                        Bundle bundle = params.OooO0o();
+                        Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
                             temp.putString("encryptData", encodeBundle(bundle));
-                            gtcparams.OooO0oO(temp);
+                            gtcparams.setParams(temp);
                         }
                     }
                     if (this.encryptionEnabled) {
@@ -3369,11 +3369,11 @@ public class TsmServiceClient {
                     String str_1 = "";
                     if (params != null) {
                         str_1 = params.getPayload();
-                        Bundle bundle = params.OooO0o();
+                        Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
                             temp.putString("encryptData", encodeBundle(bundle));
-                            gmesparams.OooO0oO(temp);
+                            gmesparams.setParams(temp);
                         }
                     }
                     if (this.encryptionEnabled) {
@@ -3419,11 +3419,11 @@ public class TsmServiceClient {
                 ret = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     SendCustomDataRequestParams scdparams = new SendCustomDataRequestParams();
-                    Bundle bundle = params.OooO0o();
+                    Bundle bundle = params.getParams();
                     if (bundle != null) {
                         Bundle temp = new Bundle();
                         temp.putString("encryptData", encodeBundle(bundle));
-                        scdparams.OooO0oO(temp);
+                        scdparams.setParams(temp);
                     }
                     String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
@@ -3474,11 +3474,11 @@ public class TsmServiceClient {
                     if (params == null) {
                         params = new UniteRequestParams();
                     }
-                    Bundle bundle = params.OooO0o();
+                    Bundle bundle = params.getParams();
                     if (bundle != null) {
                         Bundle temp = new Bundle();
                         temp.putString("encryptData", encodeBundle(bundle));
-                        uniteParams.OooO0oO(temp);
+                        uniteParams.setParams(temp);
                     }
                     String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {

@@ -30,11 +30,11 @@ public class AddCardToVendorPayRequestParams extends RequestParams {
         this.field1 = in.readBundle();
     }
 
-    public Bundle OooO0o() {
+    public Bundle getParams() {
         return this.field1;
     }
 
-    public void OooO0oO(Bundle value) {
+    public void setParams(Bundle value) {
         this.field1 = value;
     }
 

@@ -50,11 +50,11 @@ public class OnlinePaymentVerifyRequestParams extends RequestParams {
         this.field2 = value;
     }
 
-    public Bundle OooO0oo() {
+    public Bundle getParams() {
         return this.field3;
     }
 
-    public void OooOO0O(Bundle value) {
+    public void setParams(Bundle value) {
         this.field3 = value;
     }
 
