@@ -188,7 +188,7 @@ public class StandInTsmService extends Service {
 
         @Override
         public int openChannel(OpenChannelRequestParams p0, TsmCallback p1) throws RemoteException {
-            String aid = IUPJniInterface.dMG(p0.OooO0o(), 1);
+            String aid = IUPJniInterface.dMG(p0.getAid(), 1);
             SmartCard card = SmartCard.find(CARDS, aid);
             if (card == null) {
                 p1.onStatus("6A82", "no such applet");
@@ -273,12 +273,12 @@ public class StandInTsmService extends Service {
 
         @Override
         public int sendApdu(SendApduRequestParams p0, TsmCallback p1) throws RemoteException {
-            SmartCard card = channels.get(IUPJniInterface.dMG(p0.OooO0o(), 1));
+            SmartCard card = channels.get(IUPJniInterface.dMG(p0.getChannel(), 1));
             if (card == null) {
                 p1.onStatus("10004", "channel not open");
                 return 0;
             }
-            reply(p1, new SendApduResult(card.process(IUPJniInterface.dMG(p0.OooO0oO(), 1))));
+            reply(p1, new SendApduResult(card.process(IUPJniInterface.dMG(p0.getApdu(), 1))));
             return 0;
         }
 
@@ -289,7 +289,7 @@ public class StandInTsmService extends Service {
 
         @Override
         public int closeChannel(CloseChannelRequestParams p0, TsmCallback p1) throws RemoteException {
-            channels.remove(IUPJniInterface.dMG(p0.OooO0o(), 1));
+            channels.remove(IUPJniInterface.dMG(p0.getChannel(), 1));
             Bundle done = new Bundle();
             done.putString("errorCode", "10000");
             p1.onData(done);

@@ -2199,7 +2199,7 @@ public class TsmServiceClient {
             return -3;
         }
         // This string is required and is always encrypted before the params object is built.
-        String str_1 = params.OooO0o();
+        String str_1 = params.getAid();
         if (TextUtils.isEmpty(str_1)) {
             return -3;
         }
@@ -2211,7 +2211,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 String str_2 = encryptNative(str_1);
                 OpenChannelRequestParams obcp = new OpenChannelRequestParams();
-                obcp.OooO0oO(str_2);
+                obcp.setAid(str_2);
                 str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
@@ -2247,7 +2247,7 @@ public class TsmServiceClient {
             return -3;
         }
         // This string is required, as in openChannel.
-        String str_1 = params.OooO0o();
+        String str_1 = params.getChannel();
         if (TextUtils.isEmpty(str_1)) {
             return -3;
         }
@@ -2259,7 +2259,7 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 String str_2 = encryptNative(str_1);
                 CloseChannelRequestParams cccp = new CloseChannelRequestParams();
-                cccp.OooO0oO(str_2);
+                cccp.setChannel(str_2);
                 str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
@@ -2302,8 +2302,8 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 SendApduRequestParams encParams = new SendApduRequestParams();
                 String str_1 = params.getPayload();
-                String str_2 = params.OooO0o();
-                String str_3 = params.OooO0oO();
+                String str_2 = params.getChannel();
+                String str_3 = params.getApdu();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
@@ -2311,10 +2311,10 @@ public class TsmServiceClient {
                     encParams.setPayload(encryptNative(str_1));
                 }
                 if (!TextUtils.isEmpty(str_2)) {
-                    encParams.OooO0oo(encryptNative(str_2));
+                    encParams.setChannel(encryptNative(str_2));
                 }
                 if (!TextUtils.isEmpty(str_3)) {
-                    encParams.OooO(encryptNative(str_3));
+                    encParams.setApdu(encryptNative(str_3));
                 }
                 // Same store-before-call rule as init, with type 22.
                 this.sendApduCallbacks.put(String.valueOf(this.requestIds[22]), callback);

@@ -187,7 +187,7 @@ public final class SeChannelClient implements PaymentPlugin {
                 this.close();
                 int lc = Integer.parseInt(apdu.substring(8, 10), 16);
                 OpenChannelRequestParams params = new OpenChannelRequestParams();
-                params.OooO0oO(apdu.substring(10, 10 + lc * 2));
+                params.setAid(apdu.substring(10, 10 + lc * 2));
                 Answer answer = new Answer();
                 answer.begin(this.client.openChannel(params, answer));
                 if (!answer.await()) {
@@ -201,8 +201,8 @@ public final class SeChannelClient implements PaymentPlugin {
                 return null;
             }
             SendApduRequestParams params = new SendApduRequestParams();
-            params.OooO0oo(this.channel);
-            params.OooO(apdu);
+            params.setChannel(this.channel);
+            params.setApdu(apdu);
             Answer answer = new Answer();
             answer.begin(this.client.sendApdu(params, answer));
             if (!answer.await()) {
@@ -220,7 +220,7 @@ public final class SeChannelClient implements PaymentPlugin {
     public final void close() {
         if (this.channel != null && this.client != null) {
             CloseChannelRequestParams params = new CloseChannelRequestParams();
-            params.OooO0oO(this.channel);
+            params.setChannel(this.channel);
             this.channel = null;
             Answer answer = new Answer();
             try {

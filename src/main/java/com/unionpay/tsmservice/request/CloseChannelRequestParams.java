@@ -19,11 +19,11 @@ public class CloseChannelRequestParams extends RequestParams {
         this.field1 = in.readString();
     }
 
-    public String OooO0o() {
+    public String getChannel() {
         return this.field1;
     }
 
-    public void OooO0oO(String value) {
+    public void setChannel(String value) {
         this.field1 = value;
     }
 

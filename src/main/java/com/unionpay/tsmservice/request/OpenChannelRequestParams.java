@@ -29,11 +29,11 @@ public class OpenChannelRequestParams extends RequestParams {
         this.field1 = in.readString();
     }
 
-    public String OooO0o() {
+    public String getAid() {
         return this.field1;
     }
 
-    public void OooO0oO(String value) {
+    public void setAid(String value) {
         this.field1 = value;
     }
 

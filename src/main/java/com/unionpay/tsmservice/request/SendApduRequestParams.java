@@ -31,19 +31,19 @@ public class SendApduRequestParams extends RequestParams {
         this.field2 = in.readString();
     }
 
-    public String OooO0o() {
+    public String getChannel() {
         return this.field1;
     }
 
-    public void OooO0oo(String value) {
+    public void setChannel(String value) {
         this.field1 = value;
     }
 
-    public String OooO0oO() {
+    public String getApdu() {
         return this.field2;
     }
 
-    public void OooO(String value) {
+    public void setApdu(String value) {
         this.field2 = value;
     }
 
