@@ -1662,7 +1662,7 @@ public class TsmServiceClient {
         if (params == null || callback == null) {
             return -3;
         }
-        String[] cardInfoIds = params.OooO0o();
+        String[] cardInfoIds = params.getCardInfoIds();
         // At least one non-null id is required. {null, "x"} passes, while {null, null} and an
         // empty array return -3. An empty string counts as present and is encrypted.
         if (cardInfoIds == null || cardInfoIds.length == 0) {
@@ -1696,7 +1696,7 @@ public class TsmServiceClient {
                 }
 
                 GetCardInfoRequestParams encryptedParams = new GetCardInfoRequestParams();
-                encryptedParams.OooO0oO(array);
+                encryptedParams.setCardInfoIds(array);
 
                 String json = params.getPayload();
                 if (this.encryptionEnabled) {
@@ -2357,7 +2357,7 @@ public class TsmServiceClient {
                 if (!TextUtils.isEmpty(str_1)) {
                     param.setPayload(encryptNative(str_1));
                 }
-                ArrayList<String> original = (ArrayList<String>) params.OooO0o();
+                ArrayList<String> original = (ArrayList<String>) params.getData();
                 // A null list is allowed and sends none. An empty list returns -3 before anything
                 // is stored. Empty strings are dropped, so the sent list can be shorter: ["a", "",
                 // "b"] sends two entries.
@@ -2373,7 +2373,7 @@ public class TsmServiceClient {
                             encdata.add(encryptNative(str_1));
                         }
                     }
-                    param.OooO0oO(encdata);
+                    param.setData(encdata);
                 }
                 // Same store-before-call rule as init, with type 23.
                 this.encryptDataCallbacks.put(String.valueOf(this.requestIds[23]), callback);
@@ -2591,7 +2591,7 @@ public class TsmServiceClient {
                 if (!TextUtils.isEmpty(str_1)) {
                     temp.setPayload(encryptNative(str_1));
                 }
-                Amount original = params.OooO0o();
+                Amount original = params.getAmount();
                 // Each Amount field is encrypted only when non-empty. An Amount whose fields are
                 // both empty is still sent.
                 if (original != null) {
@@ -2604,7 +2604,7 @@ public class TsmServiceClient {
                     if (!TextUtils.isEmpty(str_3)) {
                         encriper.setProductPrice(encryptNative(str_3));
                     }
-                    temp.OooO0oO(encriper);
+                    temp.setAmount(encriper);
                 }
                 // Same store-before-call rule as init, with type 28.
                 this.cardInfoBySpayCallbacks.put(String.valueOf(this.requestIds[28]), callback);
@@ -2789,8 +2789,8 @@ public class TsmServiceClient {
     public synchronized int getEncryptData(GetEncryptDataRequestParams params, TsmCallback callback) throws RemoteException {
         int ret;
         if (callback != null && params != null) {
-            int type = params.OooO0oO();
-            String token = params.OooO0o();
+            int type = params.getType();
+            String token = params.getToken();
             // Only types 2000 and 2001 are accepted. Type 2000 also needs a non-empty token, while
             // type 2001 ignores the token and sends none.
             if (type < 2000 || type > 2001) {
@@ -2807,9 +2807,9 @@ public class TsmServiceClient {
                 if (verifyCallerNative(this.context.getPackageName())) {
                     GetEncryptDataRequestParams temp = new GetEncryptDataRequestParams();
                     if (type == 2000) {
-                        temp.OooO0oo(encryptNative(token));
+                        temp.setToken(encryptNative(token));
                     }
-                    temp.OooO(type);
+                    temp.setType(type);
                     String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));

@@ -31,11 +31,11 @@ public class EncryptDataRequestParams extends RequestParams {
         this.field1 = in.createStringArrayList();
     }
 
-    public ArrayList<String> OooO0o() {
+    public ArrayList<String> getData() {
         return this.field1;
     }
 
-    public void OooO0oO(ArrayList<String> value) {
+    public void setData(ArrayList<String> value) {
         this.field1 = value;
     }
 

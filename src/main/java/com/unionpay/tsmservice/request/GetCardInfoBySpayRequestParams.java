@@ -31,11 +31,11 @@ public class GetCardInfoBySpayRequestParams extends RequestParams {
         this.field1 = in.readParcelable(Amount.class.getClassLoader());
     }
 
-    public Amount OooO0o() {
+    public Amount getAmount() {
         return this.field1;
     }
 
-    public void OooO0oO(Amount value) {
+    public void setAmount(Amount value) {
         this.field1 = value;
     }
 

@@ -29,11 +29,11 @@ public class GetCardInfoRequestParams extends RequestParams {
         this.field1 = in.createStringArray();
     }
 
-    public String[] OooO0o() {
+    public String[] getCardInfoIds() {
         return this.field1;
     }
 
-    public void OooO0oO(String[] value) {
+    public void setCardInfoIds(String[] value) {
         this.field1 = value;
     }
 

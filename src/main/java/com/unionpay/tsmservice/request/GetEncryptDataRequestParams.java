@@ -31,19 +31,19 @@ public class GetEncryptDataRequestParams extends RequestParams {
         this.field2 = in.readInt();
     }
 
-    public String OooO0o() {
+    public String getToken() {
         return this.field1;
     }
 
-    public void OooO0oo(String value) {
+    public void setToken(String value) {
         this.field1 = value;
     }
 
-    public int OooO0oO() {
+    public int getType() {
         return this.field2;
     }
 
-    public void OooO(int value) {
+    public void setType(int value) {
         this.field2 = value;
     }
 
