@@ -1018,7 +1018,7 @@ public class TsmServiceClient {
                     }
                 }
                 // Without card data, the request carries only the package string and the AppID.
-                HashMap<String, String> cardData = (HashMap<String, String>) params.getCardData();
+                HashMap<String, String> cardData = params.getCardData();
                 if (cardData == null) {
                     try {
                         // The progress callback goes to the service unchanged; only the result
@@ -1231,7 +1231,7 @@ public class TsmServiceClient {
                         encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
-                HashMap<String, String> cardData = (HashMap<String, String>) params.getCardData();
+                HashMap<String, String> cardData = params.getCardData();
                 if (cardData == null) {
                     try {
                         ret = this.remoteService.applyAppDownload(encrypted, new RequestCallback(15, this.requestIds[15]));
@@ -2357,7 +2357,7 @@ public class TsmServiceClient {
                 if (!TextUtils.isEmpty(str_1)) {
                     param.setPayload(encryptNative(str_1));
                 }
-                ArrayList<String> original = (ArrayList<String>) params.getData();
+                ArrayList<String> original = params.getData();
                 // A null list is allowed and sends none. An empty list returns -3 before anything
                 // is stored. Empty strings are dropped, so the sent list can be shorter: ["a", "",
                 // "b"] sends two entries.
