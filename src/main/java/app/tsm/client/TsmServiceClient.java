@@ -896,7 +896,7 @@ public class TsmServiceClient {
                 InitRequestParams initParams = new InitRequestParams();
                 String str_1 = "";
                 if (params != null) {
-                    str_1 = params.OooO0Oo();
+                    str_1 = params.getPayload();
                     String str_2 = params.OooO0o();
                     if (!TextUtils.isEmpty(str_2)) {
                         initParams.OooO0oO(encryptNative(str_2));
@@ -909,7 +909,7 @@ public class TsmServiceClient {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    initParams.OooO0o0(encryptNative(str_1));
+                    initParams.setPayload(encryptNative(str_1));
                 }
                 // The callback is stored under the current id before the call, and the same id
                 // goes to RequestCallback with a post-increment. This way a reply that arrives
@@ -957,18 +957,18 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppLockRequestParams encryptedParams = new AppLockRequestParams();
-                String packageName = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String packageName = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encryptedParams.OooO0o0(encryptNative(packageName));
+                    encryptedParams.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     // Both AppID parts must be non-empty. Otherwise no AppID is set on the
                     // outgoing params at all.
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptedParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1005,20 +1005,20 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDeleteRequestParams encrypted = new AppDeleteRequestParams();
-                String packageName = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String packageName = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encrypted.OooO0o0(encryptNative(packageName));
+                    encrypted.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 // Without card data, the request carries only the package string and the AppID.
-                HashMap<String, String> cardData = (HashMap<String, String>) params.OooO0oO();
+                HashMap<String, String> cardData = params.getCardData();
                 if (cardData == null) {
                     try {
                         // The progress callback goes to the service unchanged; only the result
@@ -1083,7 +1083,7 @@ public class TsmServiceClient {
                 if (!TextUtils.isEmpty(cardType)) {
                     encryptedCardData.put("cardType", encryptNative(cardType));
                 }
-                encrypted.OooO(encryptedCardData);
+                encrypted.setCardData(encryptedCardData);
                 try {
                     ret = this.remoteService.deleteApp(encrypted, new RequestCallback(17, this.requestIds[17]), pcallback);
                 } catch (Exception e22) {
@@ -1119,16 +1119,16 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDataUpdateRequestParams encrypted = new AppDataUpdateRequestParams();
-                String packageName = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String packageName = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encrypted.OooO0o0(encryptNative(packageName));
+                    encrypted.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1167,21 +1167,21 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDownloadRequestParams encrypted = new AppDownloadRequestParams();
-                String packageName = params.OooO0Oo();
-                AppID appId = params.OooO0o();
-                String appName = params.OooO0oO();
+                String packageName = params.getPayload();
+                AppID appId = params.getAppId();
+                String appName = params.getAppName();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encrypted.OooO0o0(encryptNative(packageName));
+                    encrypted.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 if (!TextUtils.isEmpty(appName)) {
-                    encrypted.OooO(encryptNative(appName));
+                    encrypted.setAppName(encryptNative(appName));
                 }
                 try {
                     ret = this.remoteService.downloadApp(encrypted, new RequestCallback(16, this.requestIds[16]), pcallback);
@@ -1219,19 +1219,19 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppDownloadApplyRequestParams encrypted = new AppDownloadApplyRequestParams();
-                String packageName = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String packageName = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encrypted.OooO0o0(encryptNative(packageName));
+                    encrypted.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
-                HashMap<String, String> cardData = (HashMap<String, String>) params.OooO0oO();
+                HashMap<String, String> cardData = params.getCardData();
                 if (cardData == null) {
                     try {
                         ret = this.remoteService.applyAppDownload(encrypted, new RequestCallback(15, this.requestIds[15]));
@@ -1296,7 +1296,7 @@ public class TsmServiceClient {
                 if (!TextUtils.isEmpty(cardType)) {
                     encryptedCardData.put("cardType", encryptNative(cardType));
                 }
-                encrypted.OooO(encryptedCardData);
+                encrypted.setCardData(encryptedCardData);
                 try {
                     ret = this.remoteService.applyAppDownload(encrypted, new RequestCallback(15, this.requestIds[15]));
                 } catch (Exception e22) {
@@ -1333,16 +1333,16 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 AppUnlockRequestParams encryptedParams = new AppUnlockRequestParams();
-                String packageName = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String packageName = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(packageName)) {
-                    encryptedParams.OooO0o0(encryptNative(packageName));
+                    encryptedParams.setPayload(encryptNative(packageName));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptedParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1375,11 +1375,11 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAppListRequestParams encrypted = new GetAppListRequestParams();
-                String pkg = params.OooO0Oo();
+                String pkg = params.getPayload();
                 String param1 = params.OooO0o();
                 String[] param2 = params.OooO0oO();
                 if (!TextUtils.isEmpty(pkg)) {
-                    encrypted.OooO0o0(encryptNative(pkg));
+                    encrypted.setPayload(encryptNative(pkg));
                 }
                 if (!TextUtils.isEmpty(param1)) {
                     encrypted.OooO0oo(encryptNative(param1));
@@ -1421,7 +1421,7 @@ public class TsmServiceClient {
         if (params == null || callback == null) {
             return -3;
         }
-        // This string is required and is always encrypted. The OooO0Oo string is optional.
+        // This string is required and is always encrypted. The getPayload string is optional.
         String packageName = params.OooO0o();
         if (TextUtils.isEmpty(packageName)) {
             return -3;
@@ -1433,12 +1433,12 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAssociatedAppRequestParams encrypted = new GetAssociatedAppRequestParams();
-                String pkgname = params.OooO0Oo();
+                String pkgname = params.getPayload();
                 if (this.encryptionEnabled) {
                     pkgname = addPackageName(wrapWithJarVersion(pkgname));
                 }
                 if (!TextUtils.isEmpty(pkgname)) {
-                    encrypted.OooO0o0(encryptNative(pkgname));
+                    encrypted.setPayload(encryptNative(pkgname));
                 }
                 encrypted.OooO0oO(encryptNative(packageName));
                 try {
@@ -1476,14 +1476,14 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 ExecuteCmdRequestParams encrypted = new ExecuteCmdRequestParams();
-                String pkg = params.OooO0Oo();
+                String pkg = params.getPayload();
                 String wallet = params.OooO0oO();
                 String body = params.OooO0o();
                 if (this.encryptionEnabled) {
                     pkg = addPackageName(wrapWithJarVersion(pkg));
                 }
                 if (!TextUtils.isEmpty(pkg)) {
-                    encrypted.OooO0o0(encryptNative(pkg));
+                    encrypted.setPayload(encryptNative(pkg));
                 }
                 if (!TextUtils.isEmpty(wallet)) {
                     encrypted.OooO(encryptNative(wallet));
@@ -1535,7 +1535,7 @@ public class TsmServiceClient {
                         pkgName = addPackageName(wrapWithJarVersion(""));
                     }
                     if (!TextUtils.isEmpty(pkgName)) {
-                        encryptData.OooO0o0(encryptNative(pkgName));
+                        encryptData.setPayload(encryptNative(pkgName));
                     }
                     try {
                         ret = this.remoteService.clearEncryptData(encryptData, type);
@@ -1577,17 +1577,17 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAppDetailRequestParams encrypted = new GetAppDetailRequestParams();
-                String pkg = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String pkg = params.getPayload();
+                AppID appId = params.getAppId();
                 String wallet = params.OooO0oO();
                 if (!TextUtils.isEmpty(pkg)) {
-                    encrypted.OooO0o0(encryptNative(pkg));
+                    encrypted.setPayload(encryptNative(pkg));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encrypted.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 if (!TextUtils.isEmpty(wallet)) {
@@ -1625,16 +1625,16 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAppStatusRequestParams encParams = new GetAppStatusRequestParams();
-                String pkg = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String pkg = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(pkg)) {
-                    encParams.OooO0o0(encryptNative(pkg));
+                    encParams.setPayload(encryptNative(pkg));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1662,7 +1662,7 @@ public class TsmServiceClient {
         if (params == null || callback == null) {
             return -3;
         }
-        String[] cardInfoIds = params.OooO0o();
+        String[] cardInfoIds = params.getCardInfoIds();
         // At least one non-null id is required. {null, "x"} passes, while {null, null} and an
         // empty array return -3. An empty string counts as present and is encrypted.
         if (cardInfoIds == null || cardInfoIds.length == 0) {
@@ -1696,14 +1696,14 @@ public class TsmServiceClient {
                 }
 
                 GetCardInfoRequestParams encryptedParams = new GetCardInfoRequestParams();
-                encryptedParams.OooO0oO(array);
+                encryptedParams.setCardInfoIds(array);
 
-                String json = params.OooO0Oo();
+                String json = params.getPayload();
                 if (this.encryptionEnabled) {
                     json = addPackageName(wrapWithJarVersion(json));
                 }
                 if (!TextUtils.isEmpty(json)) {
-                    encryptedParams.OooO0o0(encryptNative(json));
+                    encryptedParams.setPayload(encryptNative(json));
                 }
                 try {
                     ret = this.remoteService.getCardInfo(encryptedParams, new RequestCallback(6, this.requestIds[6]));
@@ -1740,13 +1740,13 @@ public class TsmServiceClient {
                 GetSeAppListRequestParams encryptedParams = new GetSeAppListRequestParams();
                 String payload = "";
                 if (params != null) {
-                    payload = params.OooO0Oo();
+                    payload = params.getPayload();
                 }
                 if (this.encryptionEnabled) {
                     payload = addPackageName(wrapWithJarVersion(payload));
                 }
                 if (!TextUtils.isEmpty(payload)) {
-                    encryptedParams.OooO0o0(encryptNative(payload));
+                    encryptedParams.setPayload(encryptNative(payload));
                 }
                 // Same store-before-call rule as init, with type 3.
                 this.seAppListCallbacks.put(String.valueOf(this.requestIds[3]), callback);
@@ -1783,16 +1783,16 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAccountInfoRequestParams encryptedParams = new GetAccountInfoRequestParams();
-                String payload = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String payload = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(payload)) {
-                    encryptedParams.OooO0o0(encryptNative(payload));
+                    encryptedParams.setPayload(encryptNative(payload));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptedParams.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1827,16 +1827,16 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetAccountBalanceRequestParams encryptedParams = new GetAccountBalanceRequestParams();
-                String payload = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String payload = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(payload)) {
-                    encryptedParams.OooO0o0(encryptNative(payload));
+                    encryptedParams.setPayload(encryptNative(payload));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptedParams.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 // The variable is reused for a second string, which is set only when non-empty.
@@ -1876,21 +1876,21 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetTransElementsRequestParams encryptParts = new GetTransElementsRequestParams();
-                String pkg = params.OooO0Oo();
-                AppID appId = params.OooO0o();
-                String transType = params.OooO0oO();
+                String pkg = params.getPayload();
+                AppID appId = params.getAppId();
+                String transType = params.getTransType();
                 if (!TextUtils.isEmpty(pkg)) {
-                    encryptParts.OooO0o0(encryptNative(pkg));
+                    encryptParts.setPayload(encryptNative(pkg));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        encryptParts.OooO0oo(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        encryptParts.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 if (!TextUtils.isEmpty(transType)) {
-                    encryptParts.OooO(encryptNative(transType));
+                    encryptParts.setTransType(encryptNative(transType));
                 }
                 try {
                     ret = this.remoteService.getTransElements(encryptParts, new RequestCallback(9, this.requestIds[9]));
@@ -1924,16 +1924,16 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetTransRecordRequestParams param = new GetTransRecordRequestParams();
-                String pkg = params.OooO0Oo();
-                AppID appId = params.OooO0o();
+                String pkg = params.getPayload();
+                AppID appId = params.getAppId();
                 if (!TextUtils.isEmpty(pkg)) {
-                    param.OooO0o0(encryptNative(pkg));
+                    param.setPayload(encryptNative(pkg));
                 }
                 if (appId != null) {
-                    String aid = appId.OooO0Oo();
-                    String tsmAppId = appId.OooO0o0();
+                    String aid = appId.getAppAid();
+                    String tsmAppId = appId.getAppVersion();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
-                        param.OooO0oO(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
+                        param.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 try {
@@ -1968,16 +1968,16 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetSMSAuthCodeRequestParams param = new GetSMSAuthCodeRequestParams();
-                String str_1 = params.OooO0Oo();
-                AppID appIdObj = params.OooO0o();
+                String str_1 = params.getPayload();
+                AppID appIdObj = params.getAppId();
                 if (!TextUtils.isEmpty(str_1)) {
-                    param.OooO0o0(encryptNative(str_1));
+                    param.setPayload(encryptNative(str_1));
                 }
                 if (appIdObj != null) {
-                    String str_3 = appIdObj.OooO0Oo();
-                    String str_4 = appIdObj.OooO0o0();
+                    String str_3 = appIdObj.getAppAid();
+                    String str_4 = appIdObj.getAppVersion();
                     if (!TextUtils.isEmpty(str_3) && !TextUtils.isEmpty(str_4)) {
-                        param.OooO(new AppID(encryptNative(str_3), encryptNative(str_4)));
+                        param.setAppId(new AppID(encryptNative(str_3), encryptNative(str_4)));
                     }
                 }
                 // The variable is reused for a further string; each of the two strings is
@@ -2024,13 +2024,13 @@ public class TsmServiceClient {
                 GetSeIdRequestParams param = new GetSeIdRequestParams();
                 String str_1 = "";
                 if (params != null) {
-                    str_1 = params.OooO0Oo();
+                    str_1 = params.getPayload();
                 }
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    param.OooO0o0(encryptNative(str_1));
+                    param.setPayload(encryptNative(str_1));
                 }
                 // Same store-before-call rule as init, with type 12.
                 this.seIdCallbacks.put(String.valueOf(this.requestIds[12]), callback);
@@ -2068,9 +2068,9 @@ public class TsmServiceClient {
                 GetDefaultCardRequestParams defParam = new GetDefaultCardRequestParams();
                 // Null params are allowed and send an empty request.
                 if (params != null) {
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (!TextUtils.isEmpty(str_1)) {
-                        defParam.OooO0o0(encryptNative(str_1));
+                        defParam.setPayload(encryptNative(str_1));
                     }
                 }
                 try {
@@ -2098,7 +2098,7 @@ public class TsmServiceClient {
         if (params == null || callback == null) {
             return -3;
         }
-        // This string is required and is always encrypted; the OooO0Oo string is optional.
+        // This string is required and is always encrypted; the getPayload string is optional.
         String str_1 = params.OooO0o();
         if (TextUtils.isEmpty(str_1)) {
             return -3;
@@ -2112,9 +2112,9 @@ public class TsmServiceClient {
                 String temp = encryptNative(str_1);
                 SetDefaultCardRequestParams defParam = new SetDefaultCardRequestParams();
                 defParam.OooO0oO(temp);
-                str_1 = params.OooO0Oo();
+                str_1 = params.getPayload();
                 if (!TextUtils.isEmpty(str_1)) {
-                    defParam.OooO0o0(encryptNative(str_1));
+                    defParam.setPayload(encryptNative(str_1));
                 }
                 try {
                     ret = this.remoteService.setDefaultCard(defParam, new RequestCallback(14, this.requestIds[14]));
@@ -2148,18 +2148,18 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 ECashTopUpRequestParams encParam = new ECashTopUpRequestParams();
-                String str_1 = params.OooO0Oo();
-                AppID appIdObj = params.OooO0oO();
+                String str_1 = params.getPayload();
+                AppID appIdObj = params.getAppId();
                 String str_2 = params.OooO();
                 String str_3 = params.OooO0o();
                 if (!TextUtils.isEmpty(str_1)) {
-                    encParam.OooO0o0(encryptNative(str_1));
+                    encParam.setPayload(encryptNative(str_1));
                 }
                 if (appIdObj != null) {
-                    String str_4 = appIdObj.OooO0Oo();
-                    String str_5 = appIdObj.OooO0o0();
+                    String str_4 = appIdObj.getAppAid();
+                    String str_5 = appIdObj.getAppVersion();
                     if (!TextUtils.isEmpty(str_4) && !TextUtils.isEmpty(str_5)) {
-                        encParam.OooOO0O(new AppID(encryptNative(str_4), encryptNative(str_5)));
+                        encParam.setAppId(new AppID(encryptNative(str_4), encryptNative(str_5)));
                     }
                 }
                 // The variable is reused for another string, set only when non-empty.
@@ -2199,7 +2199,7 @@ public class TsmServiceClient {
             return -3;
         }
         // This string is required and is always encrypted before the params object is built.
-        String str_1 = params.OooO0o();
+        String str_1 = params.getAid();
         if (TextUtils.isEmpty(str_1)) {
             return -3;
         }
@@ -2211,13 +2211,13 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 String str_2 = encryptNative(str_1);
                 OpenChannelRequestParams obcp = new OpenChannelRequestParams();
-                obcp.OooO0oO(str_2);
-                str_1 = params.OooO0Oo();
+                obcp.setAid(str_2);
+                str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    obcp.OooO0o0(encryptNative(str_1));
+                    obcp.setPayload(encryptNative(str_1));
                 }
                 // Same store-before-call rule as init, with type 20.
                 this.openChannelCallbacks.put(String.valueOf(this.requestIds[20]), callback);
@@ -2247,7 +2247,7 @@ public class TsmServiceClient {
             return -3;
         }
         // This string is required, as in openChannel.
-        String str_1 = params.OooO0o();
+        String str_1 = params.getChannel();
         if (TextUtils.isEmpty(str_1)) {
             return -3;
         }
@@ -2259,13 +2259,13 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 String str_2 = encryptNative(str_1);
                 CloseChannelRequestParams cccp = new CloseChannelRequestParams();
-                cccp.OooO0oO(str_2);
-                str_1 = params.OooO0Oo();
+                cccp.setChannel(str_2);
+                str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    cccp.OooO0o0(encryptNative(str_1));
+                    cccp.setPayload(encryptNative(str_1));
                 }
                 // Same store-before-call rule as init, with type 21.
                 this.closeChannelCallbacks.put(String.valueOf(this.requestIds[21]), callback);
@@ -2301,20 +2301,20 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 SendApduRequestParams encParams = new SendApduRequestParams();
-                String str_1 = params.OooO0Oo();
-                String str_2 = params.OooO0o();
-                String str_3 = params.OooO0oO();
+                String str_1 = params.getPayload();
+                String str_2 = params.getChannel();
+                String str_3 = params.getApdu();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    encParams.OooO0o0(encryptNative(str_1));
+                    encParams.setPayload(encryptNative(str_1));
                 }
                 if (!TextUtils.isEmpty(str_2)) {
-                    encParams.OooO0oo(encryptNative(str_2));
+                    encParams.setChannel(encryptNative(str_2));
                 }
                 if (!TextUtils.isEmpty(str_3)) {
-                    encParams.OooO(encryptNative(str_3));
+                    encParams.setApdu(encryptNative(str_3));
                 }
                 // Same store-before-call rule as init, with type 22.
                 this.sendApduCallbacks.put(String.valueOf(this.requestIds[22]), callback);
@@ -2350,14 +2350,14 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 EncryptDataRequestParams param = new EncryptDataRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    param.OooO0o0(encryptNative(str_1));
+                    param.setPayload(encryptNative(str_1));
                 }
-                ArrayList<String> original = (ArrayList<String>) params.OooO0o();
+                ArrayList<String> original = params.getData();
                 // A null list is allowed and sends none. An empty list returns -3 before anything
                 // is stored. Empty strings are dropped, so the sent list can be shorter: ["a", "",
                 // "b"] sends two entries.
@@ -2373,7 +2373,7 @@ public class TsmServiceClient {
                             encdata.add(encryptNative(str_1));
                         }
                     }
-                    param.OooO0oO(encdata);
+                    param.setData(encdata);
                 }
                 // Same store-before-call rule as init, with type 23.
                 this.encryptDataCallbacks.put(String.valueOf(this.requestIds[23]), callback);
@@ -2416,9 +2416,9 @@ public class TsmServiceClient {
                 String str_2 = encryptNative(str_1);
                 HideAppApplyRequestParams hidep = new HideAppApplyRequestParams();
                 hidep.OooO0oO(str_2);
-                str_1 = params.OooO0Oo();
+                str_1 = params.getPayload();
                 if (!TextUtils.isEmpty(str_1)) {
-                    hidep.OooO0o0(encryptNative(str_1));
+                    hidep.setPayload(encryptNative(str_1));
                 }
                 try {
                     ret = this.remoteService.hideAppApply(hidep, new RequestCallback(24, this.requestIds[24]));
@@ -2454,14 +2454,14 @@ public class TsmServiceClient {
         if (this.remoteService != null) {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
                     // The encrypted value is set on the caller's own params object rather than on
                     // a copy. The service call and the fallback both receive that object.
-                    params.OooO0o0(encryptNative(str_1));
+                    params.setPayload(encryptNative(str_1));
                 }
                 try {
                     ret = this.remoteService.closeSafetyKeyboard(params);
@@ -2496,14 +2496,14 @@ public class TsmServiceClient {
                 // removed again if the call fails. The key is this app's package name, so a new
                 // call replaces any launcher still stored.
                 this.contextHolders.put(this.context.getPackageName(), new ContextHolder(context));
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
                     // As in showSafetyKeyboard, the encrypted value is set on the caller's params
                     // object.
-                    params.OooO0o0(encryptNative(str_1));
+                    params.setPayload(encryptNative(str_1));
                 }
                 try {
                     ret = this.remoteService.safetyKeyboard(params, type, callback, new ActivityLauncherCallback());
@@ -2543,7 +2543,7 @@ public class TsmServiceClient {
                         empty = addPackageName(wrapWithJarVersion(""));
                     }
                     if (!TextUtils.isEmpty(empty)) {
-                        hreparams.OooO0o0(encryptNative(empty));
+                        hreparams.setPayload(encryptNative(empty));
                     }
                     try {
                         ret3 = this.remoteService.hideSafetyKeyboard(hreparams);
@@ -2584,27 +2584,27 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetCardInfoBySpayRequestParams temp = new GetCardInfoBySpayRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    temp.OooO0o0(encryptNative(str_1));
+                    temp.setPayload(encryptNative(str_1));
                 }
-                Amount original = params.OooO0o();
+                Amount original = params.getAmount();
                 // Each Amount field is encrypted only when non-empty. An Amount whose fields are
                 // both empty is still sent.
                 if (original != null) {
-                    str_1 = original.OooO0Oo();
-                    String str_3 = original.OooO0o0();
+                    str_1 = original.getCurrencyType();
+                    String str_3 = original.getProductPrice();
                     Amount encriper = new Amount();
                     if (!TextUtils.isEmpty(str_1)) {
-                        encriper.OooO0o(encryptNative(str_1));
+                        encriper.setCurrencyType(encryptNative(str_1));
                     }
                     if (!TextUtils.isEmpty(str_3)) {
-                        encriper.OooO0oO(encryptNative(str_3));
+                        encriper.setProductPrice(encryptNative(str_3));
                     }
-                    temp.OooO0oO(encriper);
+                    temp.setAmount(encriper);
                 }
                 // Same store-before-call rule as init, with type 28.
                 this.cardInfoBySpayCallbacks.put(String.valueOf(this.requestIds[28]), callback);
@@ -2716,12 +2716,12 @@ public class TsmServiceClient {
             ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 CheckSSamsungPayRequestParams temp = new CheckSSamsungPayRequestParams();
-                String str_1 = params.OooO0Oo();
+                String str_1 = params.getPayload();
                 if (this.encryptionEnabled) {
                     str_1 = addPackageName(wrapWithJarVersion(str_1));
                 }
                 if (!TextUtils.isEmpty(str_1)) {
-                    temp.OooO0o0(encryptNative(str_1));
+                    temp.setPayload(encryptNative(str_1));
                 }
                 // Same store-before-call rule as init, with type 29.
                 this.checkSamsungPayCallbacks.put(String.valueOf(this.requestIds[29]), callback);
@@ -2761,9 +2761,9 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 SetSamsungDefWalletRequestParams temp = new SetSamsungDefWalletRequestParams();
                 if (params != null) {
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (!TextUtils.isEmpty(str_1)) {
-                        temp.OooO0o0(encryptNative(str_1));
+                        temp.setPayload(encryptNative(str_1));
                     }
                 }
                 this.setSamsungWalletCallbacks.put(String.valueOf(this.requestIds[30]), callback);
@@ -2789,8 +2789,8 @@ public class TsmServiceClient {
     public synchronized int getEncryptData(GetEncryptDataRequestParams params, TsmCallback callback) throws RemoteException {
         int ret;
         if (callback != null && params != null) {
-            int type = params.OooO0oO();
-            String token = params.OooO0o();
+            int type = params.getType();
+            String token = params.getToken();
             // Only types 2000 and 2001 are accepted. Type 2000 also needs a non-empty token, while
             // type 2001 ignores the token and sends none.
             if (type < 2000 || type > 2001) {
@@ -2807,15 +2807,15 @@ public class TsmServiceClient {
                 if (verifyCallerNative(this.context.getPackageName())) {
                     GetEncryptDataRequestParams temp = new GetEncryptDataRequestParams();
                     if (type == 2000) {
-                        temp.OooO0oo(encryptNative(token));
+                        temp.setToken(encryptNative(token));
                     }
-                    temp.OooO(type);
-                    String str_1 = params.OooO0Oo();
+                    temp.setType(type);
+                    String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        temp.OooO0o0(encryptNative(str_1));
+                        temp.setPayload(encryptNative(str_1));
                     }
                     // Same store-before-call rule as init, with type 31.
                     this.encryptDataResultCallbacks.put(String.valueOf(this.requestIds[31]), callback);
@@ -2858,13 +2858,13 @@ public class TsmServiceClient {
                     CardListStatusChangedRequestParams notify = new CardListStatusChangedRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        notify.OooO0o0(encryptNative(str_1));
+                        notify.setPayload(encryptNative(str_1));
                     }
                     // Same store-before-call rule as init, with type 35.
                     this.cardListChangedCallbacks.put(String.valueOf(this.requestIds[35]), callback);
@@ -2906,13 +2906,13 @@ public class TsmServiceClient {
                     GetVendorPayStatusRequestParams getsta = new GetVendorPayStatusRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        getsta.OooO0o0(encryptNative(str_1));
+                        getsta.setPayload(encryptNative(str_1));
                     }
                     this.vendorPayStatusCallbacks.put(String.valueOf(this.requestIds[36]), callback);
                     try {
@@ -2953,13 +2953,13 @@ public class TsmServiceClient {
                     ActivateVendorPayRequestParams avparams = new ActivateVendorPayRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        avparams.OooO0o0(encryptNative(str_1));
+                        avparams.setPayload(encryptNative(str_1));
                     }
                     this.activateVendorPayCallbacks.put(String.valueOf(this.requestIds[37]), callback);
                     try {
@@ -3000,18 +3000,18 @@ public class TsmServiceClient {
                     AddCardToVendorPayRequestParams addparams = new AddCardToVendorPayRequestParams();
                     // The whole bundle is encrypted as one value by encodeBundle and sent under
                     // "encryptData".
-                    Bundle bundle = params.OooO0o();
+                    Bundle bundle = params.getParams();
                     if (bundle != null) {
                         Bundle temp = new Bundle();
                         temp.putString("encryptData", encodeBundle(bundle));
-                        addparams.OooO0oO(temp);
+                        addparams.setParams(temp);
                     }
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        addparams.OooO0o0(encryptNative(str_1));
+                        addparams.setPayload(encryptNative(str_1));
                     }
                     this.addCardCallbacks.put(String.valueOf(this.requestIds[38]), callback);
                     try {
@@ -3052,11 +3052,11 @@ public class TsmServiceClient {
                     OnlinePaymentVerifyRequestParams ovparams = new OnlinePaymentVerifyRequestParams();
                     // As with the other bundle requests, the bundle travels encrypted as a single
                     // "encryptData" string.
-                    Bundle bundle = params.OooO0oo();
+                    Bundle bundle = params.getParams();
                     if (bundle != null) {
                         Bundle temp = new Bundle();
                         temp.putString("encryptData", encodeBundle(bundle));
-                        ovparams.OooOO0O(temp);
+                        ovparams.setParams(temp);
                     }
                     String str_1 = params.OooO0oO();
                     String str_2 = params.OooO0o();
@@ -3066,12 +3066,12 @@ public class TsmServiceClient {
                     if (!TextUtils.isEmpty(str_2)) {
                         ovparams.OooO(encryptNative(str_2));
                     }
-                    str_1 = params.OooO0Oo();
+                    str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        ovparams.OooO0o0(encryptNative(str_1));
+                        ovparams.setPayload(encryptNative(str_1));
                     }
                     this.onlinePayVerifyCallbacks.put(String.valueOf(this.requestIds[39]), callback);
                     try {
@@ -3113,19 +3113,19 @@ public class TsmServiceClient {
                     PreDownloadRequestParams preParams = new PreDownloadRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
-                        Bundle bundle = params.OooO0o();
+                        str_1 = params.getPayload();
+                        Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
                             temp.putString("encryptData", encodeBundle(bundle));
-                            preParams.OooO0oO(temp);
+                            preParams.setParams(temp);
                         }
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        preParams.OooO0o0(encryptNative(str_1));
+                        preParams.setPayload(encryptNative(str_1));
                     }
                     this.preDownloadCallbacks.put(String.valueOf(this.requestIds[40]), callback);
                     try {
@@ -3215,13 +3215,13 @@ public class TsmServiceClient {
                     QueryVendorPayStatusRequestParams getsta = new QueryVendorPayStatusRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
+                        str_1 = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        getsta.OooO0o0(encryptNative(str_1));
+                        getsta.setPayload(encryptNative(str_1));
                     }
                     this.queryVendorPayCallbacks.put(String.valueOf(this.requestIds[41]), callback);
                     try {
@@ -3262,19 +3262,19 @@ public class TsmServiceClient {
                     AcquireSEAppListRequestParams seParams = new AcquireSEAppListRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
-                        Bundle bundle = params.OooO0o();
+                        str_1 = params.getPayload();
+                        Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
                             temp.putString("encryptData", encodeBundle(bundle));
-                            seParams.OooO0oO(temp);
+                            seParams.setParams(temp);
                         }
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        seParams.OooO0o0(encryptNative(str_1));
+                        seParams.setPayload(encryptNative(str_1));
                     }
                     this.acquireSeAppListCallbacks.put(String.valueOf(this.requestIds[42]), callback);
                     try {
@@ -3315,19 +3315,19 @@ public class TsmServiceClient {
                     GetTransactionDetailsRequestParams gtcparams = new GetTransactionDetailsRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
-                        Bundle bundle = params.OooO0o();
+                        str_1 = params.getPayload();
+                        Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
                             temp.putString("encryptData", encodeBundle(bundle));
-                            gtcparams.OooO0oO(temp);
+                            gtcparams.setParams(temp);
                         }
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        gtcparams.OooO0o0(encryptNative(str_1));
+                        gtcparams.setPayload(encryptNative(str_1));
                     }
                     this.transactionDetailsCallbacks.put(String.valueOf(this.requestIds[43]), callback);
                     try {
@@ -3368,19 +3368,19 @@ public class TsmServiceClient {
                     GetMessageDetailsRequestParams gmesparams = new GetMessageDetailsRequestParams();
                     String str_1 = "";
                     if (params != null) {
-                        str_1 = params.OooO0Oo();
-                        Bundle bundle = params.OooO0o();
+                        str_1 = params.getPayload();
+                        Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
                             temp.putString("encryptData", encodeBundle(bundle));
-                            gmesparams.OooO0oO(temp);
+                            gmesparams.setParams(temp);
                         }
                     }
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        gmesparams.OooO0o0(encryptNative(str_1));
+                        gmesparams.setPayload(encryptNative(str_1));
                     }
                     this.messageDetailsCallbacks.put(String.valueOf(this.requestIds[44]), callback);
                     try {
@@ -3419,18 +3419,18 @@ public class TsmServiceClient {
                 ret = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     SendCustomDataRequestParams scdparams = new SendCustomDataRequestParams();
-                    Bundle bundle = params.OooO0o();
+                    Bundle bundle = params.getParams();
                     if (bundle != null) {
                         Bundle temp = new Bundle();
                         temp.putString("encryptData", encodeBundle(bundle));
-                        scdparams.OooO0oO(temp);
+                        scdparams.setParams(temp);
                     }
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        scdparams.OooO0o0(encryptNative(str_1));
+                        scdparams.setPayload(encryptNative(str_1));
                     }
                     this.sendCustomDataCallbacks.put(String.valueOf(this.requestIds[45]), callback);
                     try {
@@ -3474,18 +3474,18 @@ public class TsmServiceClient {
                     if (params == null) {
                         params = new UniteRequestParams();
                     }
-                    Bundle bundle = params.OooO0o();
+                    Bundle bundle = params.getParams();
                     if (bundle != null) {
                         Bundle temp = new Bundle();
                         temp.putString("encryptData", encodeBundle(bundle));
-                        uniteParams.OooO0oO(temp);
+                        uniteParams.setParams(temp);
                     }
-                    String str_1 = params.OooO0Oo();
+                    String str_1 = params.getPayload();
                     if (this.encryptionEnabled) {
                         str_1 = addPackageName(wrapWithJarVersion(str_1));
                     }
                     if (!TextUtils.isEmpty(str_1)) {
-                        uniteParams.OooO0o0(encryptNative(str_1));
+                        uniteParams.setPayload(encryptNative(str_1));
                     }
                     this.uniteCallbacks.put(String.valueOf(this.requestIds[46]), callback);
                     try {
