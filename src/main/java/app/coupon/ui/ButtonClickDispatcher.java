@@ -18,7 +18,7 @@ public final class ButtonClickDispatcher implements OnClickListener {
    }
 
    public final void onClick(View v) {
-      ArrayList listeners = (ArrayList) CouponPanel.getClickListeners(this.panel);
+      ArrayList listeners = CouponPanel.getClickListeners(this.panel);
       Iterator iterator = listeners.iterator();
 
       while(iterator.hasNext()) {

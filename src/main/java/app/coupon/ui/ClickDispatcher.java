@@ -18,7 +18,7 @@ public final class ClickDispatcher implements OnClickListener {
    }
 
    public final void onClick(View v) {
-      ArrayList listeners = (ArrayList) CouponPanel.getSecondaryClickListeners(this.panel);
+      ArrayList listeners = CouponPanel.getSecondaryClickListeners(this.panel);
       Iterator iterator = listeners.iterator();
 
       while(iterator.hasNext()) {

@@ -43,7 +43,7 @@ public final class ItemClickListener implements OnItemClickListener {
 
       CouponPanel.setScrollOffset(this.panel, CouponPanel.getSelectedTab(this.panel));
       CouponPanel.setSelectedItem(this.panel, index);
-      ArrayList listeners = (ArrayList) CouponPanel.getItemClickListeners(this.panel);
+      ArrayList listeners = CouponPanel.getItemClickListeners(this.panel);
       Iterator iterator = listeners.iterator();
 
       while(iterator.hasNext()) {

@@ -30,7 +30,7 @@ public final class SelectionClickListener implements OnClickListener {
       CouponPanel.setScrollOffset(this.panel, CouponPanel.getSelectedTab(this.panel));
       // Records the coupon tab index as the selected item. No adapter highlight is set here.
       CouponPanel.setSelectedItem(this.panel, CouponPanel.getCouponTabIndex(this.panel));
-      ArrayList listeners = (ArrayList) CouponPanel.getExtraClickListeners(this.panel);
+      ArrayList listeners = CouponPanel.getExtraClickListeners(this.panel);
       Iterator listener = listeners.iterator();
 
       while(listener.hasNext()) {

@@ -24,7 +24,7 @@ public final class TabClickListener implements OnClickListener {
          if(CouponPanel.isAutoSelect(this.panel) && !TextUtils.isEmpty(CouponPanel.getTabHolders(this.panel)[clickIdx].action)) {
             // listeners receive the tab's action through the view tag
             v.setTag(CouponPanel.getTabHolders(this.panel)[clickIdx].action);
-            ArrayList listeners = (ArrayList) CouponPanel.getTabClickListeners(this.panel);
+            ArrayList listeners = CouponPanel.getTabClickListeners(this.panel);
             Iterator iterator = listeners.iterator();
 
             while(iterator.hasNext()) {
