@@ -1,7 +1,7 @@
 package documentfile;
 
-import annotation.Nullable;
-import annotation.SdkVersion;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import android.content.Context;
 import android.net.Uri;
@@ -12,7 +12,7 @@ import android.provider.DocumentsContract;
  * so results reflect the provider's current state and nothing is cached. Creating children,
  * listing and renaming always throw UnsupportedOperationException.
  */
-@SdkVersion(19)
+@RequiresApi(19)
 public class SingleDocumentFile extends DocumentFile {
     private Context context;
     private Uri uri;

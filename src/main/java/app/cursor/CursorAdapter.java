@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import android.content.Context;
 import android.database.ContentObserver;

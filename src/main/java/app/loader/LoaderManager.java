@@ -5,9 +5,9 @@ import android.os.Bundle;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.annotation.PageOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.MainThread;
 import app.data.DataLoader;
 import app.transform.ComponentHost;
 import app.transform.LiveDataProvider;
@@ -17,17 +17,17 @@ public abstract class LoaderManager {
   /** Callbacks through which a client creates loaders and receives their results. */
   public interface LoaderCallbacks<D> {
     /** Creates a new loader for the given id. */
-    @PageOwner
+    @MainThread
     @NonNull
     DataLoader<D> onCreateLoader(
         int id, @Nullable Bundle bundle);
 
     /** Called when a loader has delivered its data. */
-    @PageOwner
+    @MainThread
     void onLoadFinished(@NonNull DataLoader<D> loader, D data);
 
     /** Called when a loader is reset. */
-    @PageOwner
+    @MainThread
     void onLoaderReset(@NonNull DataLoader<D> loader);
   }
 
@@ -55,7 +55,7 @@ public abstract class LoaderManager {
    * @param args optional arguments for the loader.
    * @param callback callbacks that create the loader and receive its results.
    */
-  @PageOwner
+  @MainThread
   @NonNull
   public abstract <D> DataLoader<D> initLoader(
       int id,
@@ -67,7 +67,7 @@ public abstract class LoaderManager {
    *
    * @param id identifier of the loader within this manager.
    */
-  @PageOwner
+  @MainThread
   public abstract void destroyLoader(int id);
 
   /**
@@ -114,7 +114,7 @@ public abstract class LoaderManager {
    * @param args optional arguments for the loader.
    * @param callback callbacks that create the loader and receive its results.
    */
-  @PageOwner
+  @MainThread
   @NonNull
   public abstract <D> DataLoader<D> restartLoader(
       int id,

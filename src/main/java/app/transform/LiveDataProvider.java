@@ -1,6 +1,6 @@
 package app.transform;
 
-import app.common.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations must never return null; callers use the result unchecked.

@@ -1,8 +1,8 @@
 package app.transform;
 
-import app.common.NonNull;
-import app.common.Nullable;
-import app.common.PageOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.MainThread;
 import app.util.PayRetryHelper;
 
 import androidx.lifecycle.LiveData;
@@ -13,7 +13,7 @@ public class LiveDataTransforms {
         //no instance
     }
 
-    @PageOwner
+    @MainThread
     public static <X, Y> LiveData<Y> map(@NonNull LiveData<X> data, @NonNull
             final PayRetryHelper<X, Y> mapper) {
         final MediatorLiveValue<Y> result = new MediatorLiveValue<>();
@@ -26,7 +26,7 @@ public class LiveDataTransforms {
         return result;
     }
 
-    @PageOwner
+    @MainThread
     public static <X, Y> LiveData<Y> switchMap(@NonNull final LiveData<X>
             data, @NonNull final PayRetryHelper<X, LiveData<Y>> mapper) {
         final MediatorLiveValue<Y> result = new MediatorLiveValue<>();

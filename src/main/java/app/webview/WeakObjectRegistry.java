@@ -1,6 +1,6 @@
 package app.webview;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Handler;
 import android.os.Looper;

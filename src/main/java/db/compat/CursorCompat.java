@@ -1,8 +1,8 @@
 package db.compat;
 
-import annotation.SdkVersion;
-import annotation.NonNull;
-import annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
 
 import android.database.sqlite.SQLiteCursor;
 import android.os.Build;
@@ -30,7 +30,7 @@ public final class CursorCompat {
     /**
      * Kept in its own class so the API 28 method is resolved only when this branch runs.
      */
-    @SdkVersion(28)
+    @RequiresApi(28)
     public static class FillWindowHelper {
         private FillWindowHelper() {
         }

@@ -2,8 +2,8 @@ package com.pay.nft.paytypelibrary.activity;
 
 import permission.RuntimePermissions;
 
-import annotation.SdkVersion;
-import annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
 
 import activitycompat.PermissionRequests;
 
@@ -256,7 +256,7 @@ public class UrlWebActivity extends Activity {
         webView.addJavascriptInterface(unionPayBridge, "jsObject"); //暴露给js调用,jsObject为调用对象前缀
 
         webView.setWebChromeClient(new WebChromeClient() {
-            @SdkVersion(api = 21)
+            @RequiresApi(api = 21)
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallbackNew,
                                              FileChooserParams FileChooserParams) {
