@@ -4,8 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import activitycompat.PermissionRequests;
-import contextcompat.PermissionChecks;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runtime permissions the web cashier needs before it loads a page.
@@ -26,11 +26,11 @@ public final class RuntimePermissions {
 
         /** True when the camera is granted; otherwise asks for it and returns false. */
         public static boolean checkOrRequest(Activity activity) {
-            if (PermissionChecks.check(activity, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
-            PermissionRequests.request(activity, new String[] { Manifest.permission.CAMERA },
+            ActivityCompat.requestPermissions(activity, new String[] { Manifest.permission.CAMERA },
                     REQUEST_CAMERA);
             return false;
         }

@@ -5,9 +5,9 @@ import permission.RuntimePermissions;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.NonNull;
 
-import activitycompat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
-import contextcompat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -276,25 +276,25 @@ public class UrlWebActivity extends Activity {
                     boolean writeStorage = false;
                     boolean cameraStorage = false;
                     int check;
-                    check = PermissionChecks.check(UrlWebActivity.this,
+                    check = ContextCompat.checkSelfPermission(UrlWebActivity.this,
                             Manifest.permission.CAMERA);//参数为要判断的权限
                     cameraStorage = (check == PackageManager.PERMISSION_GRANTED);
 
-                    check = PermissionChecks.check(UrlWebActivity.this,
+                    check = ContextCompat.checkSelfPermission(UrlWebActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);//参数为要判断的权限
                     writeStorage = (check == PackageManager.PERMISSION_GRANTED);
 
                     if (writeStorage == false && cameraStorage == false) {
-                        PermissionRequests.request(UrlWebActivity.this,
+                        ActivityCompat.requestPermissions(UrlWebActivity.this,
                                 new String[] { Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE },
                                 1);  //参数为要申请的权限，因为可能申请多个
                     } else if (cameraStorage == false) {
-                        PermissionRequests
-                                .request(UrlWebActivity.this, new String[] { Manifest.permission.CAMERA }, 1);
+                        ActivityCompat
+                                .requestPermissions(UrlWebActivity.this, new String[] { Manifest.permission.CAMERA }, 1);
                     } else if (writeStorage == false) {
-                        PermissionRequests
-                                .request(UrlWebActivity.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
+                        ActivityCompat
+                                .requestPermissions(UrlWebActivity.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
                     } else {
                         readStorage = true;
                     }
