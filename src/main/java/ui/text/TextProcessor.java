@@ -1,8 +1,8 @@
 package ui.text;
 
 /**
- * Single-method hook that turns a format string into the text to show.
+ * Single-method hook that sends one JSON message to the payment server and returns its reply.
  */
 public abstract interface TextProcessor {
-    public abstract String process(String format);
+    public abstract String process(String message);
 }
