@@ -894,9 +894,9 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 InitRequestParams initParams = new InitRequestParams();
-                String str_1 = "";
+                String payload = "";
                 if (params != null) {
-                    str_1 = params.getPayload();
+                    payload = params.getPayload();
                     String str_2 = params.OooO0o();
                     if (!TextUtils.isEmpty(str_2)) {
                         initParams.OooO0oO(encryptNative(str_2));
@@ -906,10 +906,10 @@ public class TsmServiceClient {
                 // holding jarVersionCode and packageName, so the isEmpty check below always
                 // passes.
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    initParams.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    initParams.setPayload(encryptNative(payload));
                 }
                 // The callback is stored under the current id before the call, and the same id
                 // goes to RequestCallback with a post-increment. This way a reply that arrives
@@ -1968,24 +1968,24 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetSMSAuthCodeRequestParams param = new GetSMSAuthCodeRequestParams();
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 AppID appIdObj = params.getAppId();
-                if (!TextUtils.isEmpty(str_1)) {
-                    param.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    param.setPayload(encryptNative(payload));
                 }
                 if (appIdObj != null) {
-                    String str_3 = appIdObj.getAppAid();
-                    String str_4 = appIdObj.getAppVersion();
-                    if (!TextUtils.isEmpty(str_3) && !TextUtils.isEmpty(str_4)) {
-                        param.setAppId(new AppID(encryptNative(str_3), encryptNative(str_4)));
+                    String aid = appIdObj.getAppAid();
+                    String tsmAppId = appIdObj.getAppVersion();
+                    if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
+                        param.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 // The variable is reused for a further string; each of the two strings is
                 // encrypted only when non-empty.
-                str_1 = params.OooO0oo();
+                payload = params.OooO0oo();
                 String str_2 = params.OooO0oO();
-                if (!TextUtils.isEmpty(str_1)) {
-                    param.OooOO0O(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    param.OooOO0O(encryptNative(payload));
                 }
                 if (!TextUtils.isEmpty(str_2)) {
                     param.OooOO0(encryptNative(str_2));
@@ -2022,15 +2022,15 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetSeIdRequestParams param = new GetSeIdRequestParams();
-                String str_1 = "";
+                String payload = "";
                 if (params != null) {
-                    str_1 = params.getPayload();
+                    payload = params.getPayload();
                 }
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    param.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    param.setPayload(encryptNative(payload));
                 }
                 // Same store-before-call rule as init, with type 12.
                 this.seIdCallbacks.put(String.valueOf(this.requestIds[12]), callback);
@@ -2068,9 +2068,9 @@ public class TsmServiceClient {
                 GetDefaultCardRequestParams defParam = new GetDefaultCardRequestParams();
                 // Null params are allowed and send an empty request.
                 if (params != null) {
-                    String str_1 = params.getPayload();
-                    if (!TextUtils.isEmpty(str_1)) {
-                        defParam.setPayload(encryptNative(str_1));
+                    String payload = params.getPayload();
+                    if (!TextUtils.isEmpty(payload)) {
+                        defParam.setPayload(encryptNative(payload));
                     }
                 }
                 try {
@@ -2148,24 +2148,24 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 ECashTopUpRequestParams encParam = new ECashTopUpRequestParams();
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 AppID appIdObj = params.getAppId();
                 String str_2 = params.OooO();
                 String str_3 = params.OooO0o();
-                if (!TextUtils.isEmpty(str_1)) {
-                    encParam.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    encParam.setPayload(encryptNative(payload));
                 }
                 if (appIdObj != null) {
-                    String str_4 = appIdObj.getAppAid();
-                    String str_5 = appIdObj.getAppVersion();
-                    if (!TextUtils.isEmpty(str_4) && !TextUtils.isEmpty(str_5)) {
-                        encParam.setAppId(new AppID(encryptNative(str_4), encryptNative(str_5)));
+                    String aid = appIdObj.getAppAid();
+                    String tsmAppId = appIdObj.getAppVersion();
+                    if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
+                        encParam.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 // The variable is reused for another string, set only when non-empty.
-                str_1 = params.OooO0oo();
-                if (!TextUtils.isEmpty(str_1)) {
-                    encParam.OooOO0o(str_1);
+                payload = params.OooO0oo();
+                if (!TextUtils.isEmpty(payload)) {
+                    encParam.OooOO0o(payload);
                 }
                 if (!TextUtils.isEmpty(str_2)) {
                     encParam.OooOOO0(encryptNative(str_2));
