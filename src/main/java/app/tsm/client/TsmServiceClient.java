@@ -2199,8 +2199,8 @@ public class TsmServiceClient {
             return -3;
         }
         // This string is required and is always encrypted before the params object is built.
-        String str_1 = params.getAid();
-        if (TextUtils.isEmpty(str_1)) {
+        String plainText = params.getAid();
+        if (TextUtils.isEmpty(plainText)) {
             return -3;
         }
         if (!checkServiceVersion()) {
@@ -2209,15 +2209,15 @@ public class TsmServiceClient {
         if (this.remoteService != null) {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
-                String str_2 = encryptNative(str_1);
+                String encryptedAid = encryptNative(plainText);
                 OpenChannelRequestParams obcp = new OpenChannelRequestParams();
-                obcp.setAid(str_2);
-                str_1 = params.getPayload();
+                obcp.setAid(encryptedAid);
+                plainText = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    plainText = addPackageName(wrapWithJarVersion(plainText));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    obcp.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(plainText)) {
+                    obcp.setPayload(encryptNative(plainText));
                 }
                 // Same store-before-call rule as init, with type 20.
                 this.openChannelCallbacks.put(String.valueOf(this.requestIds[20]), callback);
@@ -2247,8 +2247,8 @@ public class TsmServiceClient {
             return -3;
         }
         // This string is required, as in openChannel.
-        String str_1 = params.getChannel();
-        if (TextUtils.isEmpty(str_1)) {
+        String plainText = params.getChannel();
+        if (TextUtils.isEmpty(plainText)) {
             return -3;
         }
         if (!checkServiceVersion()) {
@@ -2257,15 +2257,15 @@ public class TsmServiceClient {
         if (this.remoteService != null) {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
-                String str_2 = encryptNative(str_1);
+                String encryptedChannel = encryptNative(plainText);
                 CloseChannelRequestParams cccp = new CloseChannelRequestParams();
-                cccp.setChannel(str_2);
-                str_1 = params.getPayload();
+                cccp.setChannel(encryptedChannel);
+                plainText = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    plainText = addPackageName(wrapWithJarVersion(plainText));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    cccp.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(plainText)) {
+                    cccp.setPayload(encryptNative(plainText));
                 }
                 // Same store-before-call rule as init, with type 21.
                 this.closeChannelCallbacks.put(String.valueOf(this.requestIds[21]), callback);
@@ -2301,20 +2301,20 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 SendApduRequestParams encParams = new SendApduRequestParams();
-                String str_1 = params.getPayload();
-                String str_2 = params.getChannel();
-                String str_3 = params.getApdu();
+                String payload = params.getPayload();
+                String channel = params.getChannel();
+                String apdu = params.getApdu();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    encParams.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    encParams.setPayload(encryptNative(payload));
                 }
-                if (!TextUtils.isEmpty(str_2)) {
-                    encParams.setChannel(encryptNative(str_2));
+                if (!TextUtils.isEmpty(channel)) {
+                    encParams.setChannel(encryptNative(channel));
                 }
-                if (!TextUtils.isEmpty(str_3)) {
-                    encParams.setApdu(encryptNative(str_3));
+                if (!TextUtils.isEmpty(apdu)) {
+                    encParams.setApdu(encryptNative(apdu));
                 }
                 // Same store-before-call rule as init, with type 22.
                 this.sendApduCallbacks.put(String.valueOf(this.requestIds[22]), callback);
@@ -2350,12 +2350,12 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 EncryptDataRequestParams param = new EncryptDataRequestParams();
-                String str_1 = params.getPayload();
+                String plainText = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    plainText = addPackageName(wrapWithJarVersion(plainText));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    param.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(plainText)) {
+                    param.setPayload(encryptNative(plainText));
                 }
                 ArrayList<String> original = params.getData();
                 // A null list is allowed and sends none. An empty list returns -3 before anything
@@ -2368,9 +2368,9 @@ public class TsmServiceClient {
                     }
                     ArrayList<String> encdata = new ArrayList<>();
                     for (int idx = 0; idx < arrsize; idx++) {
-                        str_1 = original.get(idx);
-                        if (!TextUtils.isEmpty(str_1)) {
-                            encdata.add(encryptNative(str_1));
+                        plainText = original.get(idx);
+                        if (!TextUtils.isEmpty(plainText)) {
+                            encdata.add(encryptNative(plainText));
                         }
                     }
                     param.setData(encdata);
