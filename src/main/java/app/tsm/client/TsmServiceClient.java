@@ -2454,14 +2454,14 @@ public class TsmServiceClient {
         if (this.remoteService != null) {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
+                if (!TextUtils.isEmpty(payload)) {
                     // The encrypted value is set on the caller's own params object rather than on
                     // a copy. The service call and the fallback both receive that object.
-                    params.setPayload(encryptNative(str_1));
+                    params.setPayload(encryptNative(payload));
                 }
                 try {
                     ret = this.remoteService.closeSafetyKeyboard(params);
@@ -2496,14 +2496,14 @@ public class TsmServiceClient {
                 // removed again if the call fails. The key is this app's package name, so a new
                 // call replaces any launcher still stored.
                 this.contextHolders.put(this.context.getPackageName(), new ContextHolder(context));
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
+                if (!TextUtils.isEmpty(payload)) {
                     // As in showSafetyKeyboard, the encrypted value is set on the caller's params
                     // object.
-                    params.setPayload(encryptNative(str_1));
+                    params.setPayload(encryptNative(payload));
                 }
                 try {
                     ret = this.remoteService.safetyKeyboard(params, type, callback, new ActivityLauncherCallback());
@@ -2584,25 +2584,25 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetCardInfoBySpayRequestParams temp = new GetCardInfoBySpayRequestParams();
-                String str_1 = params.getPayload();
+                String plainText = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    plainText = addPackageName(wrapWithJarVersion(plainText));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    temp.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(plainText)) {
+                    temp.setPayload(encryptNative(plainText));
                 }
                 Amount original = params.getAmount();
                 // Each Amount field is encrypted only when non-empty. An Amount whose fields are
                 // both empty is still sent.
                 if (original != null) {
-                    str_1 = original.getCurrencyType();
-                    String str_3 = original.getProductPrice();
+                    plainText = original.getCurrencyType();
+                    String productPrice = original.getProductPrice();
                     Amount encriper = new Amount();
-                    if (!TextUtils.isEmpty(str_1)) {
-                        encriper.setCurrencyType(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(plainText)) {
+                        encriper.setCurrencyType(encryptNative(plainText));
                     }
-                    if (!TextUtils.isEmpty(str_3)) {
-                        encriper.setProductPrice(encryptNative(str_3));
+                    if (!TextUtils.isEmpty(productPrice)) {
+                        encriper.setProductPrice(encryptNative(productPrice));
                     }
                     temp.setAmount(encriper);
                 }
@@ -2716,12 +2716,12 @@ public class TsmServiceClient {
             ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 CheckSSamsungPayRequestParams temp = new CheckSSamsungPayRequestParams();
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    temp.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    temp.setPayload(encryptNative(payload));
                 }
                 // Same store-before-call rule as init, with type 29.
                 this.checkSamsungPayCallbacks.put(String.valueOf(this.requestIds[29]), callback);
@@ -2761,9 +2761,9 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 SetSamsungDefWalletRequestParams temp = new SetSamsungDefWalletRequestParams();
                 if (params != null) {
-                    String str_1 = params.getPayload();
-                    if (!TextUtils.isEmpty(str_1)) {
-                        temp.setPayload(encryptNative(str_1));
+                    String payload = params.getPayload();
+                    if (!TextUtils.isEmpty(payload)) {
+                        temp.setPayload(encryptNative(payload));
                     }
                 }
                 this.setSamsungWalletCallbacks.put(String.valueOf(this.requestIds[30]), callback);
@@ -2810,12 +2810,12 @@ public class TsmServiceClient {
                         temp.setToken(encryptNative(token));
                     }
                     temp.setType(type);
-                    String str_1 = params.getPayload();
+                    String payload = params.getPayload();
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        temp.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        temp.setPayload(encryptNative(payload));
                     }
                     // Same store-before-call rule as init, with type 31.
                     this.encryptDataResultCallbacks.put(String.valueOf(this.requestIds[31]), callback);
