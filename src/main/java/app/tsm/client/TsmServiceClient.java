@@ -2856,15 +2856,15 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     CardListStatusChangedRequestParams notify = new CardListStatusChangedRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        notify.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        notify.setPayload(encryptNative(payload));
                     }
                     // Same store-before-call rule as init, with type 35.
                     this.cardListChangedCallbacks.put(String.valueOf(this.requestIds[35]), callback);
@@ -2904,15 +2904,15 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     GetVendorPayStatusRequestParams getsta = new GetVendorPayStatusRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        getsta.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        getsta.setPayload(encryptNative(payload));
                     }
                     this.vendorPayStatusCallbacks.put(String.valueOf(this.requestIds[36]), callback);
                     try {
@@ -2951,15 +2951,15 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     ActivateVendorPayRequestParams avparams = new ActivateVendorPayRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        avparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        avparams.setPayload(encryptNative(payload));
                     }
                     this.activateVendorPayCallbacks.put(String.valueOf(this.requestIds[37]), callback);
                     try {
@@ -3006,12 +3006,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         addparams.setParams(temp);
                     }
-                    String str_1 = params.getPayload();
+                    String payload = params.getPayload();
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        addparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        addparams.setPayload(encryptNative(payload));
                     }
                     this.addCardCallbacks.put(String.valueOf(this.requestIds[38]), callback);
                     try {
@@ -3111,9 +3111,9 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     PreDownloadRequestParams preParams = new PreDownloadRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                         Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3122,10 +3122,10 @@ public class TsmServiceClient {
                         }
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        preParams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        preParams.setPayload(encryptNative(payload));
                     }
                     this.preDownloadCallbacks.put(String.valueOf(this.requestIds[40]), callback);
                     try {
@@ -3213,15 +3213,15 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     QueryVendorPayStatusRequestParams getsta = new QueryVendorPayStatusRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        getsta.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        getsta.setPayload(encryptNative(payload));
                     }
                     this.queryVendorPayCallbacks.put(String.valueOf(this.requestIds[41]), callback);
                     try {
@@ -3260,9 +3260,9 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     AcquireSEAppListRequestParams seParams = new AcquireSEAppListRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                         Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3271,10 +3271,10 @@ public class TsmServiceClient {
                         }
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        seParams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        seParams.setPayload(encryptNative(payload));
                     }
                     this.acquireSeAppListCallbacks.put(String.valueOf(this.requestIds[42]), callback);
                     try {
@@ -3313,9 +3313,9 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     GetTransactionDetailsRequestParams gtcparams = new GetTransactionDetailsRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                         Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3324,10 +3324,10 @@ public class TsmServiceClient {
                         }
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        gtcparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        gtcparams.setPayload(encryptNative(payload));
                     }
                     this.transactionDetailsCallbacks.put(String.valueOf(this.requestIds[43]), callback);
                     try {
@@ -3366,9 +3366,9 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     GetMessageDetailsRequestParams gmesparams = new GetMessageDetailsRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                         Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3377,10 +3377,10 @@ public class TsmServiceClient {
                         }
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        gmesparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        gmesparams.setPayload(encryptNative(payload));
                     }
                     this.messageDetailsCallbacks.put(String.valueOf(this.requestIds[44]), callback);
                     try {
@@ -3425,12 +3425,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         scdparams.setParams(temp);
                     }
-                    String str_1 = params.getPayload();
+                    String payload = params.getPayload();
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        scdparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        scdparams.setPayload(encryptNative(payload));
                     }
                     this.sendCustomDataCallbacks.put(String.valueOf(this.requestIds[45]), callback);
                     try {
@@ -3480,12 +3480,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         uniteParams.setParams(temp);
                     }
-                    String str_1 = params.getPayload();
+                    String payload = params.getPayload();
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        uniteParams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        uniteParams.setPayload(encryptNative(payload));
                     }
                     this.uniteCallbacks.put(String.valueOf(this.requestIds[46]), callback);
                     try {
