@@ -894,9 +894,9 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 InitRequestParams initParams = new InitRequestParams();
-                String str_1 = "";
+                String payload = "";
                 if (params != null) {
-                    str_1 = params.getPayload();
+                    payload = params.getPayload();
                     String str_2 = params.OooO0o();
                     if (!TextUtils.isEmpty(str_2)) {
                         initParams.OooO0oO(encryptNative(str_2));
@@ -906,10 +906,10 @@ public class TsmServiceClient {
                 // holding jarVersionCode and packageName, so the isEmpty check below always
                 // passes.
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    initParams.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    initParams.setPayload(encryptNative(payload));
                 }
                 // The callback is stored under the current id before the call, and the same id
                 // goes to RequestCallback with a post-increment. This way a reply that arrives
@@ -1968,24 +1968,24 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetSMSAuthCodeRequestParams param = new GetSMSAuthCodeRequestParams();
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 AppID appIdObj = params.getAppId();
-                if (!TextUtils.isEmpty(str_1)) {
-                    param.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    param.setPayload(encryptNative(payload));
                 }
                 if (appIdObj != null) {
-                    String str_3 = appIdObj.getAppAid();
-                    String str_4 = appIdObj.getAppVersion();
-                    if (!TextUtils.isEmpty(str_3) && !TextUtils.isEmpty(str_4)) {
-                        param.setAppId(new AppID(encryptNative(str_3), encryptNative(str_4)));
+                    String aid = appIdObj.getAppAid();
+                    String tsmAppId = appIdObj.getAppVersion();
+                    if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
+                        param.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 // The variable is reused for a further string; each of the two strings is
                 // encrypted only when non-empty.
-                str_1 = params.OooO0oo();
+                payload = params.OooO0oo();
                 String str_2 = params.OooO0oO();
-                if (!TextUtils.isEmpty(str_1)) {
-                    param.OooOO0O(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    param.OooOO0O(encryptNative(payload));
                 }
                 if (!TextUtils.isEmpty(str_2)) {
                     param.OooOO0(encryptNative(str_2));
@@ -2022,15 +2022,15 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetSeIdRequestParams param = new GetSeIdRequestParams();
-                String str_1 = "";
+                String payload = "";
                 if (params != null) {
-                    str_1 = params.getPayload();
+                    payload = params.getPayload();
                 }
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    param.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    param.setPayload(encryptNative(payload));
                 }
                 // Same store-before-call rule as init, with type 12.
                 this.seIdCallbacks.put(String.valueOf(this.requestIds[12]), callback);
@@ -2068,9 +2068,9 @@ public class TsmServiceClient {
                 GetDefaultCardRequestParams defParam = new GetDefaultCardRequestParams();
                 // Null params are allowed and send an empty request.
                 if (params != null) {
-                    String str_1 = params.getPayload();
-                    if (!TextUtils.isEmpty(str_1)) {
-                        defParam.setPayload(encryptNative(str_1));
+                    String payload = params.getPayload();
+                    if (!TextUtils.isEmpty(payload)) {
+                        defParam.setPayload(encryptNative(payload));
                     }
                 }
                 try {
@@ -2148,24 +2148,24 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 ECashTopUpRequestParams encParam = new ECashTopUpRequestParams();
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 AppID appIdObj = params.getAppId();
                 String str_2 = params.OooO();
                 String str_3 = params.OooO0o();
-                if (!TextUtils.isEmpty(str_1)) {
-                    encParam.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    encParam.setPayload(encryptNative(payload));
                 }
                 if (appIdObj != null) {
-                    String str_4 = appIdObj.getAppAid();
-                    String str_5 = appIdObj.getAppVersion();
-                    if (!TextUtils.isEmpty(str_4) && !TextUtils.isEmpty(str_5)) {
-                        encParam.setAppId(new AppID(encryptNative(str_4), encryptNative(str_5)));
+                    String aid = appIdObj.getAppAid();
+                    String tsmAppId = appIdObj.getAppVersion();
+                    if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
+                        encParam.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
                 }
                 // The variable is reused for another string, set only when non-empty.
-                str_1 = params.OooO0oo();
-                if (!TextUtils.isEmpty(str_1)) {
-                    encParam.OooOO0o(str_1);
+                payload = params.OooO0oo();
+                if (!TextUtils.isEmpty(payload)) {
+                    encParam.OooOO0o(payload);
                 }
                 if (!TextUtils.isEmpty(str_2)) {
                     encParam.OooOOO0(encryptNative(str_2));
@@ -2199,8 +2199,8 @@ public class TsmServiceClient {
             return -3;
         }
         // This string is required and is always encrypted before the params object is built.
-        String str_1 = params.getAid();
-        if (TextUtils.isEmpty(str_1)) {
+        String plainText = params.getAid();
+        if (TextUtils.isEmpty(plainText)) {
             return -3;
         }
         if (!checkServiceVersion()) {
@@ -2209,15 +2209,15 @@ public class TsmServiceClient {
         if (this.remoteService != null) {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
-                String str_2 = encryptNative(str_1);
+                String encryptedAid = encryptNative(plainText);
                 OpenChannelRequestParams obcp = new OpenChannelRequestParams();
-                obcp.setAid(str_2);
-                str_1 = params.getPayload();
+                obcp.setAid(encryptedAid);
+                plainText = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    plainText = addPackageName(wrapWithJarVersion(plainText));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    obcp.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(plainText)) {
+                    obcp.setPayload(encryptNative(plainText));
                 }
                 // Same store-before-call rule as init, with type 20.
                 this.openChannelCallbacks.put(String.valueOf(this.requestIds[20]), callback);
@@ -2247,8 +2247,8 @@ public class TsmServiceClient {
             return -3;
         }
         // This string is required, as in openChannel.
-        String str_1 = params.getChannel();
-        if (TextUtils.isEmpty(str_1)) {
+        String plainText = params.getChannel();
+        if (TextUtils.isEmpty(plainText)) {
             return -3;
         }
         if (!checkServiceVersion()) {
@@ -2257,15 +2257,15 @@ public class TsmServiceClient {
         if (this.remoteService != null) {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
-                String str_2 = encryptNative(str_1);
+                String encryptedChannel = encryptNative(plainText);
                 CloseChannelRequestParams cccp = new CloseChannelRequestParams();
-                cccp.setChannel(str_2);
-                str_1 = params.getPayload();
+                cccp.setChannel(encryptedChannel);
+                plainText = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    plainText = addPackageName(wrapWithJarVersion(plainText));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    cccp.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(plainText)) {
+                    cccp.setPayload(encryptNative(plainText));
                 }
                 // Same store-before-call rule as init, with type 21.
                 this.closeChannelCallbacks.put(String.valueOf(this.requestIds[21]), callback);
@@ -2301,20 +2301,20 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 SendApduRequestParams encParams = new SendApduRequestParams();
-                String str_1 = params.getPayload();
-                String str_2 = params.getChannel();
-                String str_3 = params.getApdu();
+                String payload = params.getPayload();
+                String channel = params.getChannel();
+                String apdu = params.getApdu();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    encParams.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    encParams.setPayload(encryptNative(payload));
                 }
-                if (!TextUtils.isEmpty(str_2)) {
-                    encParams.setChannel(encryptNative(str_2));
+                if (!TextUtils.isEmpty(channel)) {
+                    encParams.setChannel(encryptNative(channel));
                 }
-                if (!TextUtils.isEmpty(str_3)) {
-                    encParams.setApdu(encryptNative(str_3));
+                if (!TextUtils.isEmpty(apdu)) {
+                    encParams.setApdu(encryptNative(apdu));
                 }
                 // Same store-before-call rule as init, with type 22.
                 this.sendApduCallbacks.put(String.valueOf(this.requestIds[22]), callback);
@@ -2350,12 +2350,12 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 EncryptDataRequestParams param = new EncryptDataRequestParams();
-                String str_1 = params.getPayload();
+                String plainText = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    plainText = addPackageName(wrapWithJarVersion(plainText));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    param.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(plainText)) {
+                    param.setPayload(encryptNative(plainText));
                 }
                 ArrayList<String> original = params.getData();
                 // A null list is allowed and sends none. An empty list returns -3 before anything
@@ -2368,9 +2368,9 @@ public class TsmServiceClient {
                     }
                     ArrayList<String> encdata = new ArrayList<>();
                     for (int idx = 0; idx < arrsize; idx++) {
-                        str_1 = original.get(idx);
-                        if (!TextUtils.isEmpty(str_1)) {
-                            encdata.add(encryptNative(str_1));
+                        plainText = original.get(idx);
+                        if (!TextUtils.isEmpty(plainText)) {
+                            encdata.add(encryptNative(plainText));
                         }
                     }
                     param.setData(encdata);
@@ -2454,14 +2454,14 @@ public class TsmServiceClient {
         if (this.remoteService != null) {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
+                if (!TextUtils.isEmpty(payload)) {
                     // The encrypted value is set on the caller's own params object rather than on
                     // a copy. The service call and the fallback both receive that object.
-                    params.setPayload(encryptNative(str_1));
+                    params.setPayload(encryptNative(payload));
                 }
                 try {
                     ret = this.remoteService.closeSafetyKeyboard(params);
@@ -2496,14 +2496,14 @@ public class TsmServiceClient {
                 // removed again if the call fails. The key is this app's package name, so a new
                 // call replaces any launcher still stored.
                 this.contextHolders.put(this.context.getPackageName(), new ContextHolder(context));
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
+                if (!TextUtils.isEmpty(payload)) {
                     // As in showSafetyKeyboard, the encrypted value is set on the caller's params
                     // object.
-                    params.setPayload(encryptNative(str_1));
+                    params.setPayload(encryptNative(payload));
                 }
                 try {
                     ret = this.remoteService.safetyKeyboard(params, type, callback, new ActivityLauncherCallback());
@@ -2584,25 +2584,25 @@ public class TsmServiceClient {
             int ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 GetCardInfoBySpayRequestParams temp = new GetCardInfoBySpayRequestParams();
-                String str_1 = params.getPayload();
+                String plainText = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    plainText = addPackageName(wrapWithJarVersion(plainText));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    temp.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(plainText)) {
+                    temp.setPayload(encryptNative(plainText));
                 }
                 Amount original = params.getAmount();
                 // Each Amount field is encrypted only when non-empty. An Amount whose fields are
                 // both empty is still sent.
                 if (original != null) {
-                    str_1 = original.getCurrencyType();
-                    String str_3 = original.getProductPrice();
+                    plainText = original.getCurrencyType();
+                    String productPrice = original.getProductPrice();
                     Amount encriper = new Amount();
-                    if (!TextUtils.isEmpty(str_1)) {
-                        encriper.setCurrencyType(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(plainText)) {
+                        encriper.setCurrencyType(encryptNative(plainText));
                     }
-                    if (!TextUtils.isEmpty(str_3)) {
-                        encriper.setProductPrice(encryptNative(str_3));
+                    if (!TextUtils.isEmpty(productPrice)) {
+                        encriper.setProductPrice(encryptNative(productPrice));
                     }
                     temp.setAmount(encriper);
                 }
@@ -2716,12 +2716,12 @@ public class TsmServiceClient {
             ret = -1;
             if (verifyCallerNative(this.context.getPackageName())) {
                 CheckSSamsungPayRequestParams temp = new CheckSSamsungPayRequestParams();
-                String str_1 = params.getPayload();
+                String payload = params.getPayload();
                 if (this.encryptionEnabled) {
-                    str_1 = addPackageName(wrapWithJarVersion(str_1));
+                    payload = addPackageName(wrapWithJarVersion(payload));
                 }
-                if (!TextUtils.isEmpty(str_1)) {
-                    temp.setPayload(encryptNative(str_1));
+                if (!TextUtils.isEmpty(payload)) {
+                    temp.setPayload(encryptNative(payload));
                 }
                 // Same store-before-call rule as init, with type 29.
                 this.checkSamsungPayCallbacks.put(String.valueOf(this.requestIds[29]), callback);
@@ -2761,9 +2761,9 @@ public class TsmServiceClient {
             if (verifyCallerNative(this.context.getPackageName())) {
                 SetSamsungDefWalletRequestParams temp = new SetSamsungDefWalletRequestParams();
                 if (params != null) {
-                    String str_1 = params.getPayload();
-                    if (!TextUtils.isEmpty(str_1)) {
-                        temp.setPayload(encryptNative(str_1));
+                    String payload = params.getPayload();
+                    if (!TextUtils.isEmpty(payload)) {
+                        temp.setPayload(encryptNative(payload));
                     }
                 }
                 this.setSamsungWalletCallbacks.put(String.valueOf(this.requestIds[30]), callback);
@@ -2810,12 +2810,12 @@ public class TsmServiceClient {
                         temp.setToken(encryptNative(token));
                     }
                     temp.setType(type);
-                    String str_1 = params.getPayload();
+                    String payload = params.getPayload();
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        temp.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        temp.setPayload(encryptNative(payload));
                     }
                     // Same store-before-call rule as init, with type 31.
                     this.encryptDataResultCallbacks.put(String.valueOf(this.requestIds[31]), callback);
@@ -2856,15 +2856,15 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     CardListStatusChangedRequestParams notify = new CardListStatusChangedRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        notify.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        notify.setPayload(encryptNative(payload));
                     }
                     // Same store-before-call rule as init, with type 35.
                     this.cardListChangedCallbacks.put(String.valueOf(this.requestIds[35]), callback);
@@ -2904,15 +2904,15 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     GetVendorPayStatusRequestParams getsta = new GetVendorPayStatusRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        getsta.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        getsta.setPayload(encryptNative(payload));
                     }
                     this.vendorPayStatusCallbacks.put(String.valueOf(this.requestIds[36]), callback);
                     try {
@@ -2951,15 +2951,15 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     ActivateVendorPayRequestParams avparams = new ActivateVendorPayRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        avparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        avparams.setPayload(encryptNative(payload));
                     }
                     this.activateVendorPayCallbacks.put(String.valueOf(this.requestIds[37]), callback);
                     try {
@@ -3006,12 +3006,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         addparams.setParams(temp);
                     }
-                    String str_1 = params.getPayload();
+                    String payload = params.getPayload();
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        addparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        addparams.setPayload(encryptNative(payload));
                     }
                     this.addCardCallbacks.put(String.valueOf(this.requestIds[38]), callback);
                     try {
@@ -3111,9 +3111,9 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     PreDownloadRequestParams preParams = new PreDownloadRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                         Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3122,10 +3122,10 @@ public class TsmServiceClient {
                         }
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        preParams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        preParams.setPayload(encryptNative(payload));
                     }
                     this.preDownloadCallbacks.put(String.valueOf(this.requestIds[40]), callback);
                     try {
@@ -3213,15 +3213,15 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     QueryVendorPayStatusRequestParams getsta = new QueryVendorPayStatusRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        getsta.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        getsta.setPayload(encryptNative(payload));
                     }
                     this.queryVendorPayCallbacks.put(String.valueOf(this.requestIds[41]), callback);
                     try {
@@ -3260,9 +3260,9 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     AcquireSEAppListRequestParams seParams = new AcquireSEAppListRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                         Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3271,10 +3271,10 @@ public class TsmServiceClient {
                         }
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        seParams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        seParams.setPayload(encryptNative(payload));
                     }
                     this.acquireSeAppListCallbacks.put(String.valueOf(this.requestIds[42]), callback);
                     try {
@@ -3313,9 +3313,9 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     GetTransactionDetailsRequestParams gtcparams = new GetTransactionDetailsRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                         Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3324,10 +3324,10 @@ public class TsmServiceClient {
                         }
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        gtcparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        gtcparams.setPayload(encryptNative(payload));
                     }
                     this.transactionDetailsCallbacks.put(String.valueOf(this.requestIds[43]), callback);
                     try {
@@ -3366,9 +3366,9 @@ public class TsmServiceClient {
                 rc = -1;
                 if (verifyCallerNative(this.context.getPackageName())) {
                     GetMessageDetailsRequestParams gmesparams = new GetMessageDetailsRequestParams();
-                    String str_1 = "";
+                    String payload = "";
                     if (params != null) {
-                        str_1 = params.getPayload();
+                        payload = params.getPayload();
                         Bundle bundle = params.getParams();
                         if (bundle != null) {
                             Bundle temp = new Bundle();
@@ -3377,10 +3377,10 @@ public class TsmServiceClient {
                         }
                     }
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        gmesparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        gmesparams.setPayload(encryptNative(payload));
                     }
                     this.messageDetailsCallbacks.put(String.valueOf(this.requestIds[44]), callback);
                     try {
@@ -3425,12 +3425,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         scdparams.setParams(temp);
                     }
-                    String str_1 = params.getPayload();
+                    String payload = params.getPayload();
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        scdparams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        scdparams.setPayload(encryptNative(payload));
                     }
                     this.sendCustomDataCallbacks.put(String.valueOf(this.requestIds[45]), callback);
                     try {
@@ -3480,12 +3480,12 @@ public class TsmServiceClient {
                         temp.putString("encryptData", encodeBundle(bundle));
                         uniteParams.setParams(temp);
                     }
-                    String str_1 = params.getPayload();
+                    String payload = params.getPayload();
                     if (this.encryptionEnabled) {
-                        str_1 = addPackageName(wrapWithJarVersion(str_1));
+                        payload = addPackageName(wrapWithJarVersion(payload));
                     }
-                    if (!TextUtils.isEmpty(str_1)) {
-                        uniteParams.setPayload(encryptNative(str_1));
+                    if (!TextUtils.isEmpty(payload)) {
+                        uniteParams.setPayload(encryptNative(payload));
                     }
                     this.uniteCallbacks.put(String.valueOf(this.requestIds[46]), callback);
                     try {
