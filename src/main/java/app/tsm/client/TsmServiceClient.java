@@ -964,7 +964,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     // Both AppID parts must be non-empty. Otherwise no AppID is set on the
                     // outgoing params at all.
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
@@ -1012,7 +1012,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1126,7 +1126,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1175,7 +1175,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1226,7 +1226,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1340,7 +1340,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1585,7 +1585,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encrypted.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1632,7 +1632,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1790,7 +1790,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1834,7 +1834,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encryptedParams.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1884,7 +1884,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encryptParts.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1931,7 +1931,7 @@ public class TsmServiceClient {
                 }
                 if (appId != null) {
                     String aid = appId.getAppAid();
-                    String tsmAppId = appId.getAppVersion();
+                    String tsmAppId = appId.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         param.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -1975,7 +1975,7 @@ public class TsmServiceClient {
                 }
                 if (appIdObj != null) {
                     String aid = appIdObj.getAppAid();
-                    String tsmAppId = appIdObj.getAppVersion();
+                    String tsmAppId = appIdObj.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         param.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }
@@ -2157,7 +2157,7 @@ public class TsmServiceClient {
                 }
                 if (appIdObj != null) {
                     String aid = appIdObj.getAppAid();
-                    String tsmAppId = appIdObj.getAppVersion();
+                    String tsmAppId = appIdObj.getTsmAppId();
                     if (!TextUtils.isEmpty(aid) && !TextUtils.isEmpty(tsmAppId)) {
                         encParam.setAppId(new AppID(encryptNative(aid), encryptNative(tsmAppId)));
                     }

@@ -19,27 +19,27 @@ public class AppID implements Parcelable {
         }
     };
     private String appAid;
-    private String appVersion;
+    private String tsmAppId;
 
     public AppID() {
     }
 
-    public AppID(String appAid, String appVersion) {
+    public AppID(String appAid, String tsmAppId) {
         this.appAid = appAid;
-        this.appVersion = appVersion;
+        this.tsmAppId = tsmAppId;
     }
 
     public AppID(Parcel in) {
         this.appAid = in.readString();
-        this.appVersion = in.readString();
+        this.tsmAppId = in.readString();
     }
 
     public String getAppAid() {
         return this.appAid;
     }
 
-    public String getAppVersion() {
-        return this.appVersion;
+    public String getTsmAppId() {
+        return this.tsmAppId;
     }
 
     @Override
@@ -50,6 +50,6 @@ public class AppID implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.appAid);
-        dest.writeString(this.appVersion);
+        dest.writeString(this.tsmAppId);
     }
 }
