@@ -44,10 +44,10 @@ public final class StorageVolumes {
         for (String line : lines) {
             // The lower-cased copy is used only for the asec check; the pattern itself is
             // case-insensitive.
-            String l2 = line.toLowerCase(Locale.US);
+            String lowerLine = line.toLowerCase(Locale.US);
             String pattern = "(?i).*vold.*(vfat|ntfs|exfat|fat32|ext3|ext4).*rw.*";
             // only writable vold-managed volumes, excluding app secure containers
-            if (l2.contains("asec") || !line.matches(pattern)) {
+            if (lowerLine.contains("asec") || !line.matches(pattern)) {
                 continue;
             }
             String[] parts = line.split(" ");
