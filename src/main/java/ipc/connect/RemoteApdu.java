@@ -55,9 +55,9 @@ public interface RemoteApdu extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel data, Parcel reply, int i2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (i) {
+            switch (code) {
                 case 1: {
                     data.enforceInterface(DESCRIPTOR);
                     // Arguments are read in the proxy's write order, string then int. Swapping the
@@ -97,7 +97,7 @@ public interface RemoteApdu extends IInterface {
                 default:
                     break;
             }
-            return super.onTransact(i, data, reply, i2);
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class RemoteApduProxy implements RemoteApdu {
@@ -110,20 +110,20 @@ public interface RemoteApdu extends IInterface {
 
             @Override
             public String transmit(String req, int type) throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The write order req then type must match the stub's read order.
-                    localParcel1.writeString(req);
-                    localParcel1.writeInt(type);
-                    this.remote.transact(TRANSACTION_transmit, localParcel1, localParcel2, 0);
-                    localParcel2.readException();
+                    data.writeString(req);
+                    data.writeInt(type);
+                    this.remote.transact(TRANSACTION_transmit, data, reply, 0);
+                    reply.readException();
                     // The reply string is returned as the peer wrote it, so it may be null.
-                    return localParcel2.readString();
+                    return reply.readString();
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -134,48 +134,48 @@ public interface RemoteApdu extends IInterface {
 
             @Override
             public void registerCallback(InitCallback callback) throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A null callback travels as a null binder, and the stub turns it back into
                     // null.
-                    localParcel1.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    this.remote.transact(TRANSACTION_registerCallback, localParcel1, localParcel2, 0);
-                    localParcel2.readException();
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    this.remote.transact(TRANSACTION_registerCallback, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void close() throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken(DESCRIPTOR);
-                    this.remote.transact(TRANSACTION_close, localParcel1, localParcel2, 0);
-                    localParcel2.readException();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    this.remote.transact(TRANSACTION_close, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void setTimeout(int mills) throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // The value is sent unchanged, with no range check on this side.
-                    localParcel1.writeInt(mills);
-                    this.remote.transact(TRANSACTION_setTimeout, localParcel1, localParcel2, 0);
-                    localParcel2.readException();
+                    data.writeInt(mills);
+                    this.remote.transact(TRANSACTION_setTimeout, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
