@@ -57,9 +57,9 @@ public interface InitCallback
         }
 
         @Override
-        public boolean onTransact(int i, Parcel data, Parcel reply, int i2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (i) {
+            switch (code) {
                 case 1: {
                     data.enforceInterface(DESCRIPTOR);
                     onSuccess();
@@ -82,7 +82,7 @@ public interface InitCallback
                     break;
             }
             // Unknown codes fall through to Binder's default handling.
-            return super.onTransact(i, data, reply, i2);
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class InitCallbackProxy
@@ -95,18 +95,18 @@ public interface InitCallback
 
             @Override
             public void onSuccess() throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken(InitCallbackStub.DESCRIPTOR);
+                    data.writeInterfaceToken(InitCallbackStub.DESCRIPTOR);
                     // Flags 0 make this a blocking two-way call. readException rethrows an
                     // exception reported by the peer.
-                    this.remote.transact(InitCallbackStub.TRANSACTION_onSuccess, localParcel1, localParcel2, 0);
-                    localParcel2.readException();
+                    this.remote.transact(InitCallbackStub.TRANSACTION_onSuccess, data, reply, 0);
+                    reply.readException();
                 } finally {
                     // Recycling in finally returns the pooled parcels even when transact throws.
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -117,15 +117,15 @@ public interface InitCallback
 
             @Override
             public void onFailure() throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken(InitCallbackStub.DESCRIPTOR);
-                    this.remote.transact(InitCallbackStub.TRANSACTION_onFailure, localParcel1, localParcel2, 0);
-                    localParcel2.readException();
+                    data.writeInterfaceToken(InitCallbackStub.DESCRIPTOR);
+                    this.remote.transact(InitCallbackStub.TRANSACTION_onFailure, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
