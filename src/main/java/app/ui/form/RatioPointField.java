@@ -209,8 +209,8 @@ public class RatioPointField extends InputFieldView implements InputField.FocusL
     }
 
     @Override
-    public final void onAfterTextChanged(Editable arg0) {
-        super.onAfterTextChanged(arg0);
+    public final void onAfterTextChanged(Editable editable) {
+        super.onAfterTextChanged(editable);
         BigDecimal integer = null;
         if ((null == getLabel() || 0 == getLabel().length())) {
             try {
