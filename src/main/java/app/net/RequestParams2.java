@@ -54,8 +54,8 @@ public final class RequestParams2 {
      */
     public final void buildQuery(Context context, String tn, String payData) {
         StringBuilder sb = new StringBuilder();
-        String str1 = "&0," + PayUtils.getChannelCode(context);
-        sb.append("?").append(PayUtils.xorEncode(tn)).append(str1).
+        String channelPart = "&0," + PayUtils.getChannelCode(context);
+        sb.append("?").append(PayUtils.xorEncode(tn)).append(channelPart).
                 append("&").append(PayUtils.crc64Hex(payData));
         query = sb.toString();
     }
