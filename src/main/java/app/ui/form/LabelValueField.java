@@ -43,10 +43,10 @@ public final class LabelValueField extends JsonFormField {
 		labelView2.setText(this.getLabel());
 		labelView2.setGravity(Gravity.LEFT);
 		labelView2.setTextColor(0xFF333333);
-		LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,
+		LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,
 				.3f);
-		param1.gravity = Gravity.LEFT;
-		lr.addView(labelView2, param1);
+		labelParams.gravity = Gravity.LEFT;
+		lr.addView(labelView2, labelParams);
 
 		{
 			valueView = new TextView(this.context);
@@ -55,10 +55,10 @@ public final class LabelValueField extends JsonFormField {
 			valueView.setText(PayRequestBuilder.format(this.getValue(), style));
 			valueView.setPadding(0, 0, DimenConfig.strokeWidth, 0);
 		}
-		LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,
+		LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,
 				.7f);
-		param2.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
-		lr.addView(valueView, param2);
+		valueParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
+		lr.addView(valueView, valueParams);
 	}
 
 	/**
