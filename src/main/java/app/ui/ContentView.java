@@ -62,7 +62,7 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
     }
 
     @Override // app.pay.web.RuleView.Listener
-    public final void onFieldChanged(String str, String str2) {
+    public final void onFieldChanged(String title, String value) {
     }
 
     @Override // app.pay.web.RuleView.Listener
@@ -70,16 +70,16 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
     }
 
     @Override // app.pay.web.RuleView.Listener
-    public final void onCheckChanged(boolean z) {
+    public final void onCheckChanged(boolean checked) {
         // messageView stays null until onPageCreated. The login button is enabled only while the
         // box is unchecked.
         if (this.messageView != null) {
-            this.messageView.setEnabled(!z);
+            this.messageView.setEnabled(!checked);
         }
     }
 
     @Override // app.pay.web.RuleView.Listener
-    public final void onToast(String str) {
+    public final void onToast(String text) {
     }
 
     @Override // app.pay.web.RuleView.Listener
@@ -119,8 +119,8 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
         this.scrollView.bindOwner(this);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams.addRule(10, -1);
-        int i = DimenConfig.spacingSmall;
-        layoutParams.topMargin = i;
+        int spacing = DimenConfig.spacingSmall;
+        layoutParams.topMargin = spacing;
         this.contentLayout3 = new RuleView(this.context, this.model.historyList, this, "");
         this.contentLayout3.setOrientation(1);
         // Views get ids from hashCode so siblings can be placed below them with rule 3 (BELOW).
@@ -132,13 +132,13 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
             linkLayout.setId(linkLayout.hashCode());
             String href = ((LinkRow) linkLayout).getHref();
             ((LinkRow) linkLayout).setClickListener(new AgreementLinkClickListener(this, href));
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-            layoutParams2.addRule(3, this.contentLayout3.getId());
-            int i2 = DimenConfig.mediumPadding;
-            layoutParams2.bottomMargin = i2;
-            layoutParams2.topMargin = i2;
-            layoutParams2.leftMargin = i2;
-            this.bottomLayout.addView(linkLayout, layoutParams2);
+            RelativeLayout.LayoutParams linkParams = new RelativeLayout.LayoutParams(-1, -2);
+            linkParams.addRule(3, this.contentLayout3.getId());
+            int linkMargin = DimenConfig.mediumPadding;
+            linkParams.bottomMargin = linkMargin;
+            linkParams.topMargin = linkMargin;
+            linkParams.leftMargin = linkMargin;
+            this.bottomLayout.addView(linkLayout, linkParams);
         }
         this.messageView = new TextView(this.context);
         this.messageView.setText(LocaleStrings.instance.login);
@@ -147,13 +147,13 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
         this.messageView.setGravity(17);
         // Starts enabled only if there is no rule view or its fields already validate.
         this.messageView.setEnabled(this.contentLayout3 == null || this.contentLayout3.isAllValid());
-        int i3 = DimenConfig.itemHeight;
+        int itemHeight = DimenConfig.itemHeight;
         Drawable background = this.imageProvider.getDrawable(2008, -1, -1);
         this.messageView.setBackgroundDrawable(background);
         this.messageView.setOnClickListener(this.clickListener);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, i3);
-        layoutParams3.addRule(3, (linkLayout == null ? this.contentLayout3 : linkLayout).getId());
-        layoutParams3.topMargin = i;
-        this.bottomLayout.addView(this.messageView, layoutParams3);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, itemHeight);
+        buttonParams.addRule(3, (linkLayout == null ? this.contentLayout3 : linkLayout).getId());
+        buttonParams.topMargin = spacing;
+        this.bottomLayout.addView(this.messageView, buttonParams);
     }
 }
