@@ -44,8 +44,8 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     private TextView submitButton = null;
     private RuleView smsView = null;
 
-    public AgreementDialog(Context paramContext) {
-        super(paramContext);
+    public AgreementDialog(Context context) {
+        super(context);
 
         state = 10;
         // Also prefixes the agreement row tag, e.g. "openupgrade_agree_user_protocol".
@@ -59,18 +59,18 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         onPageCreated();
     }
 
-    public static RuleView getSmsView(AgreementDialog paramAgreementDialog) {
-        return paramAgreementDialog.smsView;
+    public static RuleView getSmsView(AgreementDialog agreementDialog) {
+        return agreementDialog.smsView;
     }
 
-    public static int enterRetryState(AgreementDialog paramAgreementDialog) {
+    public static int enterRetryState(AgreementDialog agreementDialog) {
         // 0x66 is 102, STATE_RETRY, so the next response is read as a query token.
-        paramAgreementDialog.state4 = 0x66;
+        agreementDialog.state4 = 0x66;
         return 102;
     }
 
-    public static CheckBoxRow getAgreementView(AgreementDialog paramAgreementDialog) {
-        return paramAgreementDialog.agreementView;
+    public static CheckBoxRow getAgreementView(AgreementDialog agreementDialog) {
+        return agreementDialog.agreementView;
     }
 
     /**
@@ -84,10 +84,10 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     }
 
     @Override
-    public void onCheckChanged(boolean paramBoolean) {
+    public void onCheckChanged(boolean checked) {
         // Submit is enabled only while the flag is false; does nothing before the button is built.
         if (submitButton != null) {
-            submitButton.setEnabled(!paramBoolean);
+            submitButton.setEnabled(!checked);
         }
     }
 
@@ -96,11 +96,11 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     }
 
     @Override
-    public void onFieldChanged(String paramString1, String paramString2) {
+    public void onFieldChanged(String title, String value) {
     }
 
     @Override
-    public void onJsonResponse(JSONObject paramJSONObject) {
+    public void onJsonResponse(JSONObject json) {
         switch (state4) {
             case STATE_SMS:
                 // SMS elements accepted: start the resend countdown, drop the loading view and go
@@ -112,7 +112,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
             case STATE_RETRY:
                 // The whole response, with quotes stripped, becomes the query token; an empty or
                 // null token shows error 2.
-                model.sortOrder = TextStyleUtils.stripQuotes(paramJSONObject.toString());
+                model.sortOrder = TextStyleUtils.stripQuotes(json.toString());
                 if ((model.sortOrder != null) && (model.sortOrder.length() > 0)) {
                     retryCount = 20;
                     requestSmsCode();
@@ -123,14 +123,14 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
             case STATE_SUBMIT: {
                 // Fields are stored before the status check, so each poll overwrites them with the
                 // latest reply.
-                String str2 = JsonUtil.optString(paramJSONObject, "status");
-                String str1 = JsonUtil.optString(paramJSONObject, "fail_msg");
-                model.openInfo = JsonUtil.optString(paramJSONObject, "open_info");
-                model.title = JsonUtil.optString(paramJSONObject, "title");
-                model.successInfo = JsonUtil.optString(paramJSONObject, "succ_info");
+                String status = JsonUtil.optString(json, "status");
+                String failMsg = JsonUtil.optString(json, "fail_msg");
+                model.openInfo = JsonUtil.optString(json, "open_info");
+                model.title = JsonUtil.optString(json, "title");
+                model.successInfo = JsonUtil.optString(json, "succ_info");
                 // Status 01 means keep polling while budget remains. Example: a token resets the
                 // budget to 20; query 20 leaves it at 0, so one more 01 ends in error 20.
-                if ((retryCount > 0) && (str2.equalsIgnoreCase("01"))) {
+                if ((retryCount > 0) && (status.equalsIgnoreCase("01"))) {
                     requestSmsCode();
                     return;
                 }
@@ -138,14 +138,14 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
                 dismissDialog();
                 // 00 opens page 11. 03 shows fail_msg with a retry button that only closes the
                 // alert.
-                if (str2.equalsIgnoreCase("00")) {
+                if (status.equalsIgnoreCase("00")) {
                     openPageDefault(11);
                     return;
                 }
-                if (str2.equalsIgnoreCase("03")) {
+                if (status.equalsIgnoreCase("03")) {
                     DismissClickListener2 dismissListener = new DismissClickListener2(this);
                     dialog.setButtonListeners(dismissListener, null);
-                    dialog.showSingleButton(LocaleStrings.instance.openFailed, str1, LocaleStrings.instance.retry);
+                    dialog.showSingleButton(LocaleStrings.instance.openFailed, failMsg, LocaleStrings.instance.retry);
                     return;
                 }
                 // Any other status shows error 20 only once the budget is spent; otherwise the
@@ -161,9 +161,9 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     }
 
     @Override
-    public void onResult(RuleView.Result paramResult) {
-        if (!paramResult.isSuccess()) {
-            showMessage(paramResult.message);
+    public void onResult(RuleView.Result result) {
+        if (!result.isSuccess()) {
+            showMessage(result.message);
             return;
         }
         // Switch to STATE_SMS before sending, so the reply reaches the countdown branch.
@@ -171,11 +171,11 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         state4 = STATE_SMS;
         dialog.showLoading(LocaleStrings.instance.pleaseWait);
         LogUtil.logError("uppay", "sms elements submitted");
-        payEngine.sendCommand("sms", paramResult.message);
+        payEngine.sendCommand("sms", result.message);
     }
 
     @Override
-    public void onToast(String paramString) {
+    public void onToast(String text) {
     }
 
     @Override
@@ -189,49 +189,49 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
 
     @Override
     public void onPageCreated() {
-        LinearLayout localLinearLayout1 = new LinearLayout(context);
-        localLinearLayout1.setBackgroundColor(-1);
-        localLinearLayout1.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout smsLayout = new LinearLayout(context);
+        smsLayout.setBackgroundColor(-1);
+        smsLayout.setOrientation(LinearLayout.VERTICAL);
         // The hashCode id lets the next block be placed below this one (rule 3).
-        localLinearLayout1.setId(localLinearLayout1.hashCode());
-        RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
-        localLayoutParams3.leftMargin = DimenConfig.spacingSmall;
-        localLayoutParams3.rightMargin = DimenConfig.spacingSmall;
-        bottomLayout.addView(localLinearLayout1, localLayoutParams3);
+        smsLayout.setId(smsLayout.hashCode());
+        RelativeLayout.LayoutParams smsLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        smsLayoutParams.leftMargin = DimenConfig.spacingSmall;
+        smsLayoutParams.rightMargin = DimenConfig.spacingSmall;
+        bottomLayout.addView(smsLayout, smsLayoutParams);
         smsView = new RuleView(context, model.ruleItems, payEngine.getHandle(), this, model.ruleOptions, true, pageTag);
-        LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, -1);
-        localLayoutParams1.topMargin = DimenConfig.spacingSmall;
-        localLinearLayout1.addView(smsView);
-        LinearLayout localLinearLayout2 = new LinearLayout(context);
-        localLinearLayout2.setOrientation(LinearLayout.VERTICAL);
-        localLinearLayout2.setId(localLinearLayout2.hashCode());
-        RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(-1, -2);
-        localLayoutParams4.leftMargin = DimenConfig.mediumPadding;
-        localLayoutParams4.topMargin = DimenConfig.mediumPadding;
-        localLayoutParams4.addRule(3, localLinearLayout1.getId());
-        bottomLayout.addView(localLinearLayout2, localLayoutParams4);
+        LinearLayout.LayoutParams smsViewParams = new LinearLayout.LayoutParams(-1, -1);
+        smsViewParams.topMargin = DimenConfig.spacingSmall;
+        smsLayout.addView(smsView);
+        LinearLayout agreementLayout = new LinearLayout(context);
+        agreementLayout.setOrientation(LinearLayout.VERTICAL);
+        agreementLayout.setId(agreementLayout.hashCode());
+        RelativeLayout.LayoutParams agreementLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        agreementLayoutParams.leftMargin = DimenConfig.mediumPadding;
+        agreementLayoutParams.topMargin = DimenConfig.mediumPadding;
+        agreementLayoutParams.addRule(3, smsLayout.getId());
+        bottomLayout.addView(agreementLayout, agreementLayoutParams);
         agreementView = new CheckBoxRow(context, model.agreementInfo, confirmListener, pageTag + "_agree_user_protocol");
-        localLinearLayout2.addView(agreementView);
+        agreementLayout.addView(agreementView);
         submitButton = new TextView(context);
         submitButton.setText(JsonUtil.optString(model.buttonInfo, "label"));
         submitButton.setTextSize(FontConfig.titleTextSize);
         submitButton.setTextColor(getButtonColors());
         // 17 is Gravity.CENTER.
         submitButton.setGravity(17);
-        int i = DimenConfig.itemHeight;
+        int itemHeight = DimenConfig.itemHeight;
         Drawable localDrawable = imageProvider.getDrawable(2008, -1, -1);
         submitButton.setBackgroundDrawable(localDrawable);
         submitButton.setOnClickListener(agreeListener);
         // Starts enabled unless the SMS fields exist and some field is invalid.
         boolean bool = !((smsView != null) && (!smsView.isAllValid()));
         submitButton.setEnabled(bool);
-        RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(-1, i);
-        int j = DimenConfig.mediumPadding;
-        localLayoutParams5.topMargin = j;
-        localLayoutParams5.rightMargin = j;
-        localLayoutParams5.leftMargin = j;
-        localLayoutParams5.addRule(3, localLinearLayout2.getId());
-        bottomLayout.addView(submitButton, localLayoutParams5);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, itemHeight);
+        int buttonMargin = DimenConfig.mediumPadding;
+        buttonParams.topMargin = buttonMargin;
+        buttonParams.rightMargin = buttonMargin;
+        buttonParams.leftMargin = buttonMargin;
+        buttonParams.addRule(3, agreementLayout.getId());
+        bottomLayout.addView(submitButton, buttonParams);
     }
 
     @Override
