@@ -133,15 +133,15 @@ public final class UserCredentialMethod extends AbstractMethod
   }
 
   @Override
-  public final void fillLinkRow(RelativeLayout paramRelativeLayout) {
+  public final void fillLinkRow(RelativeLayout linkRow) {
     // Each link label is HTML from its data's "label" key. An empty label leaves the TextView
     // without text.
-    String str = AbstractMethod.optString(this.leftData, "label");
+    String leftLabelText = AbstractMethod.optString(this.leftData, "label");
     this.leftLabel = new TextView(this.context);
     AbstractMethod.styleAsLink(this.leftLabel);
 
-    if (!(TextUtils.isEmpty(str))) {
-      this.leftLabel.setText(Html.fromHtml(str));
+    if (!(TextUtils.isEmpty(leftLabelText))) {
+      this.leftLabel.setText(Html.fromHtml(leftLabelText));
     }
 
     this.leftLabel.setOnClickListener(new LinkClickListener(this));
@@ -151,14 +151,14 @@ public final class UserCredentialMethod extends AbstractMethod
     localLayoutParams.addRule(15, -1);
     localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
-    paramRelativeLayout.addView(this.leftLabel, localLayoutParams);
+    linkRow.addView(this.leftLabel, localLayoutParams);
 
-    String str2 = AbstractMethod.optString(this.rightData, "label");
+    String rightLabelText = AbstractMethod.optString(this.rightData, "label");
     this.rightLabel = new TextView(this.context);
     AbstractMethod.styleAsLink(this.rightLabel);
 
-    if (!(TextUtils.isEmpty(str2))) {
-      this.rightLabel.setText(Html.fromHtml(str2));
+    if (!(TextUtils.isEmpty(rightLabelText))) {
+      this.rightLabel.setText(Html.fromHtml(rightLabelText));
     }
 
     this.rightLabel.setOnClickListener(new AltLinkClickListener(this));
@@ -168,16 +168,16 @@ public final class UserCredentialMethod extends AbstractMethod
     localLayoutParams.addRule(15, -1);
     localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
-    paramRelativeLayout.addView(this.rightLabel, localLayoutParams);
+    linkRow.addView(this.rightLabel, localLayoutParams);
 
     // Hide the row when neither link has a label
-    if ((TextUtils.isEmpty(str2)) && 
-      (TextUtils.isEmpty(str))) {
-      paramRelativeLayout.setVisibility(8);
+    if ((TextUtils.isEmpty(rightLabelText)) && 
+      (TextUtils.isEmpty(leftLabelText))) {
+      linkRow.setVisibility(8);
     }
 
     // Kept so setLeftData and setRightData can show the row again once a label arrives.
-    this.container = paramRelativeLayout;
+    this.container = linkRow;
   }
 
   @Override
