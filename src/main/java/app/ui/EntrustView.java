@@ -249,13 +249,13 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
                 // For "03" the first button returns to idle. Logged-in users also get a second
                 // button that queries the card anyway.
                 if (status.equalsIgnoreCase("03")) {
-                    final View.OnClickListener l1 = new CancelClickListener2(this);
-                    final OpenClickListener l2 = new OpenClickListener(this);
+                    final View.OnClickListener cancelListener = new CancelClickListener2(this);
+                    final OpenClickListener openListener = new OpenClickListener(this);
                     if (model.loggedIn) {
-                        dialog.setButtonListeners(l1, l2);
+                        dialog.setButtonListeners(cancelListener, openListener);
                         dialog.showTwoButtons(LocaleStrings.instance.openFailed, queryResultMessage, LocaleStrings.instance.retry, LocaleStrings.instance.skip);
                     } else {
-                        dialog.setButtonListeners(l1, null);
+                        dialog.setButtonListeners(cancelListener, null);
                         dialog.showSingleButton(LocaleStrings.instance.openFailed, queryResultMessage, LocaleStrings.instance.retry);
                     }
                 } else if (retryCount <= 0) {
