@@ -235,10 +235,10 @@ public  final class PaymentSelectMethod extends AbstractMethod
   {
     if (this.payMethodAdapter != null) {
       this.payMethodAdapter.toggleEditMode();
-      String str1 = this.payMethodAdapter.isEditMode() ? LocaleStrings.instance.editBankCard : LocaleStrings.instance.changeBankCard;
-      String str2 = this.payMethodAdapter.isEditMode() ? LocaleStrings.instance.doneText : LocaleStrings.instance.edit;
-      this.payMethodAdapter.setTitle(str1);
-      this.payMethodAdapter.setActionText(str2);
+      String titleText = this.payMethodAdapter.isEditMode() ? LocaleStrings.instance.editBankCard : LocaleStrings.instance.changeBankCard;
+      String actionText = this.payMethodAdapter.isEditMode() ? LocaleStrings.instance.doneText : LocaleStrings.instance.edit;
+      this.payMethodAdapter.setTitle(titleText);
+      this.payMethodAdapter.setActionText(actionText);
       this.payMethodAdapter.notifyDataSetChanged();
     }
   }
