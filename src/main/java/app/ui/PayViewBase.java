@@ -297,13 +297,13 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
 
     /**
      * Maps a page index to a new view and pushes it through the activity. Indices 0, 1, 3, 4, 9,
-     * 15 and 16, and any unknown index, open nothing. z and z2 only reach DownloadPageView on page
+     * 15 and 16, and any unknown index, open nothing. showLoadingOverlay and loadUrlOnCreate only reach DownloadPageView on page
      * 14.
      */
-    private void openPage(int i, boolean z, boolean z2) {
+    private void openPage(int page, boolean showLoadingOverlay, boolean loadUrlOnCreate) {
         PayViewBase paymentFormView;
         BaseActivity baseActivity = (BaseActivity) this.context;
-        switch (i) {
+        switch (page) {
             case 0:
             case 1:
             case 3:
@@ -353,11 +353,11 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                 paymentFormView = new LoginPayView(this.context, null);
                 break;
             case 14:
-                paymentFormView = new DownloadPageView(this.context, z, z2);
+                paymentFormView = new DownloadPageView(this.context, showLoadingOverlay, loadUrlOnCreate);
                 break;
             case 17:
             case 18:
-                paymentFormView = baseActivity.createSession(i, null);
+                paymentFormView = baseActivity.createSession(page, null);
                 break;
             default:
                 paymentFormView = null;
@@ -451,8 +451,8 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         showDialog(str, false);
     }
 
-    public final void submitData(String str, String str2) {
-        submitCommand(str, str2, false, false);
+    public final void submitData(String title, String url) {
+        submitCommand(title, url, false, false);
     }
 
     public final void showConfirmDialog(String str, OnClickListener onClickListener, OnClickListener onClickListener2) {
@@ -465,14 +465,14 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     /**
-     * Hides the keyboard and stores str as the page title and str2 as its url before page 14 is
+     * Hides the keyboard and stores title as the page title and url as its url before page 14 is
      * built.
      */
-    public final void submitCommand(String str, String str2, boolean z, boolean z2) {
+    public final void submitCommand(String title, String url, boolean showLoadingOverlay, boolean loadUrlOnCreate) {
         ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
-        this.model.url = str2;
-        this.model.title = str;
-        openPage(14, z, z2);
+        this.model.url = url;
+        this.model.title = title;
+        openPage(14, showLoadingOverlay, loadUrlOnCreate);
     }
 
     /**
@@ -579,49 +579,49 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     /**
-     * Engine callback. A nonzero i is passed straight to showErrorDialog. For 0, an empty or
+     * Engine callback. A nonzero code is passed straight to showErrorDialog. For 0, an empty or
      * unparsable body gives 2 (system error). A resp of "00" hands params, which may be null, to
      * onJsonResponse. A resp of "21" gives 17 and any other resp gives 3, which shows respMsg. A
      * subclass can take over an error by returning true from onCustomResponse.
      */
     @Override
-    public final void onReply(int i, String str) {
+    public final void onReply(int code, String body) {
         // ready is set back to true on every response, before parsing, so back navigation works
         // again even when the response is an error.
         this.ready = true;
         LogUtil.logDebug("uppay", " " + toString());
-        if (i == 0) {
-            int i2 = 2;
+        if (code == 0) {
+            int errorCode = 2;
             LogUtil.logDebug("uppay", "parserResponseMesage() +++");
-            JSONObject jSONObject = null;
-            if (str == null || str.length() == 0) {
+            JSONObject params = null;
+            if (body == null || body.length() == 0) {
                 LogUtil.logDebug("uppay", " ERROR_MSG_FORMAT");
             } else {
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(body);
                     this.respCode = JsonUtil.optString(response, "resp");
                     this.respMsg = JsonUtil.optString(response, "msg");
                     this.command = JsonUtil.optString(response, "cmd");
-                    jSONObject = JsonUtil.optJSONObject(response, "params");
-                    i2 = 0;
+                    params = JsonUtil.optJSONObject(response, "params");
+                    errorCode = 0;
                     if (!this.respCode.equalsIgnoreCase("00")) {
                         // These branches only touch the error code table; nothing is reported.
                         if ("pay".equals(this.command) || this.model.model != null && this.model.model.length() > 0 && this.model.model.equals(this.command)) {
-                            String str2 = this.pageTag + "_fail";
-                            String[] str3 = ParamKeys.paramErrorCodeDesc;
+                            String failTag = this.pageTag + "_fail";
+                            String[] errorCodeDescs = ParamKeys.paramErrorCodeDesc;
                         }
                         if ("rules".equals(this.command)) {
-                            String str4 = this.pageTag + "_cardNO_fail";
-                            String[] str5 = ParamKeys.paramErrorCodeDesc;
+                            String cardNoFailTag = this.pageTag + "_cardNO_fail";
+                            String[] errorCodeDescs = ParamKeys.paramErrorCodeDesc;
                         }
                         if ("getuserinfo".equals(this.command)) {
-                            String[] str6 = ParamKeys.paramErrorCodeDesc;
+                            String[] errorCodeDescs = ParamKeys.paramErrorCodeDesc;
                         }
                         if (this.respCode.equalsIgnoreCase("21")) {
-                            i2 = 17;
+                            errorCode = 17;
                             LogUtil.logDebug("uppay", " ERROR_ORDER_TIMEOUT");
                         } else {
-                            i2 = 3;
+                            errorCode = 3;
                             LogUtil.logDebug("uppay", " ERROR_TRANSACTION");
                         }
                     }
@@ -630,19 +630,19 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
                     LogUtil.logDebug("uppay", " ERROR_MSG_FORMAT");
                 }
             }
-            // i2 is still 2 here when the body was empty or threw JSONException, and the fields
+            // errorCode is still 2 here when the body was empty or threw JSONException, and the fields
             // from a previous response are kept.
-            if (i2 != 0) {
-                if (!onCustomResponse(this.respMsg, jSONObject)) {
-                    showErrorDialog(i2);
+            if (errorCode != 0) {
+                if (!onCustomResponse(this.respMsg, params)) {
+                    showErrorDialog(errorCode);
                 }
             } else {
-                onJsonResponse(jSONObject);
+                onJsonResponse(params);
             }
             LogUtil.logDebug("uppay", "parserResponseMesage() ---");
             return;
         }
-        showErrorDialog(i);
+        showErrorDialog(code);
     }
 
     public void initContent() {
@@ -667,8 +667,8 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         return i;
     }
 
-    public final void submitCommandWithLoading(String str, String str2) {
-        submitCommand(str, str2, true, true);
+    public final void submitCommandWithLoading(String title, String url) {
+        submitCommand(title, url, true, true);
     }
 
     @Override
