@@ -432,57 +432,57 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
         new LinearLayout.LayoutParams(-1, -2);
         // Fields are sized to the screen width less four small margins. For example, a width of
         // 1080 and a margin of 10 give 1040.
-        int j = DimenConfig.screenWidth - DimenConfig.spacingSmall * 4;
+        int fieldWidth = DimenConfig.screenWidth - DimenConfig.spacingSmall * 4;
         LinearLayout.LayoutParams layoutParams2 = null;
         JsonFormField selector;
         JsonFormField widget;
         int i = 0;
-        String str = "";
+        String rowType = "";
         while (i < rules.length()) {
             try {
                 JSONObject jsonObject = rules.getJSONObject(i);
-                str = JsonUtil.optString(jsonObject, "type");
+                rowType = JsonUtil.optString(jsonObject, "type");
                 Context context = this.context;
-                String str1 = JsonUtil.optString(jsonObject, "type");
-                if ("pan".equalsIgnoreCase(str1)) {
-                    widget = new CardNumberField(context, j, jsonObject, tag);
-                } else if ("mobile".equalsIgnoreCase(str1)) {
-                    widget = new PhoneNumberField(context, j, jsonObject, tag);
-                } else if ("sms".equalsIgnoreCase(str1)) {
-                    widget = new CountdownInput(context, j, jsonObject, tag, (byte) 0);
-                } else if ("cvn2".equalsIgnoreCase(str1)) {
-                    widget = new CvnInput(context, j, jsonObject, tag);
-                } else if ("expire".equalsIgnoreCase(str1)) {
-                    widget = new AvailDateField(context, j, jsonObject, tag);
-                } else if ("pwd".equalsIgnoreCase(str1)) {
-                    widget = new UPWidget(context, amount, j, jsonObject, tag);
-                } else if ("text".equalsIgnoreCase(str1)) {
-                    widget = new TextInputItem(context, j, jsonObject, tag);
-                } else if ("string".equalsIgnoreCase(str1)) {
+                String type = JsonUtil.optString(jsonObject, "type");
+                if ("pan".equalsIgnoreCase(type)) {
+                    widget = new CardNumberField(context, fieldWidth, jsonObject, tag);
+                } else if ("mobile".equalsIgnoreCase(type)) {
+                    widget = new PhoneNumberField(context, fieldWidth, jsonObject, tag);
+                } else if ("sms".equalsIgnoreCase(type)) {
+                    widget = new CountdownInput(context, fieldWidth, jsonObject, tag, (byte) 0);
+                } else if ("cvn2".equalsIgnoreCase(type)) {
+                    widget = new CvnInput(context, fieldWidth, jsonObject, tag);
+                } else if ("expire".equalsIgnoreCase(type)) {
+                    widget = new AvailDateField(context, fieldWidth, jsonObject, tag);
+                } else if ("pwd".equalsIgnoreCase(type)) {
+                    widget = new UPWidget(context, amount, fieldWidth, jsonObject, tag);
+                } else if ("text".equalsIgnoreCase(type)) {
+                    widget = new TextInputItem(context, fieldWidth, jsonObject, tag);
+                } else if ("string".equalsIgnoreCase(type)) {
                     widget = new LabelValueField(context, jsonObject, tag);
-                } else if ("cert_id".equalsIgnoreCase(str1)) {
-                    widget = new CertIdInput(context, j, jsonObject, tag);
-                } else if ("cert_type".equalsIgnoreCase(str1)) {
+                } else if ("cert_id".equalsIgnoreCase(type)) {
+                    widget = new CertIdInput(context, fieldWidth, jsonObject, tag);
+                } else if ("cert_type".equalsIgnoreCase(type)) {
                     widget = new CertTypeSelector(context, jsonObject, tag);
-                } else if ("name".equalsIgnoreCase(str1)) {
-                    widget = new NameInput(context, j, jsonObject, tag);
-                } else if ("hidden".equalsIgnoreCase(str1)) {
+                } else if ("name".equalsIgnoreCase(type)) {
+                    widget = new NameInput(context, fieldWidth, jsonObject, tag);
+                } else if ("hidden".equalsIgnoreCase(type)) {
                     widget = new HiddenJsonField(context, jsonObject, tag);
-                } else if ("user_name".equalsIgnoreCase(str1)) {
-                    widget = new UserNameFormItem(context, j, jsonObject, tag);
-                } else if ("password".equalsIgnoreCase(str1)) {
-                    widget = new PasswordFormItem(context, j, jsonObject, tag);
-                } else if ("point".equalsIgnoreCase(str1)) {
-                    widget = new RatioPointField(context, j, jsonObject, tag);
-                } else if ("instalment".equalsIgnoreCase(str1)) {
+                } else if ("user_name".equalsIgnoreCase(type)) {
+                    widget = new UserNameFormItem(context, fieldWidth, jsonObject, tag);
+                } else if ("password".equalsIgnoreCase(type)) {
+                    widget = new PasswordFormItem(context, fieldWidth, jsonObject, tag);
+                } else if ("point".equalsIgnoreCase(type)) {
+                    widget = new RatioPointField(context, fieldWidth, jsonObject, tag);
+                } else if ("instalment".equalsIgnoreCase(type)) {
                     selector = new InstalmentSelector(this.context, jsonObject, tag);
                     widget = selector;
                     ((InstalmentSelector) selector).setAgreeListener(this);
-                } else if ("promotion".equalsIgnoreCase(str1)) {
+                } else if ("promotion".equalsIgnoreCase(type)) {
                     selector = new ReduceSelector(this.context, jsonObject, tag, this);
                     widget = selector;
                     ((ReduceSelector) selector).setAgreementCallback(this);
-                } else if ("area_code".equalsIgnoreCase(str1)) {
+                } else if ("area_code".equalsIgnoreCase(type)) {
                     widget = new AreaCodeField(this.context, jsonObject, areaCodes, tag);
                 } else {
                     // Unknown types and rules that fail to parse are skipped. Later rows still
@@ -513,7 +513,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
                 // A row whose type is exactly "instalment" gets no view and no divider here, but
                 // it still joins widgets. This comparison is case-sensitive, unlike the type
                 // dispatch above.
-                if (!"instalment".equals(str)) {
+                if (!"instalment".equals(rowType)) {
                     LinearLayout linearLayout = new LinearLayout(context);
                     linearLayout.setBackgroundColor(-3419943);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 1);
