@@ -34,25 +34,25 @@ public final class UserCredentialMethod extends AbstractMethod
   private TextView rightLabel;
   private RelativeLayout container;
 
-  public UserCredentialMethod(Context paramContext)
+  public UserCredentialMethod(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
   /**
    * These static accessors let listener classes read the private link data when clicked, so data
    * set after the row is built is still used.
    */
-  public static JSONObject getLeftData(UserCredentialMethod paramUserCredentialMethod) {
-    return paramUserCredentialMethod.leftData;
+  public static JSONObject getLeftData(UserCredentialMethod method) {
+    return method.leftData;
   }
 
-  public static JSONObject getRightData(UserCredentialMethod paramUserCredentialMethod) {
-    return paramUserCredentialMethod.rightData;
+  public static JSONObject getRightData(UserCredentialMethod method) {
+    return method.rightData;
   }
 
   @Override
-  public final void fillTitleRow(RelativeLayout paramRelativeLayout) {
+  public final void fillTitleRow(RelativeLayout titleRow) {
     // Title row: opaque dark grey text (0xFF333333), left-aligned and vertically centered with a
     // 10dp left margin.
     TextView localTextView = new TextView(this.context);
@@ -63,7 +63,7 @@ public final class UserCredentialMethod extends AbstractMethod
     localLayoutParams.addRule(9, -1);
     localLayoutParams.addRule(15, -1);
     localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
-    paramRelativeLayout.addView(localTextView, localLayoutParams);
+    titleRow.addView(localTextView, localLayoutParams);
   }
 
   @Override
@@ -78,18 +78,18 @@ public final class UserCredentialMethod extends AbstractMethod
 
   /**
    * Builds the two RuleView item specs. The user name item gets a value key only when
-   * isEmpty(paramString) is false. Its pattern allows 1 to 64 letters, digits, dots, @ and
+   * isEmpty(userName) is false. Its pattern allows 1 to 64 letters, digits, dots, @ and
    * underscores. If a put throws, the array holds only the items finished before it.
    */
-  private static JSONArray buildFormItems(String paramString)
+  private static JSONArray buildFormItems(String userName)
   {
     JSONArray localJSONArray = new JSONArray();
     try {
       JSONObject localJSONObject = new JSONObject();
       localJSONObject.put("label", "");
       localJSONObject.put("name", "user_name");
-      if (!(AbstractMethod.isEmpty(paramString)))
-        localJSONObject.put("value", paramString);
+      if (!(AbstractMethod.isEmpty(userName)))
+        localJSONObject.put("value", userName);
 
       localJSONObject.put("regexp", "[.@_A-Za-z0-9]{1,64}");
       localJSONObject.put("type", "user_name");
@@ -113,13 +113,13 @@ public final class UserCredentialMethod extends AbstractMethod
   }
 
   @Override
-  public final void fillContent(RelativeLayout paramRelativeLayout) {
+  public final void fillContent(RelativeLayout contentRow) {
     // The user name item is seeded from PreferenceUtils.getUserName for this context.
     this.formView = new RuleView(this.context,
        buildFormItems(PreferenceUtils.getUserName(this.context)), this, "");
     RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
     localLayoutParams.topMargin = DimenConfig.spacingSmall;
-    paramRelativeLayout.addView(this.formView, localLayoutParams);
+    contentRow.addView(this.formView, localLayoutParams);
   }
 
   @Override
@@ -185,9 +185,9 @@ public final class UserCredentialMethod extends AbstractMethod
     return this.buttonText;
   }
 
-  public final UserCredentialMethod setTitleText(String paramString)
+  public final UserCredentialMethod setTitleText(String titleText)
   {
-    this.title = paramString;
+    this.title = titleText;
     return this;
   }
 
@@ -206,13 +206,13 @@ public final class UserCredentialMethod extends AbstractMethod
    * text and makes the row visible. An empty label changes nothing, so the row is never hidden again
    * from here.
    */
-  public final UserCredentialMethod setLeftData(JSONObject paramJSONObject)
+  public final UserCredentialMethod setLeftData(JSONObject data)
   {
-    this.leftData = paramJSONObject;
+    this.leftData = data;
     if (this.leftLabel != null) {
-      String str = AbstractMethod.optString(paramJSONObject, "label");
-      if (!(TextUtils.isEmpty(str))) {
-        this.leftLabel.setText(Html.fromHtml(str));
+      String label = AbstractMethod.optString(data, "label");
+      if (!(TextUtils.isEmpty(label))) {
+        this.leftLabel.setText(Html.fromHtml(label));
         if (this.container != null) {
           this.container.setVisibility(0);
         }
@@ -224,13 +224,13 @@ public final class UserCredentialMethod extends AbstractMethod
   /**
    * Same rule as setLeftData, for the right link.
    */
-  public final UserCredentialMethod setRightData(JSONObject paramJSONObject)
+  public final UserCredentialMethod setRightData(JSONObject data)
   {
-    this.rightData = paramJSONObject;
+    this.rightData = data;
     if (this.rightLabel != null) {
-      String str = AbstractMethod.optString(paramJSONObject, "label");
-      if (!(TextUtils.isEmpty(str))) {
-        this.rightLabel.setText(Html.fromHtml(str));
+      String label = AbstractMethod.optString(data, "label");
+      if (!(TextUtils.isEmpty(label))) {
+        this.rightLabel.setText(Html.fromHtml(label));
         if (this.container != null) {
           this.container.setVisibility(0);
         }
@@ -239,9 +239,9 @@ public final class UserCredentialMethod extends AbstractMethod
     return this;
   }
 
-  public final UserCredentialMethod setTagName(String paramString)
+  public final UserCredentialMethod setTagName(String buttonText)
   {
-    this.buttonText = paramString;
+    this.buttonText = buttonText;
     return this;
   }
 
