@@ -447,20 +447,20 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         ((BaseActivity) this.context).backToPage(i);
     }
 
-    public final void showMessage(String str) {
-        showDialog(str, false);
+    public final void showMessage(String message) {
+        showDialog(message, false);
     }
 
     public final void submitData(String title, String url) {
         submitCommand(title, url, false, false);
     }
 
-    public final void showConfirmDialog(String str, OnClickListener onClickListener, OnClickListener onClickListener2) {
-        this.dialog.setButtonListeners(onClickListener, onClickListener2);
+    public final void showConfirmDialog(String message, OnClickListener confirmListener, OnClickListener cancelListener) {
+        this.dialog.setButtonListeners(confirmListener, cancelListener);
         // The listeners are always set, but the dialog only appears for a live Activity with
         // LocaleStrings loaded. Otherwise nothing is shown.
         if (this.activity != null && !this.activity.isFinishing() && LocaleStrings.instance != null) {
-            this.dialog.showTwoButtons(LocaleStrings.instance.tip, str, LocaleStrings.instance.confirm, LocaleStrings.instance.cancel, false);
+            this.dialog.showTwoButtons(LocaleStrings.instance.tip, message, LocaleStrings.instance.confirm, LocaleStrings.instance.cancel, false);
         }
     }
 
