@@ -41,8 +41,7 @@ public interface BankService extends IInterface {
                     // readException comes before readString because onTransact writes the
                     // no-exception marker ahead of the result.
                     reply.readException();
-                    String result = reply.readString();
-                    return result;
+                    return reply.readString();
                 } finally {
                     reply.recycle();
                     data.recycle();
