@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,8 +122,8 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         this.dialog = (DialogController) baseActivity.lookup(DialogController.class.toString());
         this.imageProvider = DrawableCache.getInstance(context);
         setId(8888);
-        setLayoutParams(new LayoutParams(-1, -1));
-        setBackgroundColor(-1);
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setBackgroundColor(Color.WHITE);
         LogUtil.logInfo("uppayEx", "UPViewBase:" + toString());
     }
 
@@ -146,26 +147,25 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
 
     /**
      * Builds a FrameLayout holding the scroll view, with tipLayout overlaid on top of it. When a
-     * title exists, the frame sits below it (rule 3, BELOW) and reaches the parent bottom (rule
-     * 12).
+     * title exists, the frame sits below it and reaches the parent bottom.
      */
     private RelativeLayout createScrollContent() {
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         if (this.titleLayout != null) {
-            layoutParams.addRule(3, this.titleLayout.getId());
-            layoutParams.addRule(12, -1);
+            layoutParams.addRule(RelativeLayout.BELOW, this.titleLayout.getId());
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         }
         FrameLayout frameLayout = new FrameLayout(this.context);
         addView(frameLayout, layoutParams);
-        FrameLayout.LayoutParams scrollParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams scrollParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.scrollView = new UPScrollView(this.context);
         this.scrollView.setPadding(0, 0, 0, 0);
         frameLayout.addView(this.scrollView, scrollParams);
-        FrameLayout.LayoutParams tipParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams tipParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         int dpToPx = DensityUtils.dpToPx(this.context, 10.0f);
         this.tipLayout = new LinearLayout(this.context);
         this.tipLayout.setId(this.tipLayout.hashCode());
-        this.tipLayout.setOrientation(1);
+        this.tipLayout.setOrientation(LinearLayout.VERTICAL);
         // This condition picks the same pair of colours for the tip, button and bottom-tip
         // sections, so they always match. The first colour is used unless compressed is set and
         // isRunning is false.
@@ -184,7 +184,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
             if (!this.model.compressed || AppConfig.isRunning) {
                 textView.setTextColor(-10066330);
             } else {
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
             textView.setText(charSequence);
             textView.setTextSize(FontConfig.buttonTextSize);
@@ -198,7 +198,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         frameLayout.addView(this.tipLayout, tipParams);
         RelativeLayout relativeLayout = new RelativeLayout(this.context);
         relativeLayout.setBackgroundColor(-1052684);
-        layoutParams = new LayoutParams(-1, -1);
+        layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // The returned RelativeLayout is the one child of the scroll view, and all page content
         // goes inside it.
         this.scrollView.addView(relativeLayout, layoutParams);
@@ -236,14 +236,14 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
     }
 
     /**
-     * The title is pinned to the top (rule 10) with wrap-content height. It gets an id so the
+     * The title is pinned to the top with wrap-content height. It gets an id so the
      * scroll content can be placed below it.
      */
     public final RelativeLayout createTitleLayout() {
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
         relativeLayout.setId(relativeLayout.hashCode());
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
-        layoutParams.addRule(10, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         addView(relativeLayout, layoutParams);
         return relativeLayout;
     }
@@ -728,7 +728,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         } else {
             this.mAOButtonLayout.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
         }
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = 0;
         this.contentLayout.addView(this.mAOButtonLayout, layoutParams);
         String charSequence = "";
@@ -740,7 +740,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
             if (!this.model.compressed || AppConfig.isRunning) {
                 textView.setTextColor(-10066330);
             } else {
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
             textView.setText(charSequence);
             textView.setTextSize(FontConfig.buttonTextSize);
@@ -758,7 +758,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
             this.bottomTipLayout.setBackgroundColor(-34177);
         }
         this.bottomTipLayout.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = 0;
         this.contentLayout.addView(this.bottomTipLayout, layoutParams);
         charSequence = "";
@@ -770,7 +770,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
             if (!this.model.compressed || AppConfig.isRunning) {
                 textView2.setTextColor(-10066330);
             } else {
-                textView2.setTextColor(-1);
+                textView2.setTextColor(Color.WHITE);
             }
             textView2.setText(charSequence);
             textView2.setTextSize(FontConfig.buttonTextSize);
@@ -783,7 +783,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         orderDetailToggleView.setIcons(this.imageProvider.getDrawable(1003, -1, -1), this.imageProvider.getDrawable(1001, -1, -1));
         // The first argument is false only on a CardPayView.
         orderDetailToggleView.bindOrderDetail(!(this instanceof CardPayView), this.model.jsonList, this.model.extras);
-        layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         this.contentLayout.addView(orderDetailToggleView, layoutParams);
         Drawable drawable = this.imageProvider.getDrawable(1026, -1, -1);
         LinearLayout linearLayout = new LinearLayout(this.context);
@@ -792,7 +792,7 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         if (drawable != null) {
             linearLayout.setBackgroundDrawable(drawable);
         }
-        layoutParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(this.context, 2.0f));
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(this.context, 2.0f));
         this.contentLayout.addView(linearLayout, layoutParams);
     }
 
@@ -815,17 +815,17 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setId(linearLayout.hashCode());
         linearLayout.setBackgroundColor(-1114114);
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
-        layoutParams.addRule(10, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         createScrollContent.addView(linearLayout, layoutParams);
         this.contentLayout = linearLayout;
-        // The final background is 0, which is transparent, so the colour set above never shows.
-        linearLayout.setBackgroundColor(0);
+        // The final background is transparent, so the colour set above never shows.
+        linearLayout.setBackgroundColor(Color.TRANSPARENT);
         createBottomLayout();
         int id = this.contentLayout.getId();
-        layoutParams = new LayoutParams(-1, -1);
-        layoutParams.addRule(12, -1);
-        layoutParams.addRule(3, id);
+        layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.BELOW, id);
         RelativeLayout relativeLayout = new RelativeLayout(this.context);
         createScrollContent.addView(relativeLayout, layoutParams);
         // bottomLayout is placed below contentLayout and stretched to the parent bottom.
