@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -80,15 +81,13 @@ public final class LuckDrawDialog extends PayViewBase {
         RowItemView rowItem = new RowItemView(getContext(), model.platform, this);
         rowItem.hideContainer();
 
-        rlp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rlp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         titleLayout.addView(rowItem, rlp);
     }
 
     @Override
     public final void onPageCreated() {
-        // Ids come from hashCode so sibling rules such as BELOW can refer to them. Plain numbers
-        // are RelativeLayout constants: -1 is MATCH_PARENT or TRUE, -2 is WRAP_CONTENT, 10 is
-        // ALIGN_PARENT_TOP.
+        // Ids come from hashCode so sibling rules such as BELOW can refer to them.
         bottomLayout.invalidate();
         if (scrollView != null) {
             scrollView.setBackgroundColor(0xffefeff4);
@@ -97,14 +96,14 @@ public final class LuckDrawDialog extends PayViewBase {
         final RelativeLayout container = new RelativeLayout(context);
         container.setBackgroundColor(0xffefeff4);
         container.setId(container.hashCode());
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -1);
-        p.addRule(10, -1);
+        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        p.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         p.topMargin = DimenConfig.mediumPadding;
         bottomLayout.addView(container, p);
 
         final RelativeLayout backBtn = new RelativeLayout(context);
         backBtn.setId(backBtn.hashCode());
-        final RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         backParams.topMargin = DimenConfig.mediumPadding;
         container.addView(backBtn, backParams);
 
@@ -118,7 +117,7 @@ public final class LuckDrawDialog extends PayViewBase {
         actionButton.setGravity(Gravity.CENTER);
         actionButton.setOnClickListener(clickListener);
         actionButton.setBackgroundDrawable(buttonDrawable);
-        final RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(-1, buttonHeight);
+        final RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
         btnParams.leftMargin = btnParams.rightMargin = DensityUtils.dpToPx(context, 12);
         btnParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         btnParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -128,7 +127,7 @@ public final class LuckDrawDialog extends PayViewBase {
         // back button by default.
         luckDrawView = new LuckDrawView(context);
         luckDrawView.setVisibility(View.GONE);
-        final RelativeLayout.LayoutParams luckDrawParams = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams luckDrawParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Relies on backBtn already having its id set above.
         luckDrawParams.addRule(RelativeLayout.BELOW, backBtn.getId());
         luckDrawParams.topMargin = DensityUtils.dpToPx(context, 20);
@@ -155,11 +154,11 @@ public final class LuckDrawDialog extends PayViewBase {
                 headText.setGravity(Gravity.CENTER_HORIZONTAL);
                 headText.setPadding(0, DimenConfig.mediumPadding, 0, 0);
                 headText.getPaint().setFakeBoldText(true);
-                view.addView(headText, new LinearLayout.LayoutParams(-1, -2));
+                view.addView(headText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 final LinearLayout line = new LinearLayout(context);
                 line.setOrientation(LinearLayout.HORIZONTAL);
                 line.setBackgroundColor(0xff95d2fe);
-                final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 1);
+                final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
                 lp.topMargin = DimenConfig.mediumPadding;
                 lp.bottomMargin = DimenConfig.mediumPadding;
                 view.addView(line, lp);
@@ -176,14 +175,14 @@ public final class LuckDrawDialog extends PayViewBase {
                 // Splits the list at firstCount. With 5 links: [0,2) goes in the header block and
                 // [2,5) below it. With 0 links both ranges are empty.
                 final LinearLayout link = LinkListBuilder.buildLinks(context, links, 0, firstCount);
-                link.setBackgroundColor(0);
-                final LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(-1, -2);
+                link.setBackgroundColor(Color.TRANSPARENT);
+                final LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 linkParams.rightMargin = linkParams.leftMargin = linksMargin;
                 view.addView(link, linkParams);
 
                 final LinearLayout moreLinks = LinkListBuilder.buildLinks(context, links, firstCount, links.length());
-                moreLinks.setBackgroundColor(0);
-                final LinearLayout.LayoutParams moreParams = new LinearLayout.LayoutParams(-1, -2);
+                moreLinks.setBackgroundColor(Color.TRANSPARENT);
+                final LinearLayout.LayoutParams moreParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 moreParams.rightMargin = moreParams.leftMargin = linksMargin;
                 contentLayout.addView(moreLinks, moreParams);
             }
@@ -192,7 +191,7 @@ public final class LuckDrawDialog extends PayViewBase {
             final LinearLayout logo = new LogoLayout(context);
             logo.setId(logo.hashCode());
             contentLayout.setOnClickListener(new EmptyClickListener(this));
-            final LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(-1, -2);
+            final LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             logoParams.bottomMargin = 0;
             contentLayout.addView(logo, logoParams);
 
@@ -203,7 +202,7 @@ public final class LuckDrawDialog extends PayViewBase {
         final LinearLayout masterLayout = new LinearLayout(context);
         masterLayout.setPadding(padding, padding, padding, padding);
         masterLayout.setOrientation(LinearLayout.VERTICAL);
-        masterLayout.setBackgroundColor(0xffffffff);
+        masterLayout.setBackgroundColor(Color.WHITE);
         contentLayout.addView(masterLayout);
 
         final LinearLayout headLayout = new LinearLayout(context);
@@ -216,7 +215,7 @@ public final class LuckDrawDialog extends PayViewBase {
         headLayout.addView(resultIcon, new LinearLayout.LayoutParams(iconSize, iconSize));
         final LinearLayout listLayout = new LinearLayout(context);
         listLayout.setOrientation(LinearLayout.VERTICAL);
-        final LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-2, -2);
+        final LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         listParams.leftMargin = padding;
         headLayout.addView(listLayout, listParams);
 
@@ -283,7 +282,7 @@ public final class LuckDrawDialog extends PayViewBase {
         sessionLayout.setOrientation(LinearLayout.VERTICAL);
         sessionLayout.setBackgroundColor(0xffefeff4);
         sessionLayout.setPadding(sessionPadding, sessionPadding, sessionPadding, sessionPadding);
-        final LinearLayout.LayoutParams sessionParams = new LinearLayout.LayoutParams(-1, -2);
+        final LinearLayout.LayoutParams sessionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         sessionParams.topMargin = DensityUtils.dpToPx(context, 10);
         masterLayout.addView(sessionLayout, sessionParams);
         sessionLayout.setVisibility(View.GONE);
@@ -301,7 +300,7 @@ public final class LuckDrawDialog extends PayViewBase {
         if (splitDrawable != null) {
             splitLayout.setBackgroundDrawable(splitDrawable);
         }
-        final LinearLayout.LayoutParams splitParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(context, 2));
+        final LinearLayout.LayoutParams splitParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 2));
         contentLayout.addView(splitLayout, splitParams);
     }
 
@@ -369,7 +368,7 @@ public final class LuckDrawDialog extends PayViewBase {
                         LayoutParams.WRAP_CONTENT);
                 LinearLayout buttonContainer = new LinearLayout(LuckDrawDialog.this.context);
                 buttonContainer.setOrientation(VERTICAL);
-                buttonContainer.setBackgroundColor(0xffffffff);
+                buttonContainer.setBackgroundColor(Color.WHITE);
                 addView(buttonContainer, buttonParams);
                 LinearLayout.LayoutParams normalButtonParams;
                 normalButtonParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
@@ -406,12 +405,10 @@ public final class LuckDrawDialog extends PayViewBase {
                         titleText.setText(text);
                         titleText.setTextSize(FontConfig.buttonTextSize);
                         titleText.setTextColor(0xff333333);
-                        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(-2, -2);
-                        // 15, 9 and 11 are RelativeLayout CENTER_VERTICAL, ALIGN_PARENT_LEFT and
-                        // ALIGN_PARENT_RIGHT: the label sits left and the arrow right, both
-                        // vertically centred.
-                        labelParams.addRule(15, -1);
-                        labelParams.addRule(9, -1);
+                        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        // The label sits left and the arrow right, both vertically centred.
+                        labelParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                        labelParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                         labelParams.leftMargin = DensityUtils.dpToPx(context, 12.0f);
                         buttonLayout.addView(titleText, labelParams);
                         int w = DensityUtils.dpToPx(context, 20.0f);
@@ -420,8 +417,8 @@ public final class LuckDrawDialog extends PayViewBase {
                         ImageView arrow = new ImageView(context);
                         arrow.setBackgroundDrawable(rightArrowDrawable);
                         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(w, w);
-                        iconParams.addRule(15, -1);
-                        iconParams.addRule(11, -1);
+                        iconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                        iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                         iconParams.rightMargin = DensityUtils.dpToPx(context, 12.0f);
                         buttonLayout.addView(arrow, iconParams);
                         buttonContainer.addView(buttonLayout, normalButtonParams);
@@ -429,7 +426,7 @@ public final class LuckDrawDialog extends PayViewBase {
                         if (i == options.length() - 1) {
                             LinearLayout bottomLine = new LinearLayout(LuckDrawDialog.this.context);
                             bottomLine.setBackgroundColor(0xffcbd0d9);
-                            buttonContainer.addView(bottomLine, new LinearLayout.LayoutParams(-1, 1));
+                            buttonContainer.addView(bottomLine, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
