@@ -351,8 +351,8 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
 
     @Override
     public final void refreshContent() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        params.addRule(13, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.titleLayout.addView(new RowItemView(this.context, LocaleStrings.instance.loginPay, this), params);
     }
 
@@ -365,7 +365,7 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
         this.contentLayout13.setId(this.contentLayout13.hashCode());
         this.contentLayout13.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout13.setBackgroundColor(Color.TRANSPARENT);
-        this.bottomLayout.addView(this.contentLayout13, new RelativeLayout.LayoutParams(-1, -2));
+        this.bottomLayout.addView(this.contentLayout13, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         int padding = DensityUtils.dpToPx(this.context, 10.0f);
         // The paying card: its text opens the popup of the account's bound cards.
         if (this.model.items != null && this.model.items.size() > 0) {
@@ -388,20 +388,20 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
             this.cardView.setText(Html.fromHtml(this.model.items.get(this.model.retryCount).getDisplayText()));
             this.cardView.setTextSize(FontConfig.buttonTextSize);
             this.cardView.setTextColor(0xff333333);
-            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
-            textParams.addRule(15, -1);
-            textParams.addRule(9, -1);
+            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            textParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+            textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             textParams.leftMargin = padding;
             cardRow.addView(this.cardView, textParams);
             int arrowSize = DensityUtils.dpToPx(this.context, 20.0f);
             ImageView arrow = new ImageView(this.context);
             arrow.setBackgroundDrawable(this.imageProvider.getDrawable(1002, -1, -1));
             RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(arrowSize, arrowSize);
-            arrowParams.addRule(15, -1);
-            arrowParams.addRule(11, -1);
+            arrowParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+            arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             arrowParams.rightMargin = padding;
             cardRow.addView(arrow, arrowParams);
-            LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, DimenConfig.itemHeight);
+            LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
             cardParams.topMargin = DimenConfig.spacingSmall;
             this.contentLayout13.addView(cardRow, cardParams);
         }
@@ -418,19 +418,19 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
             this.promotionList = new RuleView(this.context, featureArray, this, this.pageTag);
             this.promotionList.setCallback(this.dialog, this.model.authInfo);
             this.promotionList.setPromotionClickListener(this.promotionListener);
-            LinearLayout.LayoutParams promotionParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams promotionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             promotionParams.topMargin = DimenConfig.spacingSmall;
             this.contentLayout13.addView(this.promotionList, promotionParams);
         }
         JsonFormField instalmentField = this.promotionList != null ? this.promotionList.findWidgetByName("instalment") : null;
         this.optionList = new RuleView(this.context, this.model.eventList, this.payEngine.getHandle(), this, this.model.portText, true, false, instalmentField, this.model.filterList, this.pageTag);
-        LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         listParams.topMargin = DimenConfig.spacingSmall;
         this.contentLayout13.addView(this.optionList, listParams);
         LinearLayout optionLayout = new LinearLayout(this.context);
         optionLayout.setOrientation(LinearLayout.VERTICAL);
         optionLayout.setId(optionLayout.hashCode());
-        RelativeLayout.LayoutParams optionParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams optionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         optionParams.addRule(RelativeLayout.BELOW, this.contentLayout13.getId());
         optionParams.topMargin = DimenConfig.spacingSmall;
         optionParams.leftMargin = DimenConfig.spacingSmall;
@@ -466,7 +466,7 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
         this.submitButton.setBackgroundDrawable(this.imageProvider.getDrawable(2008, -1, -1));
         this.submitButton.setOnClickListener(this.submitListener);
         this.submitButton.setId(this.submitButton.hashCode());
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, DimenConfig.itemHeight);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
         buttonParams.addRule(RelativeLayout.BELOW, optionLayout.getId());
         buttonParams.topMargin = DimenConfig.spacingSmall;
         buttonParams.leftMargin = buttonParams.rightMargin = padding;
@@ -479,7 +479,7 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
         otherPay.setGravity(Gravity.CENTER);
         otherPay.setPadding(padding, padding, padding, padding);
         otherPay.setOnClickListener(this.otherPayListener);
-        RelativeLayout.LayoutParams otherParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams otherParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         otherParams.addRule(RelativeLayout.BELOW, this.submitButton.getId());
         this.bottomLayout.addView(otherPay, otherParams);
     }

@@ -491,9 +491,9 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
 
     @Override
     public final void refreshContent() {
-        RelativeLayout.LayoutParams selfParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams selfParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         RowItemView itemView = new RowItemView(this.getContext(), this.model.platform, this);
-        selfParams.addRule(13, -1);
+        selfParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.titleLayout.addView(itemView, selfParams);
     }
 
@@ -507,7 +507,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
         this.contentLayout4.setId(this.contentLayout4.hashCode());
         this.contentLayout4.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout4.setBackgroundColor(Color.TRANSPARENT);
-        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         this.bottomLayout.addView(this.contentLayout4, contentParams);
         this.contentLayout4.removeAllViews();
         JSONArray featureArray = new JSONArray();
@@ -524,20 +524,20 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
             this.instalmentView.setPromotionClickListener(this.instalmentClickListener);
             this.instalmentView.setPromotionTipListener(this.promotionClickListener);
             this.instalmentView.setPromotionSelectListener(this.optionClickListener);
-            LinearLayout.LayoutParams instalmentParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams instalmentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             instalmentParams.topMargin = DimenConfig.spacingSmall;
             this.contentLayout4.addView(this.instalmentView, instalmentParams);
         }
         // mainPanel receives the instalment selector, or null when there is no instalment view.
         JsonFormField promotionField = this.instalmentView != null ? this.instalmentView.findWidgetByName("instalment") : null;
         this.mainPanel = new RuleView(this.context, this.model.eventList, this.payEngine.getHandle(), this, this.model.portText, true, false, promotionField, this.model.filterList, this.pageTag);
-        LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panelParams.topMargin = DimenConfig.spacingSmall;
         this.contentLayout4.addView(this.mainPanel, panelParams);
         LinearLayout optionLayout = new LinearLayout(this.context);
         optionLayout.setOrientation(LinearLayout.VERTICAL);
         optionLayout.setId(optionLayout.hashCode());
-        RelativeLayout.LayoutParams optionParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams optionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         optionParams.addRule(RelativeLayout.BELOW, this.contentLayout4.getId());
         optionParams.topMargin = DimenConfig.spacingSmall;
         optionParams.leftMargin = DimenConfig.spacingSmall;
@@ -549,7 +549,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
             }
             if (this.model.routeInfo != null) {
                 this.rememberView = new CheckBoxRow(this.context, this.model.routeInfo, null, "" + this.pageTag + "_remember_bankNO");
-                LinearLayout.LayoutParams rememberParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams rememberParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 rememberParams.topMargin = DimenConfig.spacingSmall;
                 optionLayout.addView(this.rememberView, rememberParams);
             }
@@ -565,7 +565,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
         Drawable buttonBg = this.imageProvider.getDrawable(2008, -1, -1);
         this.submitButton.setBackgroundDrawable(buttonBg);
         this.submitButton.setOnClickListener(this.resendClickListener);
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, buttonHeight);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
         buttonParams.addRule(RelativeLayout.BELOW, optionLayout.getId());
         buttonParams.topMargin = DimenConfig.spacingSmall;
         buttonParams.leftMargin = buttonParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
