@@ -1,7 +1,9 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -180,35 +182,34 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
 
     @Override
     public void refreshContent() {
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         RowItemView localRowItemView = new RowItemView(getContext(), model.title, this);
-        // 13 is CENTER_IN_PARENT; -1 means true.
-        localLayoutParams.addRule(13, -1);
+        localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         titleLayout.addView(localRowItemView, localLayoutParams);
     }
 
     @Override
     public void onPageCreated() {
         LinearLayout smsLayout = new LinearLayout(context);
-        smsLayout.setBackgroundColor(-1);
+        smsLayout.setBackgroundColor(Color.WHITE);
         smsLayout.setOrientation(LinearLayout.VERTICAL);
-        // The hashCode id lets the next block be placed below this one (rule 3).
+        // The hashCode id lets the next block be placed below this one.
         smsLayout.setId(smsLayout.hashCode());
-        RelativeLayout.LayoutParams smsLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams smsLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         smsLayoutParams.leftMargin = DimenConfig.spacingSmall;
         smsLayoutParams.rightMargin = DimenConfig.spacingSmall;
         bottomLayout.addView(smsLayout, smsLayoutParams);
         smsView = new RuleView(context, model.ruleItems, payEngine.getHandle(), this, model.ruleOptions, true, pageTag);
-        LinearLayout.LayoutParams smsViewParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams smsViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         smsViewParams.topMargin = DimenConfig.spacingSmall;
         smsLayout.addView(smsView);
         LinearLayout agreementLayout = new LinearLayout(context);
         agreementLayout.setOrientation(LinearLayout.VERTICAL);
         agreementLayout.setId(agreementLayout.hashCode());
-        RelativeLayout.LayoutParams agreementLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams agreementLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         agreementLayoutParams.leftMargin = DimenConfig.mediumPadding;
         agreementLayoutParams.topMargin = DimenConfig.mediumPadding;
-        agreementLayoutParams.addRule(3, smsLayout.getId());
+        agreementLayoutParams.addRule(RelativeLayout.BELOW, smsLayout.getId());
         bottomLayout.addView(agreementLayout, agreementLayoutParams);
         agreementView = new CheckBoxRow(context, model.agreementInfo, confirmListener, pageTag + "_agree_user_protocol");
         agreementLayout.addView(agreementView);
@@ -216,8 +217,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         submitButton.setText(JsonUtil.optString(model.buttonInfo, "label"));
         submitButton.setTextSize(FontConfig.titleTextSize);
         submitButton.setTextColor(getButtonColors());
-        // 17 is Gravity.CENTER.
-        submitButton.setGravity(17);
+        submitButton.setGravity(Gravity.CENTER);
         int itemHeight = DimenConfig.itemHeight;
         Drawable localDrawable = imageProvider.getDrawable(2008, -1, -1);
         submitButton.setBackgroundDrawable(localDrawable);
@@ -225,12 +225,12 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         // Starts enabled unless the SMS fields exist and some field is invalid.
         boolean bool = !((smsView != null) && (!smsView.isAllValid()));
         submitButton.setEnabled(bool);
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, itemHeight);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, itemHeight);
         int buttonMargin = DimenConfig.mediumPadding;
         buttonParams.topMargin = buttonMargin;
         buttonParams.rightMargin = buttonMargin;
         buttonParams.leftMargin = buttonMargin;
-        buttonParams.addRule(3, agreementLayout.getId());
+        buttonParams.addRule(RelativeLayout.BELOW, agreementLayout.getId());
         bottomLayout.addView(submitButton, buttonParams);
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -109,21 +110,21 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
 
     @Override // app.ui.PayViewBase
     public final void refreshContent() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams.addRule(13, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.titleLayout.addView(new RowItemView(this.context, LocaleStrings.instance.loginPay, this), layoutParams);
     }
 
     @Override // app.ui.PayViewBase
     public final void onPageCreated() {
         this.scrollView.bindOwner(this);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams.addRule(10, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         int spacing = DimenConfig.spacingSmall;
         layoutParams.topMargin = spacing;
         this.contentLayout3 = new RuleView(this.context, this.model.historyList, this, "");
-        this.contentLayout3.setOrientation(1);
-        // Views get ids from hashCode so siblings can be placed below them with rule 3 (BELOW).
+        this.contentLayout3.setOrientation(LinearLayout.VERTICAL);
+        // Views get ids from hashCode so siblings can be placed below them.
         this.contentLayout3.setId(this.contentLayout3.hashCode());
         this.bottomLayout.addView(this.contentLayout3, layoutParams);
         LinearLayout linkLayout = LinkRow.create(this.context, this.model.metaData, this.imageProvider.getDrawable(1017, -1, -1));
@@ -132,8 +133,8 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
             linkLayout.setId(linkLayout.hashCode());
             String href = ((LinkRow) linkLayout).getHref();
             ((LinkRow) linkLayout).setClickListener(new AgreementLinkClickListener(this, href));
-            RelativeLayout.LayoutParams linkParams = new RelativeLayout.LayoutParams(-1, -2);
-            linkParams.addRule(3, this.contentLayout3.getId());
+            RelativeLayout.LayoutParams linkParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            linkParams.addRule(RelativeLayout.BELOW, this.contentLayout3.getId());
             int linkMargin = DimenConfig.mediumPadding;
             linkParams.bottomMargin = linkMargin;
             linkParams.topMargin = linkMargin;
@@ -144,15 +145,15 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
         this.messageView.setText(LocaleStrings.instance.login);
         this.messageView.setTextSize(FontConfig.titleTextSize);
         this.messageView.setTextColor(PayViewBase.getButtonColors());
-        this.messageView.setGravity(17);
+        this.messageView.setGravity(Gravity.CENTER);
         // Starts enabled only if there is no rule view or its fields already validate.
         this.messageView.setEnabled(this.contentLayout3 == null || this.contentLayout3.isAllValid());
         int itemHeight = DimenConfig.itemHeight;
         Drawable background = this.imageProvider.getDrawable(2008, -1, -1);
         this.messageView.setBackgroundDrawable(background);
         this.messageView.setOnClickListener(this.clickListener);
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, itemHeight);
-        buttonParams.addRule(3, (linkLayout == null ? this.contentLayout3 : linkLayout).getId());
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, itemHeight);
+        buttonParams.addRule(RelativeLayout.BELOW, (linkLayout == null ? this.contentLayout3 : linkLayout).getId());
         buttonParams.topMargin = spacing;
         this.bottomLayout.addView(this.messageView, buttonParams);
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -43,8 +44,8 @@ public final class RulesDialogView extends PayViewBase {
 
     @Override
     public final void refreshContent() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        params.addRule(13, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         String title = hasText(this.model.title) ? this.model.title : LocaleStrings.instance.openResult;
         this.titleLayout.addView(new RowItemView(this.context, title, this), params);
     }
@@ -54,10 +55,10 @@ public final class RulesDialogView extends PayViewBase {
         int padding = DensityUtils.dpToPx(this.context, 10.0f);
         LinearLayout infoLayout = new LinearLayout(this.context);
         infoLayout.setOrientation(LinearLayout.VERTICAL);
-        infoLayout.setBackgroundColor(-1);
+        infoLayout.setBackgroundColor(Color.WHITE);
         infoLayout.setPadding(padding, padding, padding, padding);
         infoLayout.setId(infoLayout.hashCode());
-        RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         infoParams.topMargin = DimenConfig.spacingSmall;
         this.bottomLayout.addView(infoLayout, infoParams);
         // Success icon beside the heading.
@@ -72,7 +73,7 @@ public final class RulesDialogView extends PayViewBase {
         TextView heading = new TextView(this.context);
         heading.setText(hasText(this.model.successInfo) ? this.model.successInfo : LocaleStrings.instance.openSucceeded);
         heading.setTextSize(20.0f);
-        LinearLayout.LayoutParams headingParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams headingParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         headingParams.leftMargin = padding;
         headLayout.addView(heading, headingParams);
         if (hasText(this.model.openInfo)) {
@@ -80,7 +81,7 @@ public final class RulesDialogView extends PayViewBase {
             openInfo.setText(this.model.openInfo);
             openInfo.setTextSize(FontConfig.captionTextSize);
             openInfo.setTextColor(0xff666666);
-            LinearLayout.LayoutParams openParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams openParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             openParams.topMargin = padding;
             infoLayout.addView(openInfo, openParams);
         }
@@ -92,7 +93,7 @@ public final class RulesDialogView extends PayViewBase {
         Drawable background = this.imageProvider.getDrawable(2008, -1, -1);
         this.doneButton.setBackgroundDrawable(background);
         this.doneButton.setOnClickListener(new ButtonClickListener(this));
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, DimenConfig.itemHeight);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
         buttonParams.addRule(RelativeLayout.BELOW, infoLayout.getId());
         buttonParams.topMargin = DimenConfig.mediumPadding;
         buttonParams.leftMargin = buttonParams.rightMargin = padding;
