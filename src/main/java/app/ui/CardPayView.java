@@ -389,8 +389,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             rowView.setTitle(LocaleStrings.instance.directPay);
         }
 
-        // RelativeLayout rule 13 is CENTER_IN_PARENT, and -1 is TRUE.
-        params.addRule(13, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.titleLayout.addView(rowView, params);
     }
 
@@ -523,7 +522,6 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.bottomLayout.addView(this.cardList, listParams);
         // In live HCE mode the list is hidden and a spinner row is shown below one item height.
-        // Rule 14 is CENTER_HORIZONTAL.
         if (PayModeConstants.FLAG_VALUE_SIXTEEN == this.model.readTimeout && !AppConfig.isPaused) {
             this.attachHandler(this.hceHandler);
             this.loadingLayout = new LinearLayout(this.context);
@@ -544,7 +542,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             this.cardList.setVisibility(View.GONE);
             RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loadingParams.topMargin = DimenConfig.itemHeight;
-            loadingParams.addRule(14, -1);
+            loadingParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             this.bottomLayout.addView(this.loadingLayout, loadingParams);
         }
 

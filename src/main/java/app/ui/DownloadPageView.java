@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
@@ -61,12 +62,12 @@ public final class DownloadPageView extends PayViewBase implements PayWebView.Lo
 
     @Override // app.ui.PayViewBase
     public final void refreshContent() {
-        RelativeLayout.LayoutParams titleParam = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams titleParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         RowItemView rowItemCenter = new RowItemView(this.context, this.model.title, this);
         if (this.showLoadingOverlay) {
             rowItemCenter = new RowItemView(this.context, this.model.title, this.imageProvider.getDrawable(1030, -1, -1), DensityUtils.dpToPx(this.context, 20.0f), this);
         }
-        titleParam.addRule(13, -1);
+        titleParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.titleLayout.addView(rowItemCenter, titleParam);
     }
 
@@ -81,22 +82,22 @@ public final class DownloadPageView extends PayViewBase implements PayWebView.Lo
             this.web.addAllowedPrefix(downloadScheme);
         }
         // A zero height falls back to filling the parent.
-        RelativeLayout.LayoutParams contentP = this.contentHeight == 0 ? new RelativeLayout.LayoutParams(-1, -1) : new RelativeLayout.LayoutParams(-1, this.contentHeight);
-        contentP.addRule(3, this.titleLayout.getId());
-        contentP.addRule(12, -1);
+        RelativeLayout.LayoutParams contentP = this.contentHeight == 0 ? new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT) : new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.contentHeight);
+        contentP.addRule(RelativeLayout.BELOW, this.titleLayout.getId());
+        contentP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         this.bottomLayout.addView(this.web, contentP);
         this.progressContainer = new RelativeLayout(this.context);
-        RelativeLayout.LayoutParams progressP = new RelativeLayout.LayoutParams(-1, DimenConfig.screenHeight - DimenConfig.buttonHeight);
-        progressP.addRule(3, this.titleLayout.getId());
-        progressP.addRule(12, -1);
-        progressP.addRule(10, -1);
+        RelativeLayout.LayoutParams progressP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimenConfig.screenHeight - DimenConfig.buttonHeight);
+        progressP.addRule(RelativeLayout.BELOW, this.titleLayout.getId());
+        progressP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        progressP.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         progressP.bottomMargin = 0;
         progressP.topMargin = 0;
         // Added after the web view, so the spinner container draws on top of it.
         this.bottomLayout.addView(this.progressContainer, progressP);
         ProgressBar progressBar = new ProgressBar(this.context);
-        RelativeLayout.LayoutParams barParam = new RelativeLayout.LayoutParams(-2, -2);
-        barParam.addRule(13, -1);
+        RelativeLayout.LayoutParams barParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        barParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.progressContainer.addView(progressBar, barParam);
         // Loading starts only after both views exist, because the load callbacks toggle their
         // visibility.
@@ -108,14 +109,14 @@ public final class DownloadPageView extends PayViewBase implements PayWebView.Lo
 
     @Override
     public final void onPageDone() {
-        this.web.setVisibility(0);
-        this.progressContainer.setVisibility(8);
+        this.web.setVisibility(View.VISIBLE);
+        this.progressContainer.setVisibility(View.GONE);
     }
 
     @Override
     public final void onPageLoading() {
-        this.web.setVisibility(8);
-        this.progressContainer.setVisibility(0);
+        this.web.setVisibility(View.GONE);
+        this.progressContainer.setVisibility(View.VISIBLE);
     }
 
     @Override // app.ui.PayViewBase

@@ -69,15 +69,15 @@ public final class LinkListBuilder {
             label.setTextSize(FontConfig.captionTextSize);
             label.setTextColor(0xff666666);
             label.setText(JsonUtil.optString(item, "label"));
-            row.addView(label, new LinearLayout.LayoutParams(-2, -2));
+            row.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             TextView value = new TextView(context);
             value.setTextSize(FontConfig.captionTextSize);
             value.setTextColor(0xff333333);
             value.setText(Html.fromHtml(JsonUtil.optString(item, "value")));
-            LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             valueParams.leftMargin = DensityUtils.dpToPx(context, 8.0f);
             row.addView(value, valueParams);
-            list.addView(row, new LinearLayout.LayoutParams(-1, -2));
+            list.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         return list;
     }
