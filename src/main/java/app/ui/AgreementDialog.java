@@ -26,7 +26,7 @@ import org.json.JSONObject;
 // agreement dialog
 public final class AgreementDialog extends PayViewBase implements RuleView.Listener {
     /**
-     * Values of state4. onJsonResponse picks its branch from it, so set it before each request is
+     * Values of step. onJsonResponse picks its branch from it, so set it before each request is
      * sent.
      */
     private static final int STATE_AGREEMENT = 100;
@@ -34,7 +34,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     private static final int STATE_SMS = 101;
     private static final int STATE_SUBMIT = 103;
 
-    private int state4 = STATE_AGREEMENT;
+    private int step = STATE_AGREEMENT;
     /**
      * Poll budget: at most 20 status queries per open request, reset when a query token arrives.
      */
@@ -66,9 +66,9 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
     }
 
     public static int enterRetryState(AgreementDialog agreementDialog) {
-        // 0x66 is 102, STATE_RETRY, so the next response is read as a query token.
-        agreementDialog.state4 = 0x66;
-        return 102;
+        // The next response is read as a query token.
+        agreementDialog.step = STATE_RETRY;
+        return STATE_RETRY;
     }
 
     public static CheckBoxRow getAgreementView(AgreementDialog agreementDialog) {
@@ -79,7 +79,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
      * Sends a status query with the current token and spends one unit of the poll budget.
      */
     private void requestSmsCode() {
-        state4 = STATE_SUBMIT;
+        step = STATE_SUBMIT;
         LogUtil.logDebug("uppay", "" + retryCount);
         payEngine.sendCommandWithTimeout("query", model.sortOrder, 3);
         retryCount--;
@@ -103,13 +103,13 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
 
     @Override
     public void onJsonResponse(JSONObject json) {
-        switch (state4) {
+        switch (step) {
             case STATE_SMS:
                 // SMS elements accepted: start the resend countdown, drop the loading view and go
                 // idle.
                 smsView.setSmsCountdown(FontConfig.buttonWidthLarge);
                 dialog.dismiss();
-                state4 = STATE_AGREEMENT;
+                step = STATE_AGREEMENT;
                 break;
             case STATE_RETRY:
                 // The whole response, with quotes stripped, becomes the query token; an empty or
@@ -136,7 +136,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
                     requestSmsCode();
                     return;
                 }
-                state4 = STATE_AGREEMENT;
+                step = STATE_AGREEMENT;
                 dismissDialog();
                 // 00 opens page 11. 03 shows fail_msg with a retry button that only closes the
                 // alert.
@@ -170,7 +170,7 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         }
         // Switch to STATE_SMS before sending, so the reply reaches the countdown branch.
         ready = false;
-        state4 = STATE_SMS;
+        step = STATE_SMS;
         dialog.showLoading(LocaleStrings.instance.pleaseWait);
         LogUtil.logError("uppay", "sms elements submitted");
         payEngine.sendCommand("sms", result.message);

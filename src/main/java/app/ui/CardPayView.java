@@ -58,12 +58,12 @@ import org.json.JSONObject;
  * 卡支付页面视图
  * <p>
  * 展示已保存卡列表、用户ID支付、HCE卡以及SPay等支付入口，
- * 并根据当前请求状态(state2)处理服务端返回的数据。
+ * 并根据当前请求状态(step)处理服务端返回的数据。
  */
 public class CardPayView extends PayViewBase implements RuleView.Listener {
 
     // 界面状态标识
-    private int state2 = 0;
+    private int step = 0;
     // 当前选中索引
     private int selectedIndex = -1;
 
@@ -134,7 +134,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
     }
 
     public static int setRequestState(CardPayView view, int state) {
-        view.state2 = state;
+        view.step = state;
         return state;
     }
 
@@ -230,10 +230,10 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
     @Override
     public final void onJsonResponse(JSONObject response) {
         this.dialog.dismiss();
-        // state2 is set just before each request (1 login rules, 2 card pay, 3 delete, 4 user ID,
+        // step is set just before each request (1 login rules, 2 card pay, 3 delete, 4 user ID,
         // 5 command, 6 HCE card rules), so it must not change until the matching response arrives
         // or the reply is routed to the wrong branch.
-        switch (this.state2) {
+        switch (this.step) {
             case 1: {
                 this.model.historyList = JsonUtil.optJSONArray(response, "login_rules");
                 this.model.metaData = JsonUtil.optJSONObject(response, "register_url");
@@ -247,7 +247,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                     this.openPageDefault(12);
                 }
 
-                this.state2 = 0;
+                this.step = 0;
                 break;
             }
             case 2:
@@ -285,7 +285,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                     this.cardList.setStep(this.model.retryCount);
                 }
 
-                this.state2 = 0;
+                this.step = 0;
                 break;
             }
             case 4:
@@ -333,7 +333,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
 
     @Override
     public final void onParsed(String command, JSONObject response) {
-        // "init" only returns when ad mode is on. An empty command routes the reply by state2, and
+        // "init" only returns when ad mode is on. An empty command routes the reply by step, and
         // any other command is sent as a new request tracked as state 5.
         if ("init".equals(command)) {
             if (this.model.adsEnabled) {
@@ -341,16 +341,16 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             }
 
         } else if ("".equals(command)) {
-            if (this.state2 == 2) {
+            if (this.step == 2) {
                 this.handleCardResponse(response);
-            } else if (this.state2 == 4) {
+            } else if (this.step == 4) {
                 this.handleUserIdResponse(response);
             }
 
         } else {
             this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
             this.ready = false;
-            this.state2 = 5;
+            this.step = 5;
             this.payEngine.sendCommand(command, "");
         }
     }
@@ -565,7 +565,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
 
     /**
      * Opens page 6 when events are present, page 5 when only tags are present, and nothing
-     * otherwise. state2 is cleared whether or not the check passed.
+     * otherwise. step is cleared whether or not the check passed.
      */
     private void handleCardResponse(JSONObject json) {
         int code = PayResponseParser.parseResult(this.model, json, false);
@@ -580,7 +580,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             }
         }
 
-        this.state2 = 0;
+        this.step = 0;
     }
 
     private void handleUserIdResponse(JSONObject response) {
@@ -602,7 +602,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             }
 
             this.openPageWithListener(13, PayResponseParser.parseRequest(response));
-            this.state2 = 0;
+            this.step = 0;
         }
     }
 
@@ -620,7 +620,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
     }
 
     public static void onCardItemSelected(CardPayView view, int index) {
-        view.state2 = 6;
+        view.step = 6;
         view.ready = false;
         view.dialog.showLoading(LocaleStrings.instance.pleaseWait);
         String pan = AppConfig.globalItems.get(index).getName();
@@ -641,7 +641,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         // of sending a request.
         String userId = view.model.callbackUrl;
         if (userId != null && userId.length() > 0) {
-            view.state2 = 4;
+            view.step = 4;
             view.ready = false;
             view.dialog.showLoading(LocaleStrings.instance.pleaseWait);
             // The value is inserted into the JSON fragment as given, with no escaping.
@@ -730,7 +730,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
         AppConfig config = this.model;
         config.payCardSelected = true;
         config.payCard = card;
-        this.state2 = 2;
+        this.step = 2;
         this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
         // statusCode must equal the first argument of buildPanRequest below.
         this.model.statusCode = "0";
@@ -789,7 +789,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             // selectedIndex is read in onResponse case 3 to remove the same row once the server
             // confirms.
             CardPayView.this.selectedIndex = index;
-            CardPayView.this.state2 = 3;
+            CardPayView.this.step = 3;
             ready = false;
             dialog.showLoading(LocaleStrings.instance.pleaseWait);
             payEngine.sendCommand("deletecard", "\"card\":\"" + model.items.get(index).getName() + "\"");
@@ -813,7 +813,7 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
             } else if (savedCard) {
                 CardPayView.this.model.retryCount = index;
                 CardPayView.this.ready = false;
-                CardPayView.this.state2 = 2;
+                CardPayView.this.step = 2;
                 CardPayView.this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
                 String cardValue;
                 String request;
@@ -835,12 +835,12 @@ public class CardPayView extends PayViewBase implements RuleView.Listener {
                 CardPayView.this.showMessage(result.message);
             } else if (event == PayModeConstants.FLAG_VALUE_TWO) {
                 CardPayView.this.ready = false;
-                CardPayView.this.state2 = 4;
+                CardPayView.this.step = 4;
                 CardPayView.this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
                 CardPayView.this.payEngine.sendCommand("getuserinfo", result.message);
             } else {
                 CardPayView.this.ready = false;
-                CardPayView.this.state2 = 2;
+                CardPayView.this.step = 2;
                 CardPayView.this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
                 CardPayView.this.model.statusCode = "0";
                 String request = LinkListBuilder.buildPanRequest("0", result.message, "1", "1");

@@ -41,7 +41,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
      * sent, 103 status poll, 104 card query, 105 other command. Every send must set it first, or
      * its reply runs the wrong branch.
      */
-    private int state3 = 100;
+    private int step = 100;
     private CheckBoxRow agreementView = null;
     private TextView submitButton = null;
     private RuleView smsCodeView = null;
@@ -78,7 +78,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
      * it stored.
      */
     public static int setState(final EntrustView view, final int state) {
-        view.state3 = state;
+        view.step = state;
         return state;
     }
 
@@ -133,7 +133,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
      * uses one retry.
      */
     private void queryOpenStatus() {
-        state3 = 103;
+        step = 103;
         payEngine.sendCommandWithTimeout("query", model.sortOrder, 3);
         --retryCount;
     }
@@ -166,7 +166,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         // Input stays blocked until the reply. State 101 makes that reply restart the SMS
         // countdown.
         this.ready = false;
-        state3 = 101;
+        step = 101;
         dialog.showLoading(LocaleStrings.instance.pleaseWait);
         LogUtil.logDebug("uppay", "sms elements submitted");
         payEngine.sendCommand("sms", result.message);
@@ -206,11 +206,11 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
     @Override
     public final void onJsonResponse(final JSONObject payloadData) {
         canNavigate = false;
-        switch (state3) {
+        switch (step) {
             case 101:
                 smsCodeView.setSmsCountdown(FontConfig.buttonWidthLarge);
                 dialog.dismiss();
-                state3 = 100;
+                step = 100;
                 break;
             case 102:
                 // The reply body, with quotes stripped, becomes the reference for status polls. An
@@ -233,7 +233,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
                     queryOpenStatus();
                     break;
                 }
-                state3 = 100;
+                step = 100;
                 if (status.equalsIgnoreCase("00")) {
                     accountOpened = true;
                     new StringBuilder().append(pageTag).append("_open_succeed");
@@ -305,7 +305,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         // Sends the form field "pan" (its "pan":"..." pair). State 104 sends the reply to the card
         // branch.
         payEngine.sendCommand("rules", smsCodeView.getValue("pan"));
-        state3 = 104;
+        step = 104;
     }
 
     @Override
@@ -379,7 +379,7 @@ public final class EntrustView extends PayViewBase implements RuleView.Listener 
         } else {
             dialog.showLoading(LocaleStrings.instance.pleaseWait);
             this.ready = false;
-            state3 = 105;
+            step = 105;
             payEngine.sendCommand(code, "");
         }
     }
