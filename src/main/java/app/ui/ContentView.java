@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * others are empty.
  */
 public final class ContentView extends PayViewBase implements RuleView.Listener {
-    private RuleView contentLayout3;
+    private RuleView historyForm;
     private View.OnClickListener clickListener = null;
     private TextView messageView = null;
     // 1 once the login request has been sent
@@ -41,7 +41,7 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
      */
     public static void startLoading(ContentView contentView) {
         contentView.stage = 1;
-        RuleView.Result info = contentView.contentLayout3.getInfo();
+        RuleView.Result info = contentView.historyForm.getInfo();
         if (info.isSuccess()) {
             contentView.ready = false;
             contentView.dialog.showLoading(LocaleStrings.instance.pleaseWait);
@@ -55,7 +55,7 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
 
     public ContentView(Context context) {
         super(context);
-        this.contentLayout3 = null;
+        this.historyForm = null;
         this.state = 12;
         this.clickListener = new PanelClickListener(this);
         setBackgroundColor(-1052684);
@@ -101,8 +101,8 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
                 showErrorDialog(code);
                 return;
             }
-            if (this.contentLayout3 != null) {
-                this.contentLayout3.refreshWidgets();
+            if (this.historyForm != null) {
+                this.historyForm.refreshWidgets();
             }
             openPageDefault(13);
         }
@@ -122,11 +122,11 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         int spacing = DimenConfig.spacingSmall;
         layoutParams.topMargin = spacing;
-        this.contentLayout3 = new RuleView(this.context, this.model.historyList, this, "");
-        this.contentLayout3.setOrientation(LinearLayout.VERTICAL);
+        this.historyForm = new RuleView(this.context, this.model.historyList, this, "");
+        this.historyForm.setOrientation(LinearLayout.VERTICAL);
         // Views get ids from hashCode so siblings can be placed below them.
-        this.contentLayout3.setId(this.contentLayout3.hashCode());
-        this.bottomLayout.addView(this.contentLayout3, layoutParams);
+        this.historyForm.setId(this.historyForm.hashCode());
+        this.bottomLayout.addView(this.historyForm, layoutParams);
         LinearLayout linkLayout = LinkRow.create(this.context, this.model.metaData, this.imageProvider.getDrawable(1017, -1, -1));
         // LinkRow.create can return null; then the login button sits directly below the rule view.
         if (linkLayout != null) {
@@ -134,7 +134,7 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
             String href = ((LinkRow) linkLayout).getHref();
             ((LinkRow) linkLayout).setClickListener(new AgreementLinkClickListener(this, href));
             RelativeLayout.LayoutParams linkParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            linkParams.addRule(RelativeLayout.BELOW, this.contentLayout3.getId());
+            linkParams.addRule(RelativeLayout.BELOW, this.historyForm.getId());
             int linkMargin = DimenConfig.mediumPadding;
             linkParams.bottomMargin = linkMargin;
             linkParams.topMargin = linkMargin;
@@ -147,13 +147,13 @@ public final class ContentView extends PayViewBase implements RuleView.Listener 
         this.messageView.setTextColor(PayViewBase.getButtonColors());
         this.messageView.setGravity(Gravity.CENTER);
         // Starts enabled only if there is no rule view or its fields already validate.
-        this.messageView.setEnabled(this.contentLayout3 == null || this.contentLayout3.isAllValid());
+        this.messageView.setEnabled(this.historyForm == null || this.historyForm.isAllValid());
         int itemHeight = DimenConfig.itemHeight;
         Drawable background = this.imageProvider.getDrawable(2008, -1, -1);
         this.messageView.setBackgroundDrawable(background);
         this.messageView.setOnClickListener(this.clickListener);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, itemHeight);
-        buttonParams.addRule(RelativeLayout.BELOW, (linkLayout == null ? this.contentLayout3 : linkLayout).getId());
+        buttonParams.addRule(RelativeLayout.BELOW, (linkLayout == null ? this.historyForm : linkLayout).getId());
         buttonParams.topMargin = spacing;
         this.bottomLayout.addView(this.messageView, buttonParams);
     }

@@ -70,7 +70,7 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
     private TextView submitButton = null;
     private TextView cardView = null;
     private OptionPicker cardPicker = null;
-    public LinearLayout contentLayout13 = new LinearLayout(context);
+    public LinearLayout formLayout = new LinearLayout(context);
 
     private View.OnClickListener submitListener;
     private View.OnClickListener protocolListener;
@@ -361,11 +361,11 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
         // Cleared first, so the rebuild after a card change does not stack a second copy.
         this.bottomLayout.removeAllViews();
         this.scrollView.bindOwner(this);
-        this.contentLayout13.removeAllViews();
-        this.contentLayout13.setId(this.contentLayout13.hashCode());
-        this.contentLayout13.setOrientation(LinearLayout.VERTICAL);
-        this.contentLayout13.setBackgroundColor(Color.TRANSPARENT);
-        this.bottomLayout.addView(this.contentLayout13, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        this.formLayout.removeAllViews();
+        this.formLayout.setId(this.formLayout.hashCode());
+        this.formLayout.setOrientation(LinearLayout.VERTICAL);
+        this.formLayout.setBackgroundColor(Color.TRANSPARENT);
+        this.bottomLayout.addView(this.formLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         int padding = DensityUtils.dpToPx(this.context, 10.0f);
         // The paying card: its text opens the popup of the account's bound cards.
         if (this.model.items != null && this.model.items.size() > 0) {
@@ -403,7 +403,7 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
             cardRow.addView(arrow, arrowParams);
             LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
             cardParams.topMargin = DimenConfig.spacingSmall;
-            this.contentLayout13.addView(cardRow, cardParams);
+            this.formLayout.addView(cardRow, cardParams);
         }
         // Promotion and instalment come with the PayRequest, as on the card form.
         JSONArray featureArray = new JSONArray();
@@ -420,18 +420,18 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
             this.promotionList.setPromotionClickListener(this.promotionListener);
             LinearLayout.LayoutParams promotionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             promotionParams.topMargin = DimenConfig.spacingSmall;
-            this.contentLayout13.addView(this.promotionList, promotionParams);
+            this.formLayout.addView(this.promotionList, promotionParams);
         }
         JsonFormField instalmentField = this.promotionList != null ? this.promotionList.findWidgetByName("instalment") : null;
         this.optionList = new RuleView(this.context, this.model.eventList, this.payEngine.getHandle(), this, this.model.portText, true, false, instalmentField, this.model.filterList, this.pageTag);
         LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         listParams.topMargin = DimenConfig.spacingSmall;
-        this.contentLayout13.addView(this.optionList, listParams);
+        this.formLayout.addView(this.optionList, listParams);
         LinearLayout optionLayout = new LinearLayout(this.context);
         optionLayout.setOrientation(LinearLayout.VERTICAL);
         optionLayout.setId(optionLayout.hashCode());
         RelativeLayout.LayoutParams optionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        optionParams.addRule(RelativeLayout.BELOW, this.contentLayout13.getId());
+        optionParams.addRule(RelativeLayout.BELOW, this.formLayout.getId());
         optionParams.topMargin = DimenConfig.spacingSmall;
         optionParams.leftMargin = DimenConfig.spacingSmall;
         this.bottomLayout.addView(optionLayout, optionParams);

@@ -85,7 +85,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
      * onReturn uses it to choose between restoring the saved payload and finishing.
      */
     private boolean pendingPayment = false;
-    public LinearLayout contentLayout4 = new LinearLayout(context);
+    public LinearLayout formLayout = new LinearLayout(context);
     private View.OnClickListener resendClickListener;
     private View.OnClickListener instalmentClickListener;
     private View.OnClickListener promotionClickListener;
@@ -504,12 +504,12 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
         this.scrollView.bindOwner(this);
         // The id comes from hashCode so optionLayout can be placed BELOW this layout. optionLayout
         // and the submit button are chained the same way.
-        this.contentLayout4.setId(this.contentLayout4.hashCode());
-        this.contentLayout4.setOrientation(LinearLayout.VERTICAL);
-        this.contentLayout4.setBackgroundColor(Color.TRANSPARENT);
+        this.formLayout.setId(this.formLayout.hashCode());
+        this.formLayout.setOrientation(LinearLayout.VERTICAL);
+        this.formLayout.setBackgroundColor(Color.TRANSPARENT);
         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        this.bottomLayout.addView(this.contentLayout4, contentParams);
-        this.contentLayout4.removeAllViews();
+        this.bottomLayout.addView(this.formLayout, contentParams);
+        this.formLayout.removeAllViews();
         JSONArray featureArray = new JSONArray();
         JsonStore jsonStore = (JsonStore) this.payListener;
         if (jsonStore != null) {
@@ -526,19 +526,19 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
             this.instalmentView.setPromotionSelectListener(this.optionClickListener);
             LinearLayout.LayoutParams instalmentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             instalmentParams.topMargin = DimenConfig.spacingSmall;
-            this.contentLayout4.addView(this.instalmentView, instalmentParams);
+            this.formLayout.addView(this.instalmentView, instalmentParams);
         }
         // mainPanel receives the instalment selector, or null when there is no instalment view.
         JsonFormField promotionField = this.instalmentView != null ? this.instalmentView.findWidgetByName("instalment") : null;
         this.mainPanel = new RuleView(this.context, this.model.eventList, this.payEngine.getHandle(), this, this.model.portText, true, false, promotionField, this.model.filterList, this.pageTag);
         LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         panelParams.topMargin = DimenConfig.spacingSmall;
-        this.contentLayout4.addView(this.mainPanel, panelParams);
+        this.formLayout.addView(this.mainPanel, panelParams);
         LinearLayout optionLayout = new LinearLayout(this.context);
         optionLayout.setOrientation(LinearLayout.VERTICAL);
         optionLayout.setId(optionLayout.hashCode());
         RelativeLayout.LayoutParams optionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        optionParams.addRule(RelativeLayout.BELOW, this.contentLayout4.getId());
+        optionParams.addRule(RelativeLayout.BELOW, this.formLayout.getId());
         optionParams.topMargin = DimenConfig.spacingSmall;
         optionParams.leftMargin = DimenConfig.spacingSmall;
         this.bottomLayout.addView(optionLayout, optionParams);
