@@ -49,9 +49,8 @@ public interface DeviceIdService extends IInterface {
             if (transactCode != 1) {
                 if (transactCode != 2) {
                     if (transactCode != 3) {
-                        // This value equals IBinder.INTERFACE_TRANSACTION; the reply is the
-                        // descriptor with no exception header.
-                        if (transactCode != 1598968902) {
+                        // The reply is the descriptor with no exception header.
+                        if (transactCode != IBinder.INTERFACE_TRANSACTION) {
                             return super.onTransact(transactCode, data, reply, flags);
                         } else {
                             reply.writeString("com.samsung.android.deviceidservice.IDeviceIdService");

@@ -72,9 +72,8 @@ public interface InitCallback
                     reply.writeNoException();
                     return true;
                 }
-                // This is the value of IBinder.INTERFACE_TRANSACTION. It answers descriptor
-                // queries without checking an interface token.
-                case 1598968902: {
+                // Answers descriptor queries without checking an interface token.
+                case IBinder.INTERFACE_TRANSACTION: {
                     reply.writeString(DESCRIPTOR);
                     return true;
                 }

@@ -89,8 +89,8 @@ public interface RemoteApdu extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                // This is IBinder.INTERFACE_TRANSACTION, which replies with the descriptor only.
-                case 1598968902: {
+                // Replies with the descriptor only.
+                case IBinder.INTERFACE_TRANSACTION: {
                     reply.writeString(DESCRIPTOR);
                     return true;
                 }

@@ -104,8 +104,8 @@ public interface BankService extends IInterface {
                     subscribe(appId2, access_nfc_table_data, version, callback2);
                     reply.writeNoException();
                     return true;
-                // This is IBinder.INTERFACE_TRANSACTION, which is answered with the descriptor.
-                case 1598968902:
+                // Answered with the descriptor.
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.unionpay.mobile.android.hce.service.IHCEBankService");
                     return true;
                 default:

@@ -106,8 +106,8 @@ public interface HceCallback extends IInterface
         {
             switch(i)
             {
-            // This is IBinder.INTERFACE_TRANSACTION, which is answered with the descriptor.
-            case 1598968902: 
+            // Answered with the descriptor.
+            case IBinder.INTERFACE_TRANSACTION: 
                 parcel1.writeString("com.unionpay.mobile.android.hce.service.IHCECallback");
                 return true;
 
