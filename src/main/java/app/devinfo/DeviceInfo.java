@@ -26,7 +26,7 @@ public final class DeviceInfo
 	// API 23 以下先从 WifiInfo 读取，取不到时读取 wlan0 网卡地址
 	public static final String getMacAddress(Context context) {
         String mac = "";  
-        if (Build.VERSION.SDK_INT < 23) { 
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { 
 	        try {
 	        	WifiManager wifi = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
 	    		WifiInfo wifiInfo = wifi.getConnectionInfo();

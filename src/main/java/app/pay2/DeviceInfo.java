@@ -219,7 +219,7 @@ public final class DeviceInfo {
       public static final String getMacAddress(Context context) {
           String defaultVal = "";
           String mac = "";
-          if (Build.VERSION.SDK_INT < 23) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
               try {
                   WifiInfo info = ((WifiManager) context.getSystemService("wifi")).getConnectionInfo();
                   mac = (info == null || info.getMacAddress() == null) ? "" : info.getMacAddress();

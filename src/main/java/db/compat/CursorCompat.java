@@ -21,7 +21,7 @@ public final class CursorCompat {
     public static void setForwardOnly(@NonNull SQLiteCursor sqliteCursor,
                                       boolean isForwardOnly) {
         // setFillWindowForwardOnly exists only from API 28, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             FillWindowHelper.setForwardOnly(sqliteCursor, isForwardOnly);
         }
     }
@@ -30,7 +30,7 @@ public final class CursorCompat {
     /**
      * Kept in its own class so the API 28 method is resolved only when this branch runs.
      */
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     public static class FillWindowHelper {
         private FillWindowHelper() {
         }

@@ -226,7 +226,7 @@ public class UrlWebActivity extends Activity {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setStatusBarColor(Color.WHITE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             int uiFlags = decorView.getSystemUiVisibility();
             uiFlags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -256,7 +256,7 @@ public class UrlWebActivity extends Activity {
         webView.addJavascriptInterface(unionPayBridge, "jsObject"); //暴露给js调用,jsObject为调用对象前缀
 
         webView.setWebChromeClient(new WebChromeClient() {
-            @RequiresApi(api = 21)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallbackNew,
                                              FileChooserParams FileChooserParams) {
@@ -348,7 +348,7 @@ public class UrlWebActivity extends Activity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("https://api.megvii.com/faceid/lite")) {
                     currentUrl = url;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (RuntimePermissions.Checker.checkOrRequest(UrlWebActivity.this)) {
                             webView.loadUrl(currentUrl);
                         }
