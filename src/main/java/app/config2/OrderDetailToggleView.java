@@ -64,17 +64,16 @@ public final class OrderDetailToggleView extends RelativeLayout {
 		int arrowID = arrowView.hashCode();
 		arrowView.setId(arrowID);
 		LayoutParams params = new LayoutParams(iconSize, iconSize);
-		// -1 is RelativeLayout.TRUE for these rules.
-		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		addView(arrowView, params);
 
 		itemsContainer = new LinearLayout(context);
 		itemsContainer.setOrientation(LinearLayout.VERTICAL);
-		params = new LayoutParams(-1, -2);
+		params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		params.rightMargin = padding;
-		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-		params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		params.addRule(RelativeLayout.LEFT_OF, arrowID);
 		addView(itemsContainer, params);
 	}
@@ -113,7 +112,7 @@ public final class OrderDetailToggleView extends RelativeLayout {
 		}
 
 		LinearLayout fixedContainer = LinkListBuilder.buildLinks(context, items, 0, fixedIndex);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		itemsContainer.addView(fixedContainer, params);
 		final int count = items.length();
 		detailContainer = LinkListBuilder.buildLinks(context, items, fixedIndex, count);
@@ -122,14 +121,14 @@ public final class OrderDetailToggleView extends RelativeLayout {
 			LabelValueField orderField = new LabelValueField(context, orderInfo, "");
 			orderField.buildInputRow();
 			orderField.setValueTextSize(FontConfig.hintTextSize);
-			params = new LinearLayout.LayoutParams(-1, -2);
+			params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.topMargin = DensityUtils.dpToPx(context, 8);
 			detailContainer.addView(orderField, params);
 		}
 
 		// The detail part starts collapsed, matching the hidden icon set above.
 		detailContainer.setVisibility(View.GONE);
-		params = new LinearLayout.LayoutParams(-1, -2);
+		params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		itemsContainer.addView(detailContainer, params);
 	}
 }

@@ -293,7 +293,7 @@ public final class OrderView extends LinearLayout {
 
 		if (activeMethod != null) {
 			activeMethod.build();
-			LayoutParams params = new LayoutParams(-1, -2);
+			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			params.topMargin = FontConfig.smallPadding;
 			addView(activeMethod, params);
 		}
@@ -333,7 +333,7 @@ public final class OrderView extends LinearLayout {
 		icons.put(PayModeConstants.FLAG_VALUE_THIRTYTWO, rightIcon);
 		viewMethods.setIcons(icons);
 		viewMethods.setHeader(LocaleStrings.instance.otherPayMethod).build();
-		LayoutParams params = new LayoutParams(-1, -2);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		addView(viewMethods, params);
 	}
 }

@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -155,13 +157,13 @@ public  final class PaymentSelectMethod extends AbstractMethod
    */
   public static void showPopup(PaymentSelectMethod paramPaymentSelectMethod, View paramView) {
     if (paramPaymentSelectMethod.popupWindow == null) {
-      paramPaymentSelectMethod.popupWindow = new PopupWindow(paramPaymentSelectMethod.popupContent, -1, -1, true);
+      paramPaymentSelectMethod.popupWindow = new PopupWindow(paramPaymentSelectMethod.popupContent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
        ColorDrawable colorDrawable = new ColorDrawable(-1342177280);
       paramPaymentSelectMethod.popupWindow.setBackgroundDrawable(colorDrawable);
       paramPaymentSelectMethod.popupWindow.update();
     }
 
-    paramPaymentSelectMethod.popupWindow.showAtLocation(paramView, 80, 0, 0);
+    paramPaymentSelectMethod.popupWindow.showAtLocation(paramView, Gravity.BOTTOM, 0, 0);
   }
 
   public static void selectItem(PaymentSelectMethod paramPaymentSelectMethod, int paramInt) {
@@ -250,9 +252,9 @@ public  final class PaymentSelectMethod extends AbstractMethod
     localTextView.setTextColor(-13421773);
     localTextView.setText(this.title);
 
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-    localLayoutParams.addRule(9, -1);
-    localLayoutParams.addRule(15, -1);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
     localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
@@ -261,7 +263,7 @@ public  final class PaymentSelectMethod extends AbstractMethod
     // The title row is hidden when the title is empty. The header link on the right is added only
     // when the list is empty.
     if (TextUtils.isEmpty(this.title)) {
-      paramRelativeLayout.setVisibility(8);
+      paramRelativeLayout.setVisibility(View.GONE);
     }
 
     if (!(isEmptyList())) {
@@ -279,10 +281,10 @@ public  final class PaymentSelectMethod extends AbstractMethod
 
     AbstractMethod.styleAsLink(this.headerLabel);
 
-    localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-    localLayoutParams.addRule(11, -1);
+    localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
     localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
-    localLayoutParams.addRule(15, -1);
+    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
     paramRelativeLayout.addView(this.headerLabel, localLayoutParams);
   }
 
@@ -308,7 +310,7 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
         hideTitleRow();
       }
       this.bankPayView = new RuleView(this.context, this.bankPayData, this, "bankpay");
-      localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
       localLayoutParams.topMargin = DimenConfig.spacingSmall;
       paramRelativeLayout.addView(this.bankPayView, localLayoutParams);
     }
@@ -319,7 +321,7 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
       localLinearLayout = new LinearLayout(this.context);
       localLinearLayout.setId(localLinearLayout.hashCode());
       localLinearLayout.setBackgroundColor(-3419943);
-      localLayoutParams = new RelativeLayout.LayoutParams(-1, 1);
+      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
       localLayoutParams.topMargin = DimenConfig.spacingSmall;
 
       paramRelativeLayout.addView(localLinearLayout, localLayoutParams);
@@ -327,8 +329,8 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
       localRelativeLayout.setId(localRelativeLayout.hashCode());
       localRelativeLayout.setBackgroundDrawable(this.selectedBackground);
       localRelativeLayout.setOnClickListener(new PopupClickListener(this));
-      localLayoutParams = new RelativeLayout.LayoutParams(-1, FontConfig.buttonWidth);
-      localLayoutParams.addRule(3, localLinearLayout.getId());
+      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, FontConfig.buttonWidth);
+      localLayoutParams.addRule(RelativeLayout.BELOW, localLinearLayout.getId());
 
       paramRelativeLayout.addView(localRelativeLayout, localLayoutParams);
       ImageView localImageView = new ImageView(this.context);
@@ -336,8 +338,8 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
       localImageView.setBackgroundDrawable(DrawableCache.getInstance(this.context).getDrawable(1002, -1, -1));
       int i = DensityUtils.dpToPx(this.context, 15.0F);
       localLayoutParams = new RelativeLayout.LayoutParams(i, i);
-      localLayoutParams.addRule(11, -1);
-      localLayoutParams.addRule(15, -1);
+      localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+      localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
       localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
       localRelativeLayout.addView(localImageView, localLayoutParams);
@@ -348,19 +350,19 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
       localTextView.setSingleLine(true);
       // Middle ellipsis keeps both the start and the end of long text visible on one line.
       localTextView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-      localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-      localLayoutParams.addRule(9, -1);
-      localLayoutParams.addRule(15, -1);
+      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+      localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+      localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
       // Keeps the text left of the icon so the two never overlap.
-      localLayoutParams.addRule(0, localImageView.getId());
+      localLayoutParams.addRule(RelativeLayout.LEFT_OF, localImageView.getId());
       localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
       localRelativeLayout.addView(localTextView, localLayoutParams);
       localLinearLayout = new LinearLayout(this.context);
       localLinearLayout.setBackgroundColor(-3419943);
-      localLayoutParams = new RelativeLayout.LayoutParams(-1, 1);
+      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
       localLayoutParams.bottomMargin = DimenConfig.spacingSmall;
-      localLayoutParams.addRule(3, localRelativeLayout.getId());
+      localLayoutParams.addRule(RelativeLayout.BELOW, localRelativeLayout.getId());
 
       paramRelativeLayout.addView(localLinearLayout, localLayoutParams);
       // Saved so later selections and setHeaderText can update the label. It stays null in the
@@ -391,7 +393,7 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
   @Override
   public final void fillLinkRow(RelativeLayout paramRelativeLayout) {
     // This row is always hidden.
-    paramRelativeLayout.setVisibility(8);
+    paramRelativeLayout.setVisibility(View.GONE);
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.config2;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -59,9 +60,9 @@ public final class UserCredentialMethod extends AbstractMethod
     localTextView.setText(this.title);
     localTextView.setTextColor(-13421773);
     localTextView.setTextSize(FontConfig.buttonTextSize);
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-    localLayoutParams.addRule(9, -1);
-    localLayoutParams.addRule(15, -1);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
     localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
     titleRow.addView(localTextView, localLayoutParams);
   }
@@ -117,7 +118,7 @@ public final class UserCredentialMethod extends AbstractMethod
     // The user name item is seeded from PreferenceUtils.getUserName for this context.
     this.formView = new RuleView(this.context,
        buildFormItems(PreferenceUtils.getUserName(this.context)), this, "");
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
     localLayoutParams.topMargin = DimenConfig.spacingSmall;
     contentRow.addView(this.formView, localLayoutParams);
   }
@@ -146,9 +147,9 @@ public final class UserCredentialMethod extends AbstractMethod
 
     this.leftLabel.setOnClickListener(new LinkClickListener(this));
 
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-    localLayoutParams.addRule(9, -1);
-    localLayoutParams.addRule(15, -1);
+    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
     localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
     linkRow.addView(this.leftLabel, localLayoutParams);
@@ -163,9 +164,9 @@ public final class UserCredentialMethod extends AbstractMethod
 
     this.rightLabel.setOnClickListener(new AltLinkClickListener(this));
 
-    localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-    localLayoutParams.addRule(11, -1);
-    localLayoutParams.addRule(15, -1);
+    localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
     localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
     linkRow.addView(this.rightLabel, localLayoutParams);
@@ -173,7 +174,7 @@ public final class UserCredentialMethod extends AbstractMethod
     // Hide the row when neither link has a label
     if ((TextUtils.isEmpty(rightLabelText)) && 
       (TextUtils.isEmpty(leftLabelText))) {
-      linkRow.setVisibility(8);
+      linkRow.setVisibility(View.GONE);
     }
 
     // Kept so setLeftData and setRightData can show the row again once a label arrives.
@@ -214,7 +215,7 @@ public final class UserCredentialMethod extends AbstractMethod
       if (!(TextUtils.isEmpty(label))) {
         this.leftLabel.setText(Html.fromHtml(label));
         if (this.container != null) {
-          this.container.setVisibility(0);
+          this.container.setVisibility(View.VISIBLE);
         }
       }
     }
@@ -232,7 +233,7 @@ public final class UserCredentialMethod extends AbstractMethod
       if (!(TextUtils.isEmpty(label))) {
         this.rightLabel.setText(Html.fromHtml(label));
         if (this.container != null) {
-          this.container.setVisibility(0);
+          this.container.setVisibility(View.VISIBLE);
         }
       }
     }
