@@ -2,8 +2,10 @@ package app.coupon.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,10 +75,10 @@ public final class CheckBoxRow extends LinearLayout {
       this.updateButtonBackground();
       this.isSmallStyle();
 
-      // 20 dp square box, vertically centered (gravity 16) in the row.
+      // 20 dp square box, vertically centered in the row.
       int size = DensityUtils.dpToPx(this.context, 20.0F);
       LayoutParams la = new LayoutParams(size, size);
-      la.gravity = 16;
+      la.gravity = Gravity.CENTER_VERTICAL;
       this.addView(this.button, la);
       LayoutParams txvLp;
       // The label is only created when non-empty, so labelView can stay null.
@@ -84,10 +86,10 @@ public final class CheckBoxRow extends LinearLayout {
          this.labelView = new TextView(this.context);
          this.labelView.setText(this.label);
          this.labelView.setTextSize(this.textSize);
-         this.labelView.setTextColor(-16777216);
+         this.labelView.setTextColor(Color.BLACK);
          this.labelView.setOnClickListener(this.clickListener);
-         txvLp = new LayoutParams(-2, -2);
-         txvLp.gravity = 16;
+         txvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+         txvLp.gravity = Gravity.CENTER_VERTICAL;
          txvLp.leftMargin = DimenConfig.mediumPadding;
          this.addView(this.labelView, txvLp);
       }
@@ -102,8 +104,8 @@ public final class CheckBoxRow extends LinearLayout {
          String.format("<u>%s</u>", this.hrefLabel);
          hrefView.setTextSize(this.textSize);
          hrefView.setOnClickListener(onLink);
-         LayoutParams hrefLp = new LayoutParams(-2, -2);
-         hrefLp.gravity = 16;
+         LayoutParams hrefLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+         hrefLp.gravity = Gravity.CENTER_VERTICAL;
          this.addView(hrefView, hrefLp);
       }
 

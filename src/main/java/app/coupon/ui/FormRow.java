@@ -2,6 +2,7 @@ package app.coupon.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.Button;
@@ -65,7 +66,7 @@ public final class FormRow extends RelativeLayout {
         this.ckbStyle = JsonUtil.optString(json, "ckb_style");
         this.container = new RelativeLayout(this.context);
         // Inner container spans the full width at the configured item height.
-        this.addView(this.container, new LayoutParams(-1, DimenConfig.itemHeight));
+        this.addView(this.container, new LayoutParams(LayoutParams.MATCH_PARENT, DimenConfig.itemHeight));
         LayoutParams txvLp;
         if (isNotEmpty(this.label)) {
             this.labelView = new TextView(this.context);
@@ -73,11 +74,10 @@ public final class FormRow extends RelativeLayout {
             this.labelView.setId(this.labelView.hashCode());
             this.labelView.setText(this.label);
             this.labelView.setTextSize(this.textSize);
-            this.labelView.setTextColor(-16777216);
-            txvLp = new LayoutParams(-2, -2);
-            // 9 aligns to the parent's left edge; 15 centers vertically.
-            txvLp.addRule(9, -1);
-            txvLp.addRule(15, -1);
+            this.labelView.setTextColor(Color.BLACK);
+            txvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            txvLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+            txvLp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             this.container.addView(this.labelView, txvLp);
         }
 
@@ -94,10 +94,9 @@ public final class FormRow extends RelativeLayout {
         this.button.setOnClickListener(this.toggleListener);
         this.updateButton();
         LayoutParams laLp = new LayoutParams(DensityUtils.dpToPx(this.context, 60.0F), DensityUtils.dpToPx(this.context, 34.0F));
-        // 11 aligns to the parent's right edge. Keep this 60x34 dp size equal to the one in
-        // updateButton.
-        laLp.addRule(11, -1);
-        laLp.addRule(15, -1);
+        // Keep this 60x34 dp size equal to the one in updateButton.
+        laLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        laLp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         this.container.addView(this.button, laLp);
         RowCallback cb = this.callback;
         if (cb != null) {
@@ -113,11 +112,11 @@ public final class FormRow extends RelativeLayout {
             // Colors for four view states, with the last one gray.
             ColorStateList colors = DrawableUtils.createColorStateListFourColors(0xFF5CA3DA, 0xFFA6CAFD, 0xFFA6CAFD, 0xFF999999);
             hrefView.setTextColor(colors);
-            LayoutParams hrefLp = new LayoutParams(-2, -2);
+            LayoutParams hrefLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             if (this.labelView != null) {
-                hrefLp.addRule(1, this.labelView.getId());
+                hrefLp.addRule(RelativeLayout.RIGHT_OF, this.labelView.getId());
             }
-            hrefLp.addRule(15, -1);
+            hrefLp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             hrefLp.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
             this.container.addView(hrefView, hrefLp);
         }

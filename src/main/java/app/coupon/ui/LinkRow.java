@@ -20,7 +20,7 @@ public final class LinkRow extends LinearLayout {
 
    private LinkRow(Context context, String label, String url, Drawable iconDrawable) {
       super(context);
-      this.setOrientation(0);
+      this.setOrientation(LinearLayout.HORIZONTAL);
       this.href = url;
       this.linkView = IconTextButton.create(context, iconDrawable);
       // The label is wrapped in u tags so it renders underlined.

@@ -277,7 +277,7 @@ public final class MenuAdapter extends BaseAdapter
 		LinearLayout separator = new LinearLayout(context);
 		separator.setBackgroundColor(0xFFCBD0D9);
 		// Full width, one pixel high.
-		LinearLayout.LayoutParams separatorLayoutParams = new LinearLayout.LayoutParams(-1, 1);
+		LinearLayout.LayoutParams separatorLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 		
 		int pos = position - getHeaderCount();
 		boolean lastItem = (pos == items.size());
@@ -289,8 +289,8 @@ public final class MenuAdapter extends BaseAdapter
 			text.setTextSize(FontConfig.buttonTextSize);
 			text.setTextColor(0xFF333333);
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					-2,
-					-2
+					RelativeLayout.LayoutParams.WRAP_CONTENT,
+					RelativeLayout.LayoutParams.WRAP_CONTENT
 			);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -307,8 +307,8 @@ public final class MenuAdapter extends BaseAdapter
 				text.setTextColor(0xFF333333);
 				text.setOnClickListener(headerClickListener);
 				layoutParams = new RelativeLayout.LayoutParams(
-						-2,
-						-2
+						RelativeLayout.LayoutParams.WRAP_CONTENT,
+						RelativeLayout.LayoutParams.WRAP_CONTENT
 				);
 				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 				layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -325,8 +325,8 @@ public final class MenuAdapter extends BaseAdapter
 				text.setTextSize(FontConfig.buttonTextSize);
 				text.setTextColor(0xFF666666);
 				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-						-2,
-						-2
+						RelativeLayout.LayoutParams.WRAP_CONTENT,
+						RelativeLayout.LayoutParams.WRAP_CONTENT
 				);
 				layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
@@ -388,8 +388,8 @@ public final class MenuAdapter extends BaseAdapter
 					layout.addView(icon, layoutParams);
 					
 					layoutParams = new RelativeLayout.LayoutParams(
-							-2,
-							-2
+							RelativeLayout.LayoutParams.WRAP_CONTENT,
+							RelativeLayout.LayoutParams.WRAP_CONTENT
 					);
 					layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 					layoutParams.addRule(RelativeLayout.RIGHT_OF, icon.hashCode());
@@ -421,8 +421,8 @@ public final class MenuAdapter extends BaseAdapter
 					layout.addView(icon, layoutParams);
 
 					layoutParams = new RelativeLayout.LayoutParams(
-							-2,
-							-2
+							RelativeLayout.LayoutParams.WRAP_CONTENT,
+							RelativeLayout.LayoutParams.WRAP_CONTENT
 					);
 					layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);

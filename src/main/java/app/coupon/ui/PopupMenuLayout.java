@@ -2,6 +2,7 @@ package app.coupon.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,17 +95,17 @@ public final class PopupMenuLayout extends LinearLayout
 		this.adapter = menuAdapter;
 		
 		RelativeLayout rl = new RelativeLayout(this.context);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		
 		LinearLayout mainLayout = new LinearLayout(this.context);
 		mainLayout.setOrientation(LinearLayout.VERTICAL);
-		mainLayout.setBackgroundColor(0xFFFFFFFF);
+		mainLayout.setBackgroundColor(Color.WHITE);
 		// Must be set before the ABOVE rule below, which reads this id.
 		mainLayout.setId(mainLayout.hashCode());
 		rl.addView(mainLayout, params);
 		
-		RelativeLayout.LayoutParams prms = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams prms = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		LinearLayout empty = new LinearLayout(this.context);
 		prms.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		prms.addRule(RelativeLayout.ABOVE, mainLayout.getId());
@@ -115,14 +116,14 @@ public final class PopupMenuLayout extends LinearLayout
 	    // Height of the top border line: one dp, converted to pixels.
 	    int height = DensityUtils.dpToPx(this.context, 1.0F);
 	    	
-		LayoutParams layoutParams = new LayoutParams(-1, -2);
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.topMargin = layoutParams.bottomMargin = FontConfig.smallPadding;
-		LayoutParams sepParams = new LayoutParams(-1, height);
+		LayoutParams sepParams = new LayoutParams(LayoutParams.MATCH_PARENT, height);
 		LinearLayout separator = new LinearLayout(this.context);
 		separator.setBackgroundColor(0xFFCCCCCC);
 		mainLayout.addView(separator, sepParams);
 		
-		layoutParams = new LayoutParams(-1, -2);
+		layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		ListView listView = new ListView(this.context);
 		// Rows draw their own separators.
 		listView.setDivider(null);
@@ -132,7 +133,7 @@ public final class PopupMenuLayout extends LinearLayout
 		// Matches the white panel background.
 		listView.setCacheColorHint(0xFFFFFFFF);
 		listView.setOnItemClickListener(itemClickForwarder);
-		layoutParams = new LayoutParams(-1, -2);
+		layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		mainLayout.addView(listView);
 		
 		addView(rl);

@@ -15,7 +15,7 @@ public final class ProgressClickListener implements OnClickListener {
 
    public final void onClick(View v) {
       CouponPanel.getUseButton(this.panel).setEnabled(false);
-      CouponPanel.getMessageView(this.panel).setVisibility(8);
-      CouponPanel.getRuleView(this.panel).setVisibility(0);
+      CouponPanel.getMessageView(this.panel).setVisibility(View.GONE);
+      CouponPanel.getRuleView(this.panel).setVisibility(View.VISIBLE);
    }
 }

@@ -162,14 +162,13 @@ public final class PropertyListAdapter extends BaseAdapter {
 		}
 		selectBtn.setBackgroundDrawable(selectBg);
 		RelativeLayout.LayoutParams rllp2 = new RelativeLayout.LayoutParams(selectImgSize, selectImgSize);
-		// -1 is RelativeLayout.TRUE, used for rules that take no anchor view.
-		rllp2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-		rllp2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		rllp2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+		rllp2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		relativeLayout.addView(selectBtn, rllp2);
 		// 设置标题文字垂直居中
 		rllp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		rllp2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		rllp2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		rllp2.addRule(RelativeLayout.RIGHT_OF, selectBtn.hashCode());
 		rllp2.leftMargin = FontConfig.spacingMedium;
 		relativeLayout.addView(bsTitleTxt, rllp2);
@@ -214,7 +213,7 @@ public final class PropertyListAdapter extends BaseAdapter {
 		// fixed width to its left.
 		rllp2 = new RelativeLayout.LayoutParams(addDetailYWidth,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		rllp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		rllp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		relativeLayout.addView(addDetailYRoot, rllp2);
 		// 设置Key
 		int addDetailXWidth = DensityUtils.dpToPx(context, 100);
