@@ -2,6 +2,7 @@ package app.pay.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -324,9 +326,9 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         setBackgroundColor(-11495169);
         contentLayout.setVisibility(View.GONE);
         rootFrame = new FrameLayout(context);
-        RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         bottomLayout.addView(rootFrame, rootParams);
-        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1,
+        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 getScreenHeight() - FontConfig.buttonWidth - FontConfig.buttonWidth / 2);
         contentLayout2 = new LinearLayout(context);
         contentLayout2.setId(contentLayout2.hashCode());
@@ -343,18 +345,18 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         rootFrame.addView(centerImage, imageParams);
         dimLayout = new LinearLayout(context);
         dimLayout.setBackgroundColor(-1342177280);
-        FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         rootFrame.addView(dimLayout, overlayParams);
         overlayLayout = new RelativeLayout(context);
-        FrameLayout.LayoutParams headerParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams headerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         rootFrame.addView(overlayLayout, headerParams);
         bottomLayout.setBackgroundColor(-11495169);
         contentLayout2.removeAllViews();
         radiationView = new UPRadiationView(context);
-        LinearLayout.LayoutParams radiationParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams radiationParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         contentLayout2.addView(radiationView, radiationParams);
         RelativeLayout layout = overlayLayout;
-        layout.setGravity(1);
+        layout.setGravity(Gravity.CENTER_HORIZONTAL);
         int padding = DensityUtils.dpToPx(context, 10.0F);
         headerLayout2 = new LinearLayout(context);
         headerLayout2.setId(headerLayout2.hashCode());
@@ -364,7 +366,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         headerLayout2.setBackgroundDrawable(bgDrawable);
         String headerMsg = LocaleStrings.instance.enableNfcTip;
         TextView msgView = new TextView(context);
-        msgView.setTextColor(-1);
+        msgView.setTextColor(Color.WHITE);
         msgView.setText(headerMsg);
         msgView.setTextSize(FontConfig.buttonTextSize);
         headerLayout2.addView(msgView);
@@ -375,31 +377,31 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         hintView.setTextSize(FontConfig.buttonTextSize);
         hintView.setOnClickListener(linkClickListener);
         headerLayout2.addView(hintView);
-        RelativeLayout.LayoutParams headerLp = new RelativeLayout.LayoutParams(-2, -2);
-        headerLp.addRule(10, -1);
+        RelativeLayout.LayoutParams headerLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        headerLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         headerLp.topMargin = FontConfig.buttonWidth;
         layout.addView(headerLayout2, headerLp);
         touchHintLayout = new LinearLayout(context);
         touchHintLayout.setId(touchHintLayout.hashCode());
         touchHintLayout.setOrientation(LinearLayout.HORIZONTAL);
-        touchHintLayout.setGravity(17);
+        touchHintLayout.setGravity(Gravity.CENTER);
         touchHintLayout.setPadding(padding * 2, padding, padding * 2, padding);
         touchHintLayout.setBackgroundDrawable(bgDrawable);
         String bottomHint = LocaleStrings.instance.nfcTouchTip;
         TextView bottomHintView = new TextView(context);
-        bottomHintView.setTextColor(-1);
+        bottomHintView.setTextColor(Color.WHITE);
         bottomHintView.setText(bottomHint);
         bottomHintView.setTextSize(FontConfig.buttonTextSize);
         touchHintLayout.addView(bottomHintView);
-        RelativeLayout.LayoutParams hintLp = new RelativeLayout.LayoutParams(-2, -2);
-        hintLp.addRule(12, -1);
+        RelativeLayout.LayoutParams hintLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        hintLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         hintLp.bottomMargin = FontConfig.buttonWidth;
         layout.addView(touchHintLayout, hintLp);
     }
 
     @Override
     public final void refreshContent() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if (model.strictFlag) {
             loadingView = new RowItemView(context, LocaleStrings.instance.tapCardPay,
                     imageProvider.getDrawable(1030, -1, -1), DensityUtils.dpToPx(context, 20.0F), this);
@@ -408,7 +410,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         }
         loadingView.setBackgroundColor(-16686660);
         loadingView.switchIcon(0);
-        params.addRule(13, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         titleLayout.addView(loadingView, params);
     }
 
@@ -724,7 +726,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                             contentLayout.setVisibility(View.VISIBLE);
                             centerImage.setVisibility(View.GONE);
                             touchHintLayout.setVisibility(View.GONE);
-                            LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             JSONArray options = new JSONArray();
                             PayRequest cacheStore = payListener;
                             if (cacheStore != null) {
@@ -739,7 +741,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                                 instalmentPanel.setPromotionClickListener(helpClickListener);
                                 instalmentPanel.setPromotionTipListener(instalmentClickListener);
                                 instalmentPanel.setPromotionSelectListener(optionClickListener);
-                                LinearLayout.LayoutParams instLp = new LinearLayout.LayoutParams(-1, -2);
+                                LinearLayout.LayoutParams instLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 instLp.topMargin = DimenConfig.spacingSmall;
                                 contentLayout2.addView(instalmentPanel, instLp);
                             }
@@ -748,14 +750,14 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                             }
                             cardPanel = new app.pay.web.RuleView(context, mode.eventList,
                                     payEngine.getHandle(), this, payFields.get("AN1"), true, pageTag);
-                            LinearLayout.LayoutParams cardLp = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams cardLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             cardLp.topMargin = DimenConfig.spacingSmall;
                             contentLayout2.addView(cardPanel, cardLp);
                             LinearLayout checkBoxLayout = new LinearLayout(context);
                             checkBoxLayout.setOrientation(LinearLayout.VERTICAL);
                             checkBoxLayout.setId(checkBoxLayout.hashCode());
-                            LinearLayout.LayoutParams checkLp = new LinearLayout.LayoutParams(-1, -2);
-                            LinearLayout.LayoutParams cbLp = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams checkLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            LinearLayout.LayoutParams cbLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             cbLp.topMargin = DimenConfig.spacingSmall;
                             cbLp.leftMargin = DensityUtils.dpToPx(context, 10.0F);
                             contentLayout2.addView(checkBoxLayout, cbLp);
@@ -769,24 +771,24 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                                 if (model.routeInfo != null) {
                                     rememberCardView = new CheckBoxRow(context, model.routeInfo, null,
                                             pageTag + "_remember_bankNO");
-                                    LinearLayout.LayoutParams cbRowLp = new LinearLayout.LayoutParams(-2, -2);
+                                    LinearLayout.LayoutParams cbRowLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                     cbRowLp.topMargin = DimenConfig.spacingSmall;
                                     checkBoxLayout.addView(rememberCardView, cbRowLp);
                                 }
                             }
-                            LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             payButton = new TextView(context);
                             payButton.setText(JsonUtil.optString(model.appInfo, "label"));
                             payButton.setTextSize(FontConfig.titleTextSize);
                             payButton.setTextColor(PayViewBase.getButtonColors());
-                            payButton.setGravity(17);
+                            payButton.setGravity(Gravity.CENTER);
                             payButton.setEnabled(
                                     cardPanel == null || cardPanel.isAllValid());
                             int btnHeight = DimenConfig.itemHeight;
                             Drawable btnBg = imageProvider.getDrawable(2008, -1, -1);
                             payButton.setBackgroundDrawable(btnBg);
                             payButton.setOnClickListener(payClickListener);
-                            LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(-1, btnHeight);
+                            LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, btnHeight);
                             btnParams.topMargin = DimenConfig.spacingSmall;
                             btnParams.leftMargin = DensityUtils.dpToPx(context, 10.0F);
                             btnParams.rightMargin = DensityUtils.dpToPx(context, 10.0F);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -555,22 +556,19 @@ public class PayFormView
 
     @Override
     public final void refreshContent() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         RowItemView rowView = new RowItemView(getContext(), this.model.platform, this);
-        // 13 is RelativeLayout.CENTER_IN_PARENT and -1 means true. In the layout params, -1 and -2
-        // are MATCH_PARENT and WRAP_CONTENT.
-        params.addRule(13, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.titleLayout.addView(rowView, params);
     }
 
     @Override
     public final void onPageCreated() {
         LinearLayout listLayout = new LinearLayout(this.context);
-        // The layout needs an id so the toggle layout can be placed below it with rule 3,
-        // RelativeLayout.BELOW.
+        // The layout needs an id so the toggle layout can be placed below it.
         listLayout.setId(listLayout.hashCode());
-        listLayout.setOrientation(1);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        listLayout.setOrientation(LinearLayout.VERTICAL);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         this.bottomLayout.addView(listLayout, params);
 
         JSONArray combined = new JSONArray();
@@ -589,7 +587,7 @@ public class PayFormView
             this.instalmentList.setPromotionClickListener(this.instalmentClickListener);
             this.instalmentList.setPromotionTipListener(this.instalmentChangeListener);
             this.instalmentList.setPromotionSelectListener(this.instalmentCancelListener);
-            LinearLayout.LayoutParams instalParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams instalParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             instalParams.topMargin = DimenConfig.spacingSmall;
             listLayout.addView(this.instalmentList, instalParams);
         }
@@ -600,15 +598,15 @@ public class PayFormView
         // The promotion list is always built here. onReturn and onDetachedFromWindow rely on it
         // being non-null.
         this.promotionList = new RuleView(this.context, this.model.eventList, this.payEngine.getHandle(), this, this.model.portText, false, this.pageTag);
-        LinearLayout.LayoutParams promoParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams promoParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         promoParams.topMargin = DimenConfig.spacingSmall;
         listLayout.addView(this.promotionList, promoParams);
 
         LinearLayout toggleLayout = new LinearLayout(this.context);
-        toggleLayout.setOrientation(1);
+        toggleLayout.setOrientation(LinearLayout.VERTICAL);
         toggleLayout.setId(toggleLayout.hashCode());
-        RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams(-1, -2);
-        toggleParams.addRule(3, listLayout.getId());
+        RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        toggleParams.addRule(RelativeLayout.BELOW, listLayout.getId());
         toggleParams.topMargin = (toggleParams.leftMargin = DimenConfig.spacingSmall);
         this.bottomLayout.addView(toggleLayout, toggleParams);
 
@@ -620,7 +618,7 @@ public class PayFormView
             }
             if (this.model.routeInfo != null) {
                 this.rememberBankView = new CheckBoxRow(this.context, this.model.routeInfo, null, this.pageTag + "_remember_bankNO");
-                LinearLayout.LayoutParams rememberParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams rememberParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 rememberParams.topMargin = DimenConfig.spacingSmall;
                 toggleLayout.addView(this.rememberBankView, rememberParams);
             }
@@ -629,7 +627,7 @@ public class PayFormView
         this.submitButton.setText(JsonUtil.optString(this.model.appInfo, "label"));
         this.submitButton.setTextSize(FontConfig.titleTextSize);
         this.submitButton.setTextColor(PayViewBase.getButtonColors());
-        this.submitButton.setGravity(17);
+        this.submitButton.setGravity(Gravity.CENTER);
         // promotionList is never null here, so the button starts enabled exactly when all its
         // fields are valid.
         this.submitButton.setEnabled(!((this.promotionList != null) && (!this.promotionList.isAllValid())));
@@ -640,8 +638,8 @@ public class PayFormView
         this.submitButton.setBackgroundDrawable(btnBg);
         this.submitButton.setOnClickListener(this.submitClickListener);
 
-        RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(-1, btnHeight);
-        btnParams.addRule(3, toggleLayout.getId());
+        RelativeLayout.LayoutParams btnParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, btnHeight);
+        btnParams.addRule(RelativeLayout.BELOW, toggleLayout.getId());
         btnParams.topMargin = DimenConfig.spacingSmall;
         btnParams.leftMargin = (btnParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F));
         this.bottomLayout.addView(this.submitButton, btnParams);

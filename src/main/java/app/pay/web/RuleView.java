@@ -82,13 +82,13 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
         this.listener = listener;
         this.dividers = displayDividers;
         // The view is full width with wrapped height, and its children are stacked vertically.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = DimenConfig.spacingSmall;
         layoutParams.bottomMargin = DimenConfig.spacingSmall;
         setLayoutParams(layoutParams);
         setPadding(0, 0, 0, 0);
-        setOrientation(1);
-        setBackgroundColor(0);
+        setOrientation(LinearLayout.VERTICAL);
+        setBackgroundColor(Color.TRANSPARENT);
         buildRules(rules, pwdText, pwdFlag, previousWidget, areaCodes, tag);
     }
 
@@ -429,7 +429,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
         }
         removeAllViews();
         setBackgroundColor(Color.WHITE);
-        new LinearLayout.LayoutParams(-1, -2);
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Fields are sized to the screen width less four small margins. For example, a width of
         // 1080 and a margin of 10 give 1040.
         int fieldWidth = DimenConfig.screenWidth - DimenConfig.spacingSmall * 4;
@@ -490,7 +490,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
                     widget = null;
                 }
 
-                layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             } catch (JSONException e) {
                 LogUtil.logError("uppay", "json parser exception!!! - UPRuleView");
                 widget = null;
@@ -516,7 +516,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
                 if (!"instalment".equals(rowType)) {
                     LinearLayout linearLayout = new LinearLayout(context);
                     linearLayout.setBackgroundColor(-3419943);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 1);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
                     // Every row after the first gets a divider indented by 10 dp. The first row's
                     // divider is full width unless dividers is set.
                     if (i != 0) {
@@ -546,7 +546,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
                     if (i == rules.length() - 1 || widget instanceof ReduceSelector) {
                         LinearLayout linearLayout1 = new LinearLayout(context);
                         linearLayout1.setBackgroundColor(-3419943);
-                        addView(linearLayout1, new LinearLayout.LayoutParams(-1, 1));
+                        addView(linearLayout1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
                     }
                 }
                 widgets.add(widget);
