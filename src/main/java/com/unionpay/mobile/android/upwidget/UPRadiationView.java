@@ -2,6 +2,7 @@ package com.unionpay.mobile.android.upwidget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.view.View;
@@ -33,7 +34,7 @@ public class UPRadiationView extends View {
 		super(context);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(3.0F);
-		paint.setColor(0xFFFFFFFF);
+		paint.setColor(Color.WHITE);
 		rings.add(new float[] {0.0F, 255.0F});
 		this.handler = new RadiationHandler(this);
 		handler.sendEmptyMessage(0);

@@ -98,15 +98,15 @@ public abstract class AbstractMethod extends LinearLayout implements RuleView.Li
 		int side = DensityUtils.dpToPx(context, 10.0F);
 
 		titleRow = new RelativeLayout(context);
-		addView(titleRow, new LinearLayout.LayoutParams(-1, DimenConfig.itemHeightSmall));
+		addView(titleRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeightSmall));
 		fillTitleRow(titleRow);
 
 		RelativeLayout content = new RelativeLayout(context);
-		addView(content, new LinearLayout.LayoutParams(-1, -2));
+		addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		fillContent(content);
 
 		RelativeLayout linkRow = new RelativeLayout(context);
-		LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linkParams.topMargin = DimenConfig.spacingSmall;
 		addView(linkRow, linkParams);
 		fillLinkRow(linkRow);
@@ -122,7 +122,7 @@ public abstract class AbstractMethod extends LinearLayout implements RuleView.Li
 		}
 		actionButton.setEnabled(isFormComplete());
 		actionButton.setOnClickListener(new MethodActionListener(this));
-		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, DimenConfig.itemHeight);
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
 		buttonParams.topMargin = DimenConfig.spacingSmall;
 		buttonParams.leftMargin = side;
 		buttonParams.rightMargin = side;

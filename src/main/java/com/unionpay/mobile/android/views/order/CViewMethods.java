@@ -94,7 +94,7 @@ public final class CViewMethods extends LinearLayout {
 		headerView.setText(header);
 		headerView.setTextSize(FontConfig.buttonTextSize);
 		headerView.setTextColor(-13421773);
-		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		headerParams.leftMargin = side;
 		headerParams.topMargin = DimenConfig.spacingSmall;
 		headerParams.bottomMargin = DimenConfig.spacingSmall;
@@ -121,8 +121,8 @@ public final class CViewMethods extends LinearLayout {
 			}
 			int iconSize = DensityUtils.dpToPx(context, 15.0F);
 			RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
-			iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-			iconParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+			iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			iconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			iconParams.rightMargin = side;
 			row.addView(iconView, iconParams);
 
@@ -131,14 +131,14 @@ public final class CViewMethods extends LinearLayout {
 			textView.setTextSize(FontConfig.buttonTextSize);
 			textView.setTextColor(-10066330);
 			textView.setSingleLine(true);
-			RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
-			textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			textParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+			RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+			textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			textParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			textParams.addRule(RelativeLayout.LEFT_OF, iconView.getId());
 			textParams.leftMargin = side;
 			row.addView(textView, textParams);
 
-			LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, FontConfig.buttonWidth);
+			LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, FontConfig.buttonWidth);
 			rowParams.topMargin = shown == 0 ? 0 : 1;
 			addView(row, rowParams);
 			shown++;
