@@ -99,9 +99,8 @@ public final class DeviceInfo {
     }
 
     public static String getTimeZoneName() {
-        // Style 0 is TimeZone.SHORT, and false selects the standard-time name, in the default
-        // locale.
-        return TimeZone.getDefault().getDisplayName(false, 0);
+        // false selects the standard-time name, in the default locale.
+        return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
     }
 
     public static String getLocaleName() {
@@ -163,14 +162,13 @@ public final class DeviceInfo {
          } else if (!info.isAvailable()) {
               return "disConnect";
           } else {
-            // Type 0 is TYPE_MOBILE and 1 is TYPE_WIFI. A connected mobile network appends
-            // getExtraInfo, which may print as "mobile:null".
-            if (info.getType() == 0) {
+            // A connected mobile network appends getExtraInfo, which may print as "mobile:null".
+            if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 if (info.getState() == NetworkInfo.State.CONNECTED) {
                     return "mobile:" + info.getExtraInfo();
                 }
                 return "mobile";
-            } else if (info.getType() == 1) {
+            } else if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 return "wifi";
             }
             return "other";

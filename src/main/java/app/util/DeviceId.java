@@ -24,7 +24,7 @@ public class DeviceId {
 		System.arraycopy(m, 0, bt, 4, 4);
 		System.arraycopy(r1, 0, bt, 8, 4);
 		System.arraycopy(r2, 0, bt, 12, 4);
-		return Base64.encodeToString(bt, 2);
+		return Base64.encodeToString(bt, Base64.NO_WRAP);
 	}
 
 	public static String resolveId(Context context) {
