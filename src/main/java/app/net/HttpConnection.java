@@ -103,13 +103,13 @@ public final class HttpConnection {
 
             // Only 200 counts as success; any other status, even another 2xx code, is logged and
             // gives 1.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inputStream = connection.getInputStream();
                 if (inputStream != null) {
                     response = StreamUtils.readStream(inputStream, "UTF-8");
                     retV = 0;
                 }
-            } else if (connection.getResponseCode() == 401) {
+            } else if (connection.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 retV = 8;
             } else {
                 LogUtil.logError("uppay", "http status code:" + connection.getResponseCode());
