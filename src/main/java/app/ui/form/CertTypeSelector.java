@@ -1,9 +1,11 @@
 package app.ui.form;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -96,16 +98,16 @@ public final class CertTypeSelector extends JsonFormField {
         this.rowLayout = new RelativeLayout(this.context);
         this.rowLayout.setBackgroundDrawable(background);
         this.rowLayout.setOnClickListener(new CertTypeClickListener(this));
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, DimenConfig.itemHeight);
-        lp.addRule(15, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         layout.addView(this.rowLayout, lp);
         ImageView arrowBtn = new ImageView(this.context);
         arrowBtn.setId(arrowBtn.hashCode());
         arrowBtn.setBackgroundDrawable(DrawableCache.getInstance(this.context).getDrawable(1002, -1, -1));
         int imgSize = DensityUtils.dpToPx(this.context, 15.0f);
         RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(imgSize, imgSize);
-        rp2.addRule(11, -1);
-        rp2.addRule(15, -1);
+        rp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        rp2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         rp2.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.rowLayout.addView(arrowBtn, rp2);
         TextView labelView = new TextView(this.context);
@@ -115,10 +117,10 @@ public final class CertTypeSelector extends JsonFormField {
         labelView.setSingleLine(true);
         labelView.setEms(4);
         labelView.setText(LocaleStrings.instance.idType);
-        labelView.setTextColor(-16777216);
-        lp = new RelativeLayout.LayoutParams(-2, -2);
-        lp.addRule(15, -1);
-        lp.addRule(9, -1);
+        labelView.setTextColor(Color.BLACK);
+        lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         lp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.rowLayout.addView(labelView, lp);
         this.valueView = new TextView(this.context);
@@ -126,8 +128,8 @@ public final class CertTypeSelector extends JsonFormField {
         this.valueView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         this.valueView.setSingleLine(true);
         this.valueView.setTextColor(-10066330);
-        lp = new RelativeLayout.LayoutParams(-1, -2);
-        lp.addRule(15, -1);
+        lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         lp.addRule(RelativeLayout.RIGHT_OF, labelView.getId());
         lp.addRule(RelativeLayout.LEFT_OF, arrowBtn.getId());
         this.rowLayout.addView(this.valueView, lp);
@@ -155,17 +157,17 @@ public final class CertTypeSelector extends JsonFormField {
     
     /**
      * The popup is created on first use and reused. It is full-screen and focusable, shown at the
-     * bottom (gravity 80), with a 0xB0000000 translucent black background.
+     * bottom, with a 0xB0000000 translucent black background.
      */
     public static void showPopup(CertTypeSelector ist, View v) {
         if (ist.popup == null) {
-            ist.popup = new PopupWindow(ist.binder, -1, -1, true);
+            ist.popup = new PopupWindow(ist.binder, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, true);
             ColorDrawable drawable = new ColorDrawable(-1342177280);
             ist.popup.setBackgroundDrawable(drawable);
             ist.popup.update();
         }
 
-        ist.popup.showAtLocation(v, 80, 0, 0);
+        ist.popup.showAtLocation(v, Gravity.BOTTOM, 0, 0);
     }
     
     public static void selectIndex(CertTypeSelector cst, int position) {
