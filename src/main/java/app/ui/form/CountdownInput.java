@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.os.Message;
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,24 +49,23 @@ public final class CountdownInput extends InputFieldView implements Handler.Call
    }
 
    private void initView() {
-      // A length limit of 6 matches isValid, which needs exactly 6 characters. 2 is
-      // InputType.TYPE_CLASS_NUMBER.
+      // A length limit of 6 matches isValid, which needs exactly 6 characters.
       this.editText.addFilter(new InputFilter.LengthFilter(6));
-      this.editText.setInputType(2);
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, FontConfig.buttonWidth);
-      params.addRule(9, -1);
-      params.addRule(15, -1);
+      this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, FontConfig.buttonWidth);
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+      params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
       this.editText.setLayoutParams(params);
       LinearLayout divider = new LinearLayout(this.context);
-      divider.setOrientation(1);
+      divider.setOrientation(LinearLayout.VERTICAL);
       divider.setBackgroundColor(-3419943);
-      new LinearLayout.LayoutParams(1, -1);
+      new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
       this.sendButton = new TextView(this.getContext());
-      this.sendButton.setGravity(17);
+      this.sendButton.setGravity(Gravity.CENTER);
       TextView button = this.sendButton;
       LocaleStrings strings = LocaleStrings.instance;
       button.setText(strings.freeObtain);
-      LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -1);
+      LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
       ColorStateList colors = DrawableUtils.createColorStateListFourColors(-10705958, -5846275, -5846275, -6710887);
       this.sendButton.setTextColor(colors);
       this.sendButton.setTextSize(FontConfig.buttonTextSize);
