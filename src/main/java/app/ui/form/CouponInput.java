@@ -2,6 +2,7 @@ package app.ui.form;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -59,16 +60,15 @@ public final class CouponInput extends InputFieldView {
       this.clickListener = new SubmitClickListener2(this);
       this.buttonLabel = JsonUtil.optString(config, "button_label");
       this.buttonAction = JsonUtil.optString(config, "button_action");
-      // Full parent width, with the height taken from FontConfig.buttonWidth. Rules 9 and 15 are
-      // ALIGN_PARENT_LEFT and CENTER_VERTICAL; -1 is RelativeLayout.TRUE.
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, FontConfig.buttonWidth);
-      params.addRule(9, -1);
-      params.addRule(15, -1);
+      // Full parent width, with the height taken from FontConfig.buttonWidth.
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, FontConfig.buttonWidth);
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+      params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
       this.editText.setLayoutParams(params);
       this.actionText = new TextView(this.getContext());
-      this.actionText.setGravity(17);
+      this.actionText.setGravity(Gravity.CENTER);
       this.actionText.setText(this.buttonLabel);
-      LinearLayout.LayoutParams actionParams = new LinearLayout.LayoutParams(-2, -1);
+      LinearLayout.LayoutParams actionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
       ColorStateList colors = DrawableUtils.createColorStateListFourColors(-10705958, -5846275, -5846275, -6710887);
       this.actionText.setTextColor(colors);
       this.actionText.setTextSize(FontConfig.buttonTextSize);
