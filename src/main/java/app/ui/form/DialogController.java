@@ -5,8 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -76,17 +79,16 @@ public final class DialogController {
       this.dialog.setCanceledOnTouchOutside(false);
       // ownerContext must be an Activity, or this cast throws a ClassCastException.
       this.dialog.setOwnerActivity((Activity)ownerContext);
-      // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView below.
-      this.dialog.requestWindowFeature(1);
+      // Must be requested before setContentView below.
+      this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.dialog.getWindow().setBackgroundDrawable(this.drawableCache.getDrawable(4004, -1, -1));
       RelativeLayout root = new RelativeLayout(this.context);
       this.dialog.getWindow().setBackgroundDrawable(this.drawableCache.getDrawable(4004, -1, -1));
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.dialogWidth, -2);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.dialogWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
       this.dialog.setContentView(root, params);
       RelativeLayout inner = new RelativeLayout(this.context);
-      params = new RelativeLayout.LayoutParams(-2, -2);
-      // 13 is CENTER_IN_PARENT.
-      params.addRule(13, -1);
+      params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+      params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
       root.addView(inner, params);
       return root;
    }
@@ -133,35 +135,35 @@ public final class DialogController {
       }
 
       LinearLayout content = new LinearLayout(this.context);
-      content.setOrientation(1);
-      content.setGravity(17);
+      content.setOrientation(LinearLayout.VERTICAL);
+      content.setGravity(Gravity.CENTER);
       int inset = DimenConfig.textSmallSize;
       // The image is the dialog width minus an inset on both sides, for example 1000 - 2 * 30 =
       // 940 px.
       int imageWidth = this.dialogWidth - (inset << 1);
       ImageView imageView = new ImageView(this.context);
       imageView.setImageDrawable(this.icon);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageWidth, -2);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
       content.addView(imageView, params);
       TextView messageView = new TextView(this.context);
       messageView.setTextSize(messageTextSize);
-      messageView.setTextColor(-1);
+      messageView.setTextColor(Color.WHITE);
       messageView.setText(message);
-      messageView.setGravity(16);
-      params = new LinearLayout.LayoutParams(-2, -2);
+      messageView.setGravity(Gravity.CENTER_VERTICAL);
+      params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       params.topMargin = margin;
       content.addView(messageView, params);
       LinearLayout row = new LinearLayout(this.context);
-      row.setOrientation(0);
-      row.setGravity(17);
+      row.setOrientation(LinearLayout.HORIZONTAL);
+      row.setGravity(Gravity.CENTER);
       int progressSize = DimenConfig.itemHeightSmall;
       ProgressBar progressBar = new ProgressBar(this.context);
       params = new LinearLayout.LayoutParams(progressSize, progressSize);
       params.topMargin = margin;
       content.addView(progressBar, params);
-      RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(-1, -2);
-      contentParams.addRule(10, -1);
-      contentParams.addRule(14, -1);
+      RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+      contentParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+      contentParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
       int padding = DensityUtils.dpToPx(this.context, 20.0F);
       root.setPadding(padding, padding, padding, padding);
       root.addView(content, contentParams);
@@ -177,9 +179,9 @@ public final class DialogController {
       RelativeLayout root = this.createDialogLayout(this.context);
       int padding = DimenConfig.smallPadding;
       LinearLayout content = new LinearLayout(this.context);
-      content.setOrientation(1);
-      content.setGravity(1);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+      content.setOrientation(LinearLayout.VERTICAL);
+      content.setGravity(Gravity.CENTER_HORIZONTAL);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       root.addView(content, params);
       // A null or empty title leaves the title view out entirely.
       if(title != null && title.length() != 0) {
@@ -188,10 +190,10 @@ public final class DialogController {
          titleView.setTextSize(titleTextSize);
          titleView.setTextColor(-13421773);
          titleView.setText(title);
-         titleView.setGravity(17);
+         titleView.setGravity(Gravity.CENTER);
          // The title gets double padding on top.
          titleView.setPadding(padding, padding << 1, padding, padding);
-         params = new LinearLayout.LayoutParams(-1, -2);
+         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          content.addView(titleView, params);
       }
 
@@ -200,26 +202,26 @@ public final class DialogController {
       messageView.setTextColor(-13421773);
       messageView.setText(message);
       messageView.setPadding(padding, padding, padding, 0);
-      messageView.setGravity(17);
-      params = new LinearLayout.LayoutParams(-1, -2);
+      messageView.setGravity(Gravity.CENTER);
+      params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       content.addView(messageView, params);
       FrameLayout buttonFrame = new FrameLayout(this.context);
-      params = new LinearLayout.LayoutParams(-1, -2);
+      params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       params.topMargin = DimenConfig.smallPadding << 1;
       content.addView(buttonFrame, params);
       LinearLayout buttonColumn = new LinearLayout(this.context);
-      buttonColumn.setOrientation(1);
-      LinearLayout.LayoutParams columnParams = new LinearLayout.LayoutParams(-1, -2);
+      buttonColumn.setOrientation(LinearLayout.VERTICAL);
+      LinearLayout.LayoutParams columnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       buttonFrame.addView(buttonColumn, columnParams);
       LinearLayout separator = new LinearLayout(this.context);
-      separator.setOrientation(0);
-      separator.setBackgroundColor(-7829368);
-      columnParams = new LinearLayout.LayoutParams(-1, -2);
+      separator.setOrientation(LinearLayout.HORIZONTAL);
+      separator.setBackgroundColor(Color.GRAY);
+      columnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       buttonColumn.addView(separator);
       LinearLayout buttonRow = new LinearLayout(this.context);
-      buttonColumn.addView(buttonRow, new LinearLayout.LayoutParams(-1, -2));
-      buttonRow.setOrientation(0);
-      buttonRow.setGravity(17);
+      buttonColumn.addView(buttonRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+      buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+      buttonRow.setGravity(Gravity.CENTER);
       this.leftButton = new TextView(this.context);
       this.leftButton.setPadding(5, 5, 5, 5);
       this.leftButton.getPaint().setFakeBoldText(true);
@@ -227,18 +229,18 @@ public final class DialogController {
       this.leftButton.setTextSize(bodyTextSize);
       ColorStateList colors = DrawableUtils.createColorStateList(-15364869, -5846275);
       this.leftButton.setTextColor(colors);
-      this.leftButton.setGravity(17);
+      this.leftButton.setGravity(Gravity.CENTER);
       int buttonHeight = DimenConfig.itemHeight;
       if(this.leftListener != null) {
          this.leftButton.setOnClickListener(this.leftListener);
       }
 
-      params = new LinearLayout.LayoutParams(-1, buttonHeight);
+      params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight);
       buttonRow.addView(this.leftButton, params);
       // The FrameLayout draws this divider over the top edge of the button column, with a height
       // of minLineWidth.
       DividerView divider = new DividerView(this.context);
-      FrameLayout.LayoutParams dividerParams = new FrameLayout.LayoutParams(-1, DimenConfig.minLineWidth);
+      FrameLayout.LayoutParams dividerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DimenConfig.minLineWidth);
       buttonFrame.addView(divider, dividerParams);
       if(this.dialog != null && !this.dialog.isShowing() && !this.isActivityFinishing()) {
          this.dialog.show();
@@ -253,9 +255,9 @@ public final class DialogController {
       RelativeLayout root = this.createDialogLayout(this.context);
       int padding = DimenConfig.smallPadding;
       LinearLayout content = new LinearLayout(this.context);
-      content.setOrientation(1);
-      content.setGravity(1);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+      content.setOrientation(LinearLayout.VERTICAL);
+      content.setGravity(Gravity.CENTER_HORIZONTAL);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       root.addView(content, params);
       if(title != null && title.length() != 0) {
          TextView titleView = new TextView(this.context);
@@ -263,9 +265,9 @@ public final class DialogController {
          titleView.setTextSize(titleTextSize);
          titleView.setTextColor(-13421773);
          titleView.setText(title);
-         titleView.setGravity(17);
+         titleView.setGravity(Gravity.CENTER);
          titleView.setPadding(padding, padding << 1, padding, padding);
-         params = new LinearLayout.LayoutParams(-1, -2);
+         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          content.addView(titleView, params);
       }
 
@@ -274,22 +276,22 @@ public final class DialogController {
       messageView.setTextColor(-13421773);
       messageView.setText(message);
       messageView.setPadding(padding, padding, padding, 0);
-      messageView.setGravity(17);
-      params = new LinearLayout.LayoutParams(-1, -2);
+      messageView.setGravity(Gravity.CENTER);
+      params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       content.addView(messageView, params);
       Context ctx = this.context;
       int lineWidth = DensityUtils.dpToPx(ctx, 1.0F);
       LinearLayout separator = new LinearLayout(ctx);
-      separator.setOrientation(0);
-      separator.setBackgroundColor(-7829368);
-      LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(-1, lineWidth);
+      separator.setOrientation(LinearLayout.HORIZONTAL);
+      separator.setBackgroundColor(Color.GRAY);
+      LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, lineWidth);
       lineParams.topMargin = DimenConfig.smallPadding << 1;
       content.addView(separator, lineParams);
       LinearLayout buttonRow = new LinearLayout(this.context);
-      buttonRow.setBackgroundColor(-1);
-      content.addView(buttonRow, new LinearLayout.LayoutParams(-1, -2));
-      buttonRow.setOrientation(0);
-      buttonRow.setGravity(17);
+      buttonRow.setBackgroundColor(Color.WHITE);
+      content.addView(buttonRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+      buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+      buttonRow.setGravity(Gravity.CENTER);
       // Two equal buttons share the width left after the divider line, for example (1000 - 2) >> 1
       // = 499 px each.
       int buttonWidth = (this.dialogWidth - DimenConfig.minLineWidth) >> 1;
@@ -302,7 +304,7 @@ public final class DialogController {
       this.leftButton.setTextSize(bodyTextSize);
       ColorStateList colors = DrawableUtils.createColorStateList(-15364869, -5846275);
       this.leftButton.setTextColor(colors);
-      this.leftButton.setGravity(17);
+      this.leftButton.setGravity(Gravity.CENTER);
       int buttonHeight = DimenConfig.itemHeight;
       if(this.leftListener != null) {
          this.leftButton.setOnClickListener(this.leftListener);
@@ -313,9 +315,9 @@ public final class DialogController {
       lineParams.bottomMargin = 5;
       buttonRow.addView(this.leftButton, lineParams);
       LinearLayout divider = new LinearLayout(this.context);
-      divider.setOrientation(1);
-      divider.setBackgroundColor(-7829368);
-      LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(lineWidth, -1);
+      divider.setOrientation(LinearLayout.VERTICAL);
+      divider.setBackgroundColor(Color.GRAY);
+      LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(lineWidth, LinearLayout.LayoutParams.MATCH_PARENT);
       buttonRow.addView(divider, dividerParams);
       this.rightButton = new TextView(this.context);
       if(rightBold) {
@@ -326,7 +328,7 @@ public final class DialogController {
       this.rightButton.setTextSize(bodyTextSize);
       colors = DrawableUtils.createColorStateList(-15364869, -5846275);
       this.rightButton.setTextColor(colors);
-      this.rightButton.setGravity(17);
+      this.rightButton.setGravity(Gravity.CENTER);
       if(this.rightListener != null) {
          this.rightButton.setOnClickListener(this.rightListener);
       }
