@@ -19,8 +19,8 @@ public final class BackKeyDialog extends Dialog {
    @Override
    public final boolean onKeyDown(int keyCode, KeyEvent event) {
       switch(keyCode) {
-      // 4 is KeyEvent.KEYCODE_BACK, and returning true marks it as handled.
-      case 4:
+      // Returning true marks it as handled.
+      case KeyEvent.KEYCODE_BACK:
          return true;
       default:
          return super.onKeyDown(keyCode, event);
