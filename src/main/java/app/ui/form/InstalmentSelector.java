@@ -3,9 +3,11 @@ package app.ui.form;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -148,9 +150,9 @@ public final class InstalmentSelector extends JsonFormField {
             return true;
         }
         LinearLayout view = new LinearLayout(this.context);
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
         view.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(view, new LinearLayout.LayoutParams(-1, DimenConfig.itemHeight));
+        layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight));
         String type = JsonUtil.optString(this.config, "type");
 
         // Only the "instalment" type gets a thin divider above the agreement row, indented 10dp.
@@ -158,7 +160,7 @@ public final class InstalmentSelector extends JsonFormField {
             LinearLayout layout2 = new LinearLayout(this.context);
             layout2.setId(layout2.hashCode());
             layout2.setBackgroundColor(-3419943);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 1);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
             lp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
             view.addView(layout2, lp);
         }
@@ -168,8 +170,8 @@ public final class InstalmentSelector extends JsonFormField {
         this.agreeView = new FormRow(this.context, jObj, this.getPrefix() + "_agree_installment");
         this.agreeView.grayLabel();
         this.agreeView.setLabelTextSize(FontConfig.buttonTextSize);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, DimenConfig.itemHeight);
-        lp.gravity = 16;
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
+        lp.gravity = Gravity.CENTER_VERTICAL;
         lp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
         lp.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         view.addView(this.agreeView, lp);
@@ -213,7 +215,7 @@ public final class InstalmentSelector extends JsonFormField {
         LinearLayout layout2 = new LinearLayout(this.context);
         layout2.setId(layout2.hashCode());
         layout2.setBackgroundColor(-3419943);
-        RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(-1, 1);
+        RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
         String type = JsonUtil.optString(this.config, "type");
         if ("instalment".equals(type)) {
             rp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
@@ -224,8 +226,8 @@ public final class InstalmentSelector extends JsonFormField {
         this.mRowLayout.setId(this.mRowLayout.hashCode());
         this.mRowLayout.setBackgroundDrawable(background);
         this.mRowLayout.setOnClickListener(new ShowDialogClickListener(this));
-        rp = new RelativeLayout.LayoutParams(-1, DimenConfig.itemHeight);
-        rp.addRule(15, -1);
+        rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
+        rp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         // Places the clickable row under the divider, which is why the divider was given an id
         // first.
         rp.addRule(RelativeLayout.BELOW, layout2.getId());
@@ -235,8 +237,8 @@ public final class InstalmentSelector extends JsonFormField {
         arrowBtn.setBackgroundDrawable(DrawableCache.getInstance(this.context).getDrawable(1002, -1, -1));
         int imgSize = DensityUtils.dpToPx(this.context, 15.0f);
         RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(imgSize, imgSize);
-        rp2.addRule(11, -1);
-        rp2.addRule(15, -1);
+        rp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        rp2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         rp2.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.mRowLayout.addView(arrowBtn, rp2);
         this.labelView3 = new TextView(this.context);
@@ -244,9 +246,9 @@ public final class InstalmentSelector extends JsonFormField {
         this.labelView3.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         this.labelView3.setSingleLine(true);
         this.labelView3.setTextColor(-10066330);
-        rp = new RelativeLayout.LayoutParams(-1, -2);
-        rp.addRule(15, -1);
-        rp.addRule(9, -1);
+        rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        rp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         rp.addRule(RelativeLayout.LEFT_OF, arrowBtn.getId());
         rp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
         rp.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
@@ -254,7 +256,7 @@ public final class InstalmentSelector extends JsonFormField {
         if (!"instalment".equals(type)) {
             layout2 = new LinearLayout(this.context);
             layout2.setBackgroundColor(-3419943);
-            rp = new RelativeLayout.LayoutParams(-1, 1);
+            rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
             rp.bottomMargin = DimenConfig.spacingSmall;
             rp.addRule(RelativeLayout.BELOW, this.mRowLayout.getId());
             layout.addView(layout2, rp);
@@ -268,7 +270,7 @@ public final class InstalmentSelector extends JsonFormField {
     @Override
     public final boolean hasErrorView() {
         this.hintView = new TextView(this.context);
-        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
         lParams.topMargin = DensityUtils.dpToPx(this.context, 5.0f);
         lParams.bottomMargin = DensityUtils.dpToPx(this.context, 5.0f);
@@ -377,7 +379,7 @@ public final class InstalmentSelector extends JsonFormField {
             instalmentSelector.dialog = new AlertDialog.Builder(instalmentSelector.context).setInverseBackgroundForced(false).create();
             LinearLayout layout = new LinearLayout(instalmentSelector.context);
             layout.setOrientation(LinearLayout.VERTICAL);
-            layout.setBackgroundColor(-1);
+            layout.setBackgroundColor(Color.WHITE);
             int pixels = DensityUtils.dpToPx(instalmentSelector.context, 1.0f);
             RelativeLayout rl = new RelativeLayout(instalmentSelector.context);
             int i = FontConfig.spacingMedium;
@@ -385,16 +387,16 @@ public final class InstalmentSelector extends JsonFormField {
             layout.addView(rl);
             LinearLayout lineView = new LinearLayout(instalmentSelector.context);
             lineView.setBackgroundColor(-3419943);
-            layout.addView(lineView, new LinearLayout.LayoutParams(-1, 1));
+            layout.addView(lineView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
             TextView titleView = new TextView(instalmentSelector.context);
             titleView.setText(instalmentSelector.title);
             titleView.setTextSize(FontConfig.titleTextSize);
             titleView.setTextColor(-13421773);
-            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
-            rlp.addRule(13, -1);
+            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            rlp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             rl.addView(titleView, rlp);
             rl.setBackgroundColor(-986892);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ListView listView = new ListView(instalmentSelector.context);
             listView.setDivider(null);
             // Binds whichever mAdapter is current. A later setInstalments replaces the adapter,
@@ -403,11 +405,11 @@ public final class InstalmentSelector extends JsonFormField {
             listView.setDividerHeight(pixels);
             // The select listener closes this dialog once a plan is picked.
             listView.setOnItemClickListener(instalmentSelector.listener);
-            lp = new LinearLayout.LayoutParams(-1, -2);
+            lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layout.addView(listView);
             instalmentSelector.dialog.setView(layout, -1, -1, -1, -1);
             // The transparent window background leaves only the white content layout visible.
-            instalmentSelector.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            instalmentSelector.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
         return instalmentSelector.dialog;
