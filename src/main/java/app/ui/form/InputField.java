@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -92,9 +93,8 @@ public final class InputField extends LinearLayout implements View.OnClickListen
         {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            // -1 is RelativeLayout.TRUE, used for rules that take no anchor.
-            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-            params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             params.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
             actionContainer.setVisibility(View.GONE);
             inputWrapper.addView(actionContainer, params);
@@ -105,8 +105,8 @@ public final class InputField extends LinearLayout implements View.OnClickListen
         {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-            params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             // Keeps the input area to the left of the action views, so typed text and the clear
             // button never sit under them.
             params.addRule(RelativeLayout.LEFT_OF, actionContainer.getId());
@@ -124,8 +124,8 @@ public final class InputField extends LinearLayout implements View.OnClickListen
         int aSize = DensityUtils.dpToPx(this.context, 30.0F);
         {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(aSize, aSize);
-            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-            params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             inputRL.addView(clearButton, params);
         }
 
@@ -149,8 +149,8 @@ public final class InputField extends LinearLayout implements View.OnClickListen
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.LEFT_OF, clearButton.getId());
-            params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+            params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             inputRL.addView(editText, params);
         }
     }
@@ -347,14 +347,14 @@ public final class InputField extends LinearLayout implements View.OnClickListen
         String methodName = null;
         // API 16 and up uses setShowSoftInputOnFocus, API 14 and 15 use setSoftInputShownOnFocus,
         // and older versions fall back to input type 0.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         }
 
         if (methodName == null) {
-            editText.setInputType(0);
+            editText.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;
             Method setShowSoftInputOnFocus;
@@ -363,9 +363,8 @@ public final class InputField extends LinearLayout implements View.OnClickListen
                 setShowSoftInputOnFocus.setAccessible(true);
                 setShowSoftInputOnFocus.invoke(editText, false);
             } catch (NoSuchMethodException e) {
-                // Input type 0 is TYPE_NULL, which keeps the keyboard away even when the method is
-                // absent.
-                editText.setInputType(0);
+                // TYPE_NULL keeps the keyboard away even when the method is absent.
+                editText.setInputType(InputType.TYPE_NULL);
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 // Other failures are only logged, so the keyboard may still open on focus.
