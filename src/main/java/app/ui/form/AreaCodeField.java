@@ -84,7 +84,7 @@ public final class AreaCodeField extends JsonFormField {
 		container.setOnClickListener(new AreaCodeClickListener(this));
 		RelativeLayout.LayoutParams containerParam = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, DimenConfig.itemHeight);
-		containerParam.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		containerParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		columnView.addView(container, containerParam);
 		// 2.箭头
 		ImageView jt = new ImageView(this.context);
@@ -95,8 +95,8 @@ public final class AreaCodeField extends JsonFormField {
 				1002, -1, -1));
 		int jt_wh = DensityUtils.dpToPx(this.context, 15f);
 		RelativeLayout.LayoutParams jt_param = new RelativeLayout.LayoutParams(jt_wh, jt_wh);
-		jt_param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-		jt_param.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		jt_param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		jt_param.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		jt_param.rightMargin = DensityUtils.dpToPx(this.context, 10f);
 		container.addView(jt, jt_param);
 		// 3.标签
@@ -109,8 +109,8 @@ public final class AreaCodeField extends JsonFormField {
 		labelView.setEms(4);
 		labelView.setText(LocaleStrings.instance.countryCode);
 		RelativeLayout.LayoutParams titleParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		titleParam.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-		titleParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		titleParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+		titleParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		titleParam.leftMargin = DensityUtils.dpToPx(this.context, 10f);
 		container.addView(labelView, titleParam);
 		// 4.默认显示
@@ -120,7 +120,7 @@ public final class AreaCodeField extends JsonFormField {
 		valueView.setSingleLine(true);
 		valueView.setTextColor(0xFF666666);
 		RelativeLayout.LayoutParams valueParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		valueParam.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		valueParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		valueParam.addRule(RelativeLayout.RIGHT_OF, labelView.getId());
 		valueParam.addRule(RelativeLayout.LEFT_OF, jt.getId());
 		container.addView(valueView, valueParam);

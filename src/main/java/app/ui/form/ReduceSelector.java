@@ -135,8 +135,7 @@ public final class ReduceSelector extends JsonFormField {
         selectorLayout.setBackgroundDrawable(lineDrawable);
         selectorLayout.setOnClickListener(new ShowPopupClickListener(this));
         lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, DimenConfig.itemHeight);
-        // -1 is RelativeLayout.TRUE, the value these verb rules expect.
-        lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         lp.addRule(RelativeLayout.BELOW, line.getId());
         inputContainer.addView(selectorLayout, lp);
 
@@ -146,8 +145,8 @@ public final class ReduceSelector extends JsonFormField {
         selectArrowIcon.setBackgroundDrawable(DrawableCache.getInstance(context).getDrawable(1002, -1, -1));
         int selectorIconWidth = app.pay2.DensityUtils.dpToPx(context, 15.0f);
         lp = new RelativeLayout.LayoutParams(selectorIconWidth, selectorIconWidth);
-        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         lp.rightMargin = app.pay2.DensityUtils.dpToPx(context, 10.0f);
         selectorLayout.addView(selectArrowIcon, lp);
 
@@ -157,8 +156,8 @@ public final class ReduceSelector extends JsonFormField {
         titleView.setSingleLine(true);
         titleView.setTextColor(0xFF666666);
         lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         // The title stretches from the left edge up to the arrow icon and is ellipsized in the
         // middle on one line.
         lp.addRule(RelativeLayout.LEFT_OF, selectArrowIcon.getId());
