@@ -1,6 +1,7 @@
 package app.ui.form;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -238,7 +239,7 @@ public final class KeyboardPopup {
             }
 
             TextView textView = new TextView(context);
-            textView.setTextColor(0xFFFFFFFF);
+            textView.setTextColor(Color.WHITE);
             textView.getPaint().setFakeBoldText(true);
             textView.setTextSize(30);
             textView.setGravity(Gravity.CENTER);

@@ -1,6 +1,7 @@
 package app.ui.form;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -90,14 +91,14 @@ public final class LabelValueField extends JsonFormField {
 			labelView2 = new TextView(this.context);
 			labelView2.setTextSize(FontConfig.buttonTextSize);
 			labelView2.setText(this.getLabel());
-			labelView2.setTextColor(0xFF888888);
+			labelView2.setTextColor(Color.GRAY);
 			addView(labelView2);
 		}
 		String valueStr = this.getValue();
 		if(valueStr != null && valueStr.length() > 0){
 			valueView = new TextView(this.context);
 			valueView.setTextSize(FontConfig.buttonTextSize);
-			valueView.setTextColor(0xFF888888);
+			valueView.setTextColor(Color.GRAY);
 			valueView.setText(this.getValue());
 			addView(valueView);
 		}

@@ -1,6 +1,7 @@
 package app.ui.form;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -108,7 +109,7 @@ public final class RowItemView extends RelativeLayout {
 
 		titleView = new TextView(context);
 		titleView.setTextSize(20.0F);
-		titleView.setTextColor(0xffffffff);
+		titleView.setTextColor(Color.WHITE);
 		titleView.setText(title);
 		titleView.setGravity(Gravity.CENTER);
 		titleView.setSingleLine(true);
@@ -127,7 +128,7 @@ public final class RowItemView extends RelativeLayout {
 
 			rightLabel = new TextView(context);
 			rightLabel.setTextSize(16.0F);
-			rightLabel.setTextColor(0xffffffff);
+			rightLabel.setTextColor(Color.WHITE);
 			rightLabel.setText(hint);
 			rightLabel.setGravity(Gravity.CENTER_VERTICAL);
 			rightLabel.setId(rightLabel.hashCode());
