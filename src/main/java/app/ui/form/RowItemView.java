@@ -177,14 +177,14 @@ public final class RowItemView extends RelativeLayout {
 
 	/**
 	 * iconState goes straight to setVisibility(), so it must be a View visibility constant.
-	 * VISIBLE (0) shows the secondary icon and hides the arrow. Any other value shows the arrow
+	 * VISIBLE shows the secondary icon and hides the arrow. Any other value shows the arrow
 	 * and applies that value to the secondary icon.
 	 */
 	public final void switchIcon(int iconState) {
 		if (secondaryIcon == null) {
 			return;
 		}
-		if(iconState==0) {
+		if(iconState==View.VISIBLE) {
 			arrowIcon.setVisibility(View.GONE);
 			secondaryIcon.setVisibility(View.GONE);
 		} else {
