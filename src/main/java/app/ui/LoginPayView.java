@@ -202,7 +202,7 @@ public final class LoginPayView extends PayViewBase implements RuleView.Listener
         // Instalment lookup for the chosen promotion, as on the card form.
         this.dialog.showLoading(LocaleStrings.instance.pleaseWait);
         JsonFormField field = this.promotionList != null ? this.promotionList.findWidgetByName("promotion") : null;
-        String promotionValue = field != null ? "\"" + ((ReduceSelector) field).getValue2() + "\"" : "\"\"";
+        String promotionValue = field != null ? "\"" + ((ReduceSelector) field).getSelectedValue() + "\"" : "\"\"";
         this.payEngine.sendCommand("instalment", "\"promotion\":" + promotionValue);
         this.step = 16;
     }

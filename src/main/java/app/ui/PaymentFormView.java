@@ -217,7 +217,7 @@ public final class PaymentFormView extends PayViewBase implements RuleView.Liste
         // With no promotion field, an empty quoted value is sent. A value of 12 gives
         // "promotion":"12".
         JsonFormField instalmentField = this.instalmentView.findWidgetByName("promotion");
-        String promotionValue = instalmentField != null ? "\"" + ((ReduceSelector) instalmentField).getValue2() + "\"" : "\"\"";
+        String promotionValue = instalmentField != null ? "\"" + ((ReduceSelector) instalmentField).getSelectedValue() + "\"" : "\"\"";
         this.payEngine.sendCommand("instalment", "\"promotion\":" + promotionValue);
         this.step = 16;
     }

@@ -30,7 +30,7 @@ public final class InputField extends LinearLayout implements View.OnClickListen
     public static interface InputListener extends FocusListener {
         public void onCleared();
 
-        public void onClick2();
+        public void onInputClicked();
     }
 
     public static interface FocusListener {
@@ -281,7 +281,7 @@ public final class InputField extends LinearLayout implements View.OnClickListen
     }
 
     /**
-     * Also routes clicks on the EditText to onClick(), which calls onClick2(). A null listener
+     * Also routes clicks on the EditText to onClick(), which calls onInputClicked(). A null listener
      * still installs the click handler, but onClick() checks for null.
      */
     public final void setInputListener(InputListener inputListener) {
@@ -380,7 +380,7 @@ public final class InputField extends LinearLayout implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         if (inputListener != null)
-            inputListener.onClick2();
+            inputListener.onInputClicked();
     }
 
     @Override

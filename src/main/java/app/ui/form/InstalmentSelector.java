@@ -51,7 +51,7 @@ public final class InstalmentSelector extends JsonFormField {
      * that constructor left in place.
      */
     private JSONArray instalments = JsonUtil.optJSONArray(config, "new_instalments");
-    private TextView labelView3;
+    private TextView selectionView;
     private final AdapterView.OnItemClickListener listener = new InstallmentSelectListener(this);
     private PropertyListAdapter mAdapter;
     private RelativeLayout mRowLayout;
@@ -241,18 +241,18 @@ public final class InstalmentSelector extends JsonFormField {
         rp2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         rp2.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
         this.mRowLayout.addView(arrowBtn, rp2);
-        this.labelView3 = new TextView(this.context);
-        this.labelView3.setTextSize(FontConfig.buttonTextSize);
-        this.labelView3.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-        this.labelView3.setSingleLine(true);
-        this.labelView3.setTextColor(-10066330);
+        this.selectionView = new TextView(this.context);
+        this.selectionView.setTextSize(FontConfig.buttonTextSize);
+        this.selectionView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+        this.selectionView.setSingleLine(true);
+        this.selectionView.setTextColor(-10066330);
         rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         rp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         rp.addRule(RelativeLayout.LEFT_OF, arrowBtn.getId());
         rp.leftMargin = DensityUtils.dpToPx(this.context, 10.0f);
         rp.rightMargin = DensityUtils.dpToPx(this.context, 10.0f);
-        this.mRowLayout.addView(this.labelView3, rp);
+        this.mRowLayout.addView(this.selectionView, rp);
         if (!"instalment".equals(type)) {
             layout2 = new LinearLayout(this.context);
             layout2.setBackgroundColor(-3419943);
@@ -293,8 +293,8 @@ public final class InstalmentSelector extends JsonFormField {
         this.selectedValue = position;
         int selectedIndex = position - this.mAdapter.getHeaderCount();
         this.mAdapter.setSelectedIndex(this.selectedValue);
-        if (this.labelView3 != null) {
-            this.labelView3.setText(this.getItemValue(selectedIndex, "label"));
+        if (this.selectionView != null) {
+            this.selectionView.setText(this.getItemValue(selectedIndex, "label"));
         }
     }
 

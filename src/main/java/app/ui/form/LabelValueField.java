@@ -20,7 +20,7 @@ import app.config.FontConfig;
  * Read-only label and value row. It always passes validation.
  */
 public final class LabelValueField extends JsonFormField {
-	private TextView labelView2 = null;
+	private TextView labelView = null;
 	private TextView valueView = null;
 	private int kind = 0;
 	private String style;
@@ -39,15 +39,15 @@ public final class LabelValueField extends JsonFormField {
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		root.addView(lr, lp);
 		lr.setOrientation(LinearLayout.HORIZONTAL);
-		labelView2 = new TextView(this.context);
-		labelView2.setTextSize(FontConfig.buttonTextSize);
-		labelView2.setText(this.getLabel());
-		labelView2.setGravity(Gravity.LEFT);
-		labelView2.setTextColor(0xFF333333);
+		labelView = new TextView(this.context);
+		labelView.setTextSize(FontConfig.buttonTextSize);
+		labelView.setText(this.getLabel());
+		labelView.setGravity(Gravity.LEFT);
+		labelView.setTextColor(0xFF333333);
 		LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,
 				.3f);
 		labelParams.gravity = Gravity.LEFT;
-		lr.addView(labelView2, labelParams);
+		lr.addView(labelView, labelParams);
 
 		{
 			valueView = new TextView(this.context);
@@ -88,11 +88,11 @@ public final class LabelValueField extends JsonFormField {
 		super(context, meta, signature);
 		String labelStr = this.getLabel();
 		if(labelStr != null && labelStr.length() > 0){
-			labelView2 = new TextView(this.context);
-			labelView2.setTextSize(FontConfig.buttonTextSize);
-			labelView2.setText(this.getLabel());
-			labelView2.setTextColor(Color.GRAY);
-			addView(labelView2);
+			labelView = new TextView(this.context);
+			labelView.setTextSize(FontConfig.buttonTextSize);
+			labelView.setText(this.getLabel());
+			labelView.setTextColor(Color.GRAY);
+			addView(labelView);
 		}
 		String valueStr = this.getValue();
 		if(valueStr != null && valueStr.length() > 0){

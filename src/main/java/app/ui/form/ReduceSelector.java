@@ -69,7 +69,7 @@ public final class ReduceSelector extends JsonFormField {
     private int selectedIndex = 0;				// 选中的索引
     private int selectedSubIndex;				// 选中的子项索引
 
-    private String label2;
+    private String promptLabel;
     private String relatedValue = "";
     /**
      * While true, the next updateSelection does not call callback.onChanged. The constructor's own
@@ -77,7 +77,7 @@ public final class ReduceSelector extends JsonFormField {
      */
     private boolean initialized = true;
 
-    private String value41 = "";	// 选中项的 value 值
+    private String selectedValue = "";	// 选中项的 value 值
 
     /**
      * On every call, dismissListener is registered just ahead of the caller's listener.
@@ -103,9 +103,9 @@ public final class ReduceSelector extends JsonFormField {
         selectedSubIndex = 0;
         items = JsonUtil.optJSONArray(config, "items");
 
-        label2 = JsonUtil.optString(itemConfig, "label");
-        if (isEmpty(label2)) {
-            label2 = LocaleStrings.instance.pleaseSelect;
+        promptLabel = JsonUtil.optString(itemConfig, "label");
+        if (isEmpty(promptLabel)) {
+            promptLabel = LocaleStrings.instance.pleaseSelect;
         }
 
         // default_item_idx must be numeric if present, or Integer.parseInt throws
@@ -212,11 +212,11 @@ public final class ReduceSelector extends JsonFormField {
     }
 
     /**
-     * Hiding the field also clears value41 to "". The summary view is visible only when the field
+     * Hiding the field also clears selectedValue to "". The summary view is visible only when the field
      * is shown and the summary text is non-empty.
      */
     public void setActive(boolean show) {
-        value41 = show ? getItemString(selectedIndex, selectedSubIndex, "value") : "";
+        selectedValue = show ? getItemString(selectedIndex, selectedSubIndex, "value") : "";
         if (agreeCheckBox != null) {
             agreeCheckBox.setChecked(show);
         }
@@ -307,9 +307,9 @@ public final class ReduceSelector extends JsonFormField {
      * 折扣
      */
     private void updateSelection(int itemIdx, int subIdx) {
-        // Order matters here: the indices are stored first, then the callback fires, then value41
+        // Order matters here: the indices are stored first, then the callback fires, then selectedValue
         // is refreshed. As a result, onChanged sees the new indices but still the previous
-        // value41.
+        // selectedValue.
         selectedIndex = itemIdx;
         selectedSubIndex = subIdx;
         if (titleView != null) {
@@ -327,7 +327,7 @@ public final class ReduceSelector extends JsonFormField {
         }
         initialized = false;
 
-        value41 = getItemString(itemIdx, subIdx, "value");
+        selectedValue = getItemString(itemIdx, subIdx, "value");
 
         // With no related label or value, the summary is hidden and the style is never parsed.
         if (isEmpty(label) && isEmpty(value)) {
@@ -428,8 +428,8 @@ public final class ReduceSelector extends JsonFormField {
     /**
      * Unlike getText, this value is unescaped, and it is "" while the field is inactive.
      */
-    public final String getValue2() {
-        return value41;
+    public final String getSelectedValue() {
+        return selectedValue;
     }
 
     /**

@@ -129,7 +129,7 @@ public class UPWidget extends InputFieldView implements View.OnClickListener, In
     }
 
     @Override
-    public void onClick2() {
+    public void onInputClicked() {
         showKeyboard();
     }
 
