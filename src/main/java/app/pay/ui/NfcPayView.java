@@ -72,8 +72,8 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     private RelativeLayout overlayLayout = null;
     private LinearLayout touchHintLayout = null;
     private LinearLayout dimLayout = null;
-    private LinearLayout contentLayout2 = null;
-    private LinearLayout headerLayout2 = null;
+    private LinearLayout cardLayout = null;
+    private LinearLayout hintLayout = null;
     private UPRadiationView radiationView;
     private app.pay.web.RuleView cardPanel = null;
     private app.pay.web.RuleView instalmentPanel = null;
@@ -138,8 +138,8 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         return view.rootFrame;
     }
 
-    public static LinearLayout contentLayoutOf(NfcPayView view) {
-        return view.contentLayout2;
+    public static LinearLayout cardLayoutOf(NfcPayView view) {
+        return view.cardLayout;
     }
 
     public static RowItemView loadingViewOf(NfcPayView view) {
@@ -330,10 +330,10 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         bottomLayout.addView(rootFrame, rootParams);
         FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 getScreenHeight() - FontConfig.buttonWidth - FontConfig.buttonWidth / 2);
-        contentLayout2 = new LinearLayout(context);
-        contentLayout2.setId(contentLayout2.hashCode());
-        contentLayout2.setOrientation(LinearLayout.VERTICAL);
-        rootFrame.addView(contentLayout2, contentParams);
+        cardLayout = new LinearLayout(context);
+        cardLayout.setId(cardLayout.hashCode());
+        cardLayout.setOrientation(LinearLayout.VERTICAL);
+        rootFrame.addView(cardLayout, contentParams);
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FontConfig.buttonWidth * 2,
                 FontConfig.buttonWidth * 2);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -351,36 +351,36 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
         FrameLayout.LayoutParams headerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         rootFrame.addView(overlayLayout, headerParams);
         bottomLayout.setBackgroundColor(-11495169);
-        contentLayout2.removeAllViews();
+        cardLayout.removeAllViews();
         radiationView = new UPRadiationView(context);
         LinearLayout.LayoutParams radiationParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        contentLayout2.addView(radiationView, radiationParams);
+        cardLayout.addView(radiationView, radiationParams);
         RelativeLayout layout = overlayLayout;
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         int padding = DensityUtils.dpToPx(context, 10.0F);
-        headerLayout2 = new LinearLayout(context);
-        headerLayout2.setId(headerLayout2.hashCode());
-        headerLayout2.setOrientation(LinearLayout.HORIZONTAL);
-        headerLayout2.setPadding(padding * 2, padding, padding * 2, padding);
+        hintLayout = new LinearLayout(context);
+        hintLayout.setId(hintLayout.hashCode());
+        hintLayout.setOrientation(LinearLayout.HORIZONTAL);
+        hintLayout.setPadding(padding * 2, padding, padding * 2, padding);
         Drawable bgDrawable = imageProvider.getDrawable(1033, -1, -1);
-        headerLayout2.setBackgroundDrawable(bgDrawable);
+        hintLayout.setBackgroundDrawable(bgDrawable);
         String headerMsg = LocaleStrings.instance.enableNfcTip;
         TextView msgView = new TextView(context);
         msgView.setTextColor(Color.WHITE);
         msgView.setText(headerMsg);
         msgView.setTextSize(FontConfig.buttonTextSize);
-        headerLayout2.addView(msgView);
+        hintLayout.addView(msgView);
         String headerHint = LocaleStrings.instance.goToSettings;
         TextView hintView = new TextView(context);
         hintView.setTextColor(-16729682);
         hintView.setText(headerHint);
         hintView.setTextSize(FontConfig.buttonTextSize);
         hintView.setOnClickListener(linkClickListener);
-        headerLayout2.addView(hintView);
+        hintLayout.addView(hintView);
         RelativeLayout.LayoutParams headerLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         headerLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         headerLp.topMargin = FontConfig.buttonWidth;
-        layout.addView(headerLayout2, headerLp);
+        layout.addView(hintLayout, headerLp);
         touchHintLayout = new LinearLayout(context);
         touchHintLayout.setId(touchHintLayout.hashCode());
         touchHintLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -720,8 +720,8 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                             setBackgroundColor(-1052684);
                             loadingView.setBackgroundColor(DimenConfig.unitScale);
                             loadingView.switchIcon(8);
-                            contentLayout2.removeAllViews();
-                            headerLayout2.setVisibility(View.GONE);
+                            cardLayout.removeAllViews();
+                            hintLayout.setVisibility(View.GONE);
                             bottomLayout.setBackgroundColor(-1052684);
                             contentLayout.setVisibility(View.VISIBLE);
                             centerImage.setVisibility(View.GONE);
@@ -743,7 +743,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                                 instalmentPanel.setPromotionSelectListener(optionClickListener);
                                 LinearLayout.LayoutParams instLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 instLp.topMargin = DimenConfig.spacingSmall;
-                                contentLayout2.addView(instalmentPanel, instLp);
+                                cardLayout.addView(instalmentPanel, instLp);
                             }
                             if (instalmentPanel != null) {
                                 instalmentPanel.findWidgetByName("instalment");
@@ -752,7 +752,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                                     payEngine.getHandle(), this, payFields.get("AN1"), true, pageTag);
                             LinearLayout.LayoutParams cardLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             cardLp.topMargin = DimenConfig.spacingSmall;
-                            contentLayout2.addView(cardPanel, cardLp);
+                            cardLayout.addView(cardPanel, cardLp);
                             LinearLayout checkBoxLayout = new LinearLayout(context);
                             checkBoxLayout.setOrientation(LinearLayout.VERTICAL);
                             checkBoxLayout.setId(checkBoxLayout.hashCode());
@@ -760,7 +760,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                             LinearLayout.LayoutParams cbLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             cbLp.topMargin = DimenConfig.spacingSmall;
                             cbLp.leftMargin = DensityUtils.dpToPx(context, 10.0F);
-                            contentLayout2.addView(checkBoxLayout, cbLp);
+                            cardLayout.addView(checkBoxLayout, cbLp);
                             AppConfig info = model;
                             if (isEmptyModel() || info.cacheEntry != null || info.routeInfo != null) {
                                 if (model.cacheEntry != null) {
@@ -792,7 +792,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                             btnParams.topMargin = DimenConfig.spacingSmall;
                             btnParams.leftMargin = DensityUtils.dpToPx(context, 10.0F);
                             btnParams.rightMargin = DensityUtils.dpToPx(context, 10.0F);
-                            contentLayout2.addView(payButton, btnParams);
+                            cardLayout.addView(payButton, btnParams);
                             break;
                         }
                     case STEP_SUBMIT_PAYMENT:
@@ -920,7 +920,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
     public final void onNfcStateChanged(NfcAdapter adapter) {
         nfcAdapter = adapter;
         if (nfcAdapter.isEnabled()) {
-            headerLayout2.setVisibility(View.GONE);
+            hintLayout.setVisibility(View.GONE);
             if (showNfcHint) {
                 touchHintLayout.setVisibility(View.VISIBLE);
             }
@@ -929,7 +929,7 @@ public final class NfcPayView extends PayViewBase implements Handler.Callback, a
                 radiationView.setVisibility(View.VISIBLE);
             }
         } else {
-            headerLayout2.setVisibility(View.VISIBLE);
+            hintLayout.setVisibility(View.VISIBLE);
             touchHintLayout.setVisibility(View.GONE);
             dimLayout.setVisibility(View.VISIBLE);
             if (radiationView != null) {
