@@ -64,7 +64,7 @@ public final class DeviceInfo {
      * Uses the Wi-Fi MAC when su is present and the telephony device id otherwise. An exception,
      * null or empty result falls back to PreferenceUtils.getDeviceId.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String user = "";
         try {
             if ("1".equals(getRootStatus())) {
@@ -87,7 +87,7 @@ public final class DeviceInfo {
     /**
      * Returns "" when the id is null or the lookup throws.
      */
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
       String sub = "";
       try {
         sub = ((TelephonyManager) context.getSystemService("phone")).getSubscriberId();
@@ -144,7 +144,7 @@ public final class DeviceInfo {
         return LocaleStrings.instance.version;
     }
 
-    public static String getPackageName2(Context ctx) {
+    public static String getPackageName(Context ctx) {
         // A null or non-Activity context gives "".
         if (ctx != null && (ctx instanceof Activity)) {
             String name = ((Activity) ctx).getPackageName();

@@ -169,7 +169,7 @@ public final class PayUtils {
      * and the package name is "".
      */
     public static String getChannelCode(Context context) {
-        String pkg = DeviceInfo.getPackageName2(context);
+        String pkg = DeviceInfo.getPackageName(context);
         String channelId = pkgMap.get(pkg);
         return !TextUtils.isEmpty(channelId) ? channelId : "1000";
     }
