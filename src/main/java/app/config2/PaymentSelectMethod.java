@@ -418,11 +418,11 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
     return this.bankPayView.isAllValid();
   }
 
-  public final PaymentSelectMethod setDrawables(Drawable paramDrawable1, Drawable paramDrawable2, Drawable paramDrawable3)
+  public final PaymentSelectMethod setDrawables(Drawable disabled, Drawable pressed, Drawable normal)
   {
-    this.disabledDrawable = paramDrawable1;
-    this.pressedDrawable = paramDrawable2;
-    this.normalDrawable = paramDrawable3;
+    this.disabledDrawable = disabled;
+    this.pressedDrawable = pressed;
+    this.normalDrawable = normal;
     return this;
   }
 

@@ -766,15 +766,15 @@ public abstract class PayViewBase extends RelativeLayout implements UPPayEngine.
             charSequence = "" + this.model.authKey;
         }
         if (hasText(charSequence)) {
-            TextView textView2 = new TextView(this.context);
+            TextView tipView = new TextView(this.context);
             if (!this.model.compressed || AppConfig.isRunning) {
-                textView2.setTextColor(-10066330);
+                tipView.setTextColor(-10066330);
             } else {
-                textView2.setTextColor(Color.WHITE);
+                tipView.setTextColor(Color.WHITE);
             }
-            textView2.setText(charSequence);
-            textView2.setTextSize(FontConfig.buttonTextSize);
-            this.bottomTipLayout.addView(textView2);
+            tipView.setText(charSequence);
+            tipView.setTextSize(FontConfig.buttonTextSize);
+            this.bottomTipLayout.addView(tipView);
         } else {
             this.bottomTipLayout.setVisibility(View.GONE);
         }

@@ -186,24 +186,24 @@ public final class PropertyListAdapter extends BaseAdapter {
 		// keys sets the number of lines; each line pairs a key with the value at the same index.
 		for (int i = 0 ; i < keys.size(); i++) {
 			//Key列表
-			TextView textView2 = new TextView(context);
-			textView2.setSingleLine(true);
-			textView2.setEllipsize(TextUtils.TruncateAt.END);
-			textView2.setText(keys.get(i));
-			textView2.setTextSize(FontConfig.buttonTextSize);
-			textView2.setTextColor(-6710887);
+			TextView keyView = new TextView(context);
+			keyView.setSingleLine(true);
+			keyView.setEllipsize(TextUtils.TruncateAt.END);
+			keyView.setText(keys.get(i));
+			keyView.setTextSize(FontConfig.buttonTextSize);
+			keyView.setTextColor(-6710887);
 			LinearLayout.LayoutParams gllp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			gllp.gravity = Gravity.RIGHT;
-			addDetailXRoot.addView(textView2, gllp);
+			addDetailXRoot.addView(keyView, gllp);
 			//值列表
-			TextView textView3 = new TextView(context);
-			textView3.setSingleLine(true);
-			textView3.setEllipsize(TextUtils.TruncateAt.END);
-			textView3.setText(values.get(i));
-			textView3.setTextSize(FontConfig.buttonTextSize);
-			textView3.setTextColor(-6710887);
-			addDetailYRoot.addView(textView3, gllp);
+			TextView valueView = new TextView(context);
+			valueView.setSingleLine(true);
+			valueView.setEllipsize(TextUtils.TruncateAt.END);
+			valueView.setText(values.get(i));
+			valueView.setTextSize(FontConfig.buttonTextSize);
+			valueView.setTextColor(-6710887);
+			addDetailYRoot.addView(valueView, gllp);
 		}
 		
 		

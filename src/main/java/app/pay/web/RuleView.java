@@ -433,7 +433,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
         // Fields are sized to the screen width less four small margins. For example, a width of
         // 1080 and a margin of 10 give 1040.
         int fieldWidth = DimenConfig.screenWidth - DimenConfig.spacingSmall * 4;
-        LinearLayout.LayoutParams layoutParams2 = null;
+        LinearLayout.LayoutParams rowParams = null;
         JsonFormField selector;
         JsonFormField widget;
         int i = 0;
@@ -490,7 +490,7 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
                     widget = null;
                 }
 
-                layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             } catch (JSONException e) {
                 LogUtil.logError("uppay", "json parser exception!!! - UPRuleView");
                 widget = null;
@@ -528,25 +528,25 @@ public final class RuleView extends LinearLayout implements FormRow.RowCallback,
                     // In divider mode, previousWidget goes above the first row. The first row is
                     // then added even when hidden, though its divider is not.
                     if (dividers && i == 0 && previousWidget != null) {
-                        addView(previousWidget, layoutParams2);
+                        addView(previousWidget, rowParams);
                         if (widget.getVisibility() == View.VISIBLE) {
                             addView(linearLayout, layoutParams);
                         }
-                        addView(widget, layoutParams2);
+                        addView(widget, rowParams);
                     } else if (widget.getVisibility() == View.VISIBLE) {
                         addView(linearLayout, layoutParams);
-                        addView(widget, layoutParams2);
+                        addView(widget, rowParams);
                         // previousWidget is placed right after a visible card number row.
                         if (widget instanceof CardNumberField && previousWidget != null) {
-                            addView(previousWidget, layoutParams2);
+                            addView(previousWidget, rowParams);
                         }
                     }
                     // The closing divider depends on the index of the last rule. If that rule is
                     // skipped, no closing divider is drawn.
                     if (i == rules.length() - 1 || widget instanceof ReduceSelector) {
-                        LinearLayout linearLayout1 = new LinearLayout(context);
-                        linearLayout1.setBackgroundColor(-3419943);
-                        addView(linearLayout1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
+                        LinearLayout divider = new LinearLayout(context);
+                        divider.setBackgroundColor(-3419943);
+                        addView(divider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
                     }
                 }
                 widgets.add(widget);

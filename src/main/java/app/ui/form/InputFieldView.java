@@ -132,13 +132,13 @@ public abstract class InputFieldView extends JsonFormField {
      */
     public final boolean isCoveredByKeyboard(final View view) {
         Objects.requireNonNull(view);
-        Rect visibleRect1 = new Rect();
-        view.getGlobalVisibleRect(visibleRect1);
-        Log.e("uppay", "v getGlobalVisibleRect():" + visibleRect1.toString());
+        Rect viewRect = new Rect();
+        view.getGlobalVisibleRect(viewRect);
+        Log.e("uppay", "v getGlobalVisibleRect():" + viewRect.toString());
 
-        Rect visibleRect2 = new Rect();
+        Rect contentRect = new Rect();
         final View contentView = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
-        contentView.getGlobalVisibleRect(visibleRect2);
+        contentView.getGlobalVisibleRect(contentRect);
         int[] locationW = new int[2];
         view.getLocationInWindow(locationW);
         Log.e("uppay", " locationW = [" + locationW[0] + "," + locationW[1] + "]");
@@ -149,7 +149,7 @@ public abstract class InputFieldView extends JsonFormField {
 
         // For example, window y 900 plus height 100 plus 10 gives 1010. Against a content bottom
         // of 1000, the result is true.
-        boolean onLowerPartScreen = (locationW[1] + view.getHeight() + 10) > visibleRect2.bottom;
+        boolean onLowerPartScreen = (locationW[1] + view.getHeight() + 10) > contentRect.bottom;
         View contentV = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         Rect localVisibleRect = new Rect();
         contentV.getLocalVisibleRect(localVisibleRect);
