@@ -22,38 +22,38 @@ public class AppDownloadApplyRequestParams extends RequestParams {
             return new AppDownloadApplyRequestParams[size];
         }
     };
-    private AppID field1;
-    private HashMap<String, String> field2;
+    private AppID appId;
+    private HashMap<String, String> cardData;
 
     public AppDownloadApplyRequestParams() {
     }
 
     public AppDownloadApplyRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readParcelable(AppID.class.getClassLoader());
-        this.field2 = (HashMap<String, String>) in.readHashMap(HashMap.class.getClassLoader());
+        this.appId = in.readParcelable(AppID.class.getClassLoader());
+        this.cardData = (HashMap<String, String>) in.readHashMap(HashMap.class.getClassLoader());
     }
 
     public AppID getAppId() {
-        return this.field1;
+        return this.appId;
     }
 
     public void setAppId(AppID value) {
-        this.field1 = value;
+        this.appId = value;
     }
 
     public HashMap<String, String> getCardData() {
-        return this.field2;
+        return this.cardData;
     }
 
     public void setCardData(HashMap<String, String> value) {
-        this.field2 = value;
+        this.cardData = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(this.field1, flags);
-        dest.writeMap(this.field2);
+        dest.writeParcelable(this.appId, flags);
+        dest.writeMap(this.cardData);
     }
 }

@@ -21,38 +21,38 @@ public class AppDownloadRequestParams extends RequestParams {
             return new AppDownloadRequestParams[size];
         }
     };
-    private AppID field1;
-    private String field2;
+    private AppID appId;
+    private String appName;
 
     public AppDownloadRequestParams() {
     }
 
     public AppDownloadRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readParcelable(AppID.class.getClassLoader());
-        this.field2 = in.readString();
+        this.appId = in.readParcelable(AppID.class.getClassLoader());
+        this.appName = in.readString();
     }
 
     public AppID getAppId() {
-        return this.field1;
+        return this.appId;
     }
 
     public void setAppId(AppID value) {
-        this.field1 = value;
+        this.appId = value;
     }
 
     public String getAppName() {
-        return this.field2;
+        return this.appName;
     }
 
     public void setAppName(String value) {
-        this.field2 = value;
+        this.appName = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(this.field1, flags);
-        dest.writeString(this.field2);
+        dest.writeParcelable(this.appId, flags);
+        dest.writeString(this.appName);
     }
 }

@@ -21,27 +21,27 @@ public class AppUnlockRequestParams extends RequestParams {
             return new AppUnlockRequestParams[size];
         }
     };
-    private AppID field1;
+    private AppID appId;
 
     public AppUnlockRequestParams() {
     }
 
     public AppUnlockRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readParcelable(AppID.class.getClassLoader());
+        this.appId = in.readParcelable(AppID.class.getClassLoader());
     }
 
     public AppID getAppId() {
-        return this.field1;
+        return this.appId;
     }
 
     public void setAppId(AppID value) {
-        this.field1 = value;
+        this.appId = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(this.field1, flags);
+        dest.writeParcelable(this.appId, flags);
     }
 }

@@ -22,7 +22,7 @@ public class ECashTopUpRequestParams extends RequestParams {
         }
     };
     private String field1;
-    private AppID field2;
+    private AppID appId;
     private String field3;
     private String field4;
 
@@ -32,7 +32,7 @@ public class ECashTopUpRequestParams extends RequestParams {
     public ECashTopUpRequestParams(Parcel in) {
         super(in);
         this.field1 = in.readString();
-        this.field2 = in.readParcelable(AppID.class.getClassLoader());
+        this.appId = in.readParcelable(AppID.class.getClassLoader());
         this.field3 = in.readString();
         this.field4 = in.readString();
     }
@@ -46,11 +46,11 @@ public class ECashTopUpRequestParams extends RequestParams {
     }
 
     public AppID getAppId() {
-        return this.field2;
+        return this.appId;
     }
 
     public void setAppId(AppID value) {
-        this.field2 = value;
+        this.appId = value;
     }
 
     public String OooO0oo() {
@@ -73,7 +73,7 @@ public class ECashTopUpRequestParams extends RequestParams {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.field1);
-        dest.writeParcelable(this.field2, flags);
+        dest.writeParcelable(this.appId, flags);
         dest.writeString(this.field3);
         dest.writeString(this.field4);
     }

@@ -21,7 +21,7 @@ public class GetAppDetailRequestParams extends RequestParams {
             return new GetAppDetailRequestParams[size];
         }
     };
-    private AppID field1;
+    private AppID appId;
     private String field2;
 
     public GetAppDetailRequestParams() {
@@ -29,16 +29,16 @@ public class GetAppDetailRequestParams extends RequestParams {
 
     public GetAppDetailRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readParcelable(AppID.class.getClassLoader());
+        this.appId = in.readParcelable(AppID.class.getClassLoader());
         this.field2 = in.readString();
     }
 
     public AppID getAppId() {
-        return this.field1;
+        return this.appId;
     }
 
     public void setAppId(AppID value) {
-        this.field1 = value;
+        this.appId = value;
     }
 
     public String OooO0oO() {
@@ -52,7 +52,7 @@ public class GetAppDetailRequestParams extends RequestParams {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(this.field1, flags);
+        dest.writeParcelable(this.appId, flags);
         dest.writeString(this.field2);
     }
 }

@@ -21,7 +21,7 @@ public class GetSMSAuthCodeRequestParams extends RequestParams {
             return new GetSMSAuthCodeRequestParams[size];
         }
     };
-    private AppID field1;
+    private AppID appId;
     private String field2;
     private String field3;
 
@@ -30,17 +30,17 @@ public class GetSMSAuthCodeRequestParams extends RequestParams {
 
     public GetSMSAuthCodeRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readParcelable(AppID.class.getClassLoader());
+        this.appId = in.readParcelable(AppID.class.getClassLoader());
         this.field2 = in.readString();
         this.field3 = in.readString();
     }
 
     public AppID getAppId() {
-        return this.field1;
+        return this.appId;
     }
 
     public void setAppId(AppID value) {
-        this.field1 = value;
+        this.appId = value;
     }
 
     public String OooO0oO() {
@@ -62,7 +62,7 @@ public class GetSMSAuthCodeRequestParams extends RequestParams {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(this.field1, flags);
+        dest.writeParcelable(this.appId, flags);
         dest.writeString(this.field2);
         dest.writeString(this.field3);
     }

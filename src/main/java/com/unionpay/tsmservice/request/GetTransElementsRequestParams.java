@@ -21,38 +21,38 @@ public class GetTransElementsRequestParams extends RequestParams {
             return new GetTransElementsRequestParams[size];
         }
     };
-    private AppID field1;
-    private String field2;
+    private AppID appId;
+    private String transType;
 
     public GetTransElementsRequestParams() {
     }
 
     public GetTransElementsRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readParcelable(AppID.class.getClassLoader());
-        this.field2 = in.readString();
+        this.appId = in.readParcelable(AppID.class.getClassLoader());
+        this.transType = in.readString();
     }
 
     public AppID getAppId() {
-        return this.field1;
+        return this.appId;
     }
 
     public void setAppId(AppID value) {
-        this.field1 = value;
+        this.appId = value;
     }
 
     public String getTransType() {
-        return this.field2;
+        return this.transType;
     }
 
     public void setTransType(String value) {
-        this.field2 = value;
+        this.transType = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(this.field1, flags);
-        dest.writeString(this.field2);
+        dest.writeParcelable(this.appId, flags);
+        dest.writeString(this.transType);
     }
 }
