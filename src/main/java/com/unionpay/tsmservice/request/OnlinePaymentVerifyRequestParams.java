@@ -22,7 +22,7 @@ public class OnlinePaymentVerifyRequestParams extends RequestParams {
     };
     private String field1;
     private String field2;
-    private Bundle field3;
+    private Bundle params;
 
     public OnlinePaymentVerifyRequestParams() {
     }
@@ -31,7 +31,7 @@ public class OnlinePaymentVerifyRequestParams extends RequestParams {
         super(in);
         this.field1 = in.readString();
         this.field2 = in.readString();
-        this.field3 = in.readBundle();
+        this.params = in.readBundle();
     }
 
     public String OooO0o() {
@@ -51,11 +51,11 @@ public class OnlinePaymentVerifyRequestParams extends RequestParams {
     }
 
     public Bundle getParams() {
-        return this.field3;
+        return this.params;
     }
 
     public void setParams(Bundle value) {
-        this.field3 = value;
+        this.params = value;
     }
 
     @Override
@@ -63,6 +63,6 @@ public class OnlinePaymentVerifyRequestParams extends RequestParams {
         super.writeToParcel(dest, flags);
         dest.writeString(this.field1);
         dest.writeString(this.field2);
-        dest.writeBundle(this.field3);
+        dest.writeBundle(this.params);
     }
 }

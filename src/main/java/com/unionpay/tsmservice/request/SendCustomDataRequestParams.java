@@ -20,27 +20,27 @@ public class SendCustomDataRequestParams extends RequestParams {
             return new SendCustomDataRequestParams[size];
         }
     };
-    private Bundle field1;
+    private Bundle params;
 
     public SendCustomDataRequestParams() {
     }
 
     public SendCustomDataRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readBundle();
+        this.params = in.readBundle();
     }
 
     public Bundle getParams() {
-        return this.field1;
+        return this.params;
     }
 
     public void setParams(Bundle value) {
-        this.field1 = value;
+        this.params = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeBundle(this.field1);
+        dest.writeBundle(this.params);
     }
 }
