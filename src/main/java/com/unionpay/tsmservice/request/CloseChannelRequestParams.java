@@ -9,27 +9,27 @@ import android.os.Parcelable;
  */
 public class CloseChannelRequestParams extends RequestParams {
     public static final Parcelable.Creator<CloseChannelRequestParams> CREATOR = new CloseChannelRequestParamsCreator();
-    private String field1;
+    private String channel;
 
     public CloseChannelRequestParams() {
     }
 
     public CloseChannelRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readString();
+        this.channel = in.readString();
     }
 
     public String getChannel() {
-        return this.field1;
+        return this.channel;
     }
 
     public void setChannel(String value) {
-        this.field1 = value;
+        this.channel = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.field1);
+        dest.writeString(this.channel);
     }
 }

@@ -21,27 +21,27 @@ public class EncryptDataRequestParams extends RequestParams {
             return new EncryptDataRequestParams[size];
         }
     };
-    private ArrayList<String> field1;
+    private ArrayList<String> data;
 
     public EncryptDataRequestParams() {
     }
 
     public EncryptDataRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.createStringArrayList();
+        this.data = in.createStringArrayList();
     }
 
     public ArrayList<String> getData() {
-        return this.field1;
+        return this.data;
     }
 
     public void setData(ArrayList<String> value) {
-        this.field1 = value;
+        this.data = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringList(this.field1);
+        dest.writeStringList(this.data);
     }
 }

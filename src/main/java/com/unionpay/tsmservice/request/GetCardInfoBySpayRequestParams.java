@@ -21,27 +21,27 @@ public class GetCardInfoBySpayRequestParams extends RequestParams {
             return new GetCardInfoBySpayRequestParams[size];
         }
     };
-    private Amount field1;
+    private Amount amount;
 
     public GetCardInfoBySpayRequestParams() {
     }
 
     public GetCardInfoBySpayRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readParcelable(Amount.class.getClassLoader());
+        this.amount = in.readParcelable(Amount.class.getClassLoader());
     }
 
     public Amount getAmount() {
-        return this.field1;
+        return this.amount;
     }
 
     public void setAmount(Amount value) {
-        this.field1 = value;
+        this.amount = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(this.field1, flags);
+        dest.writeParcelable(this.amount, flags);
     }
 }

@@ -19,27 +19,27 @@ public class GetCardInfoRequestParams extends RequestParams {
             return new GetCardInfoRequestParams[size];
         }
     };
-    private String[] field1;
+    private String[] cardInfoIds;
 
     public GetCardInfoRequestParams() {
     }
 
     public GetCardInfoRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.createStringArray();
+        this.cardInfoIds = in.createStringArray();
     }
 
     public String[] getCardInfoIds() {
-        return this.field1;
+        return this.cardInfoIds;
     }
 
     public void setCardInfoIds(String[] value) {
-        this.field1 = value;
+        this.cardInfoIds = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeStringArray(this.field1);
+        dest.writeStringArray(this.cardInfoIds);
     }
 }

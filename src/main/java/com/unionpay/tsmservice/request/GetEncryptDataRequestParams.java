@@ -19,38 +19,38 @@ public class GetEncryptDataRequestParams extends RequestParams {
             return new GetEncryptDataRequestParams[size];
         }
     };
-    private String field1;
-    private int field2;
+    private String token;
+    private int type;
 
     public GetEncryptDataRequestParams() {
     }
 
     public GetEncryptDataRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readString();
-        this.field2 = in.readInt();
+        this.token = in.readString();
+        this.type = in.readInt();
     }
 
     public String getToken() {
-        return this.field1;
+        return this.token;
     }
 
     public void setToken(String value) {
-        this.field1 = value;
+        this.token = value;
     }
 
     public int getType() {
-        return this.field2;
+        return this.type;
     }
 
     public void setType(int value) {
-        this.field2 = value;
+        this.type = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.field1);
-        dest.writeInt(this.field2);
+        dest.writeString(this.token);
+        dest.writeInt(this.type);
     }
 }

@@ -19,27 +19,27 @@ public class OpenChannelRequestParams extends RequestParams {
             return new OpenChannelRequestParams[size];
         }
     };
-    private String field1;
+    private String aid;
 
     public OpenChannelRequestParams() {
     }
 
     public OpenChannelRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readString();
+        this.aid = in.readString();
     }
 
     public String getAid() {
-        return this.field1;
+        return this.aid;
     }
 
     public void setAid(String value) {
-        this.field1 = value;
+        this.aid = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.field1);
+        dest.writeString(this.aid);
     }
 }

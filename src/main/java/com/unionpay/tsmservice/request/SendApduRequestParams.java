@@ -19,38 +19,38 @@ public class SendApduRequestParams extends RequestParams {
             return new SendApduRequestParams[size];
         }
     };
-    private String field1;
-    private String field2;
+    private String channel;
+    private String apdu;
 
     public SendApduRequestParams() {
     }
 
     public SendApduRequestParams(Parcel in) {
         super(in);
-        this.field1 = in.readString();
-        this.field2 = in.readString();
+        this.channel = in.readString();
+        this.apdu = in.readString();
     }
 
     public String getChannel() {
-        return this.field1;
+        return this.channel;
     }
 
     public void setChannel(String value) {
-        this.field1 = value;
+        this.channel = value;
     }
 
     public String getApdu() {
-        return this.field2;
+        return this.apdu;
     }
 
     public void setApdu(String value) {
-        this.field2 = value;
+        this.apdu = value;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.field1);
-        dest.writeString(this.field2);
+        dest.writeString(this.channel);
+        dest.writeString(this.apdu);
     }
 }
