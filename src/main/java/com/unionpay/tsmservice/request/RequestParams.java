@@ -20,21 +20,21 @@ public class RequestParams implements Parcelable {
             return new RequestParams[size];
         }
     };
-    private String value;
+    private String payload;
 
     public RequestParams() {
     }
 
     public RequestParams(Parcel in) {
-        this.value = in.readString();
+        this.payload = in.readString();
     }
 
     public String getPayload() {
-        return this.value;
+        return this.payload;
     }
 
     public void setPayload(String value) {
-        this.value = value;
+        this.payload = value;
     }
 
     @Override
@@ -44,6 +44,6 @@ public class RequestParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.value);
+        dest.writeString(this.payload);
     }
 }
