@@ -8,16 +8,16 @@ public final class PayMethodItemClickListener
 {
     public final PaymentSelectMethod owner;
 
-    public PayMethodItemClickListener(PaymentSelectMethod paramPaymentSelectMethod)
+    public PayMethodItemClickListener(PaymentSelectMethod owner)
     {
-        owner = paramPaymentSelectMethod;
+        this.owner = owner;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Passes the raw adapter row with header rows included. handleSelection removes the header
         // offset.
-        PaymentSelectMethod.selectItem(owner,paramInt);
+        PaymentSelectMethod.selectItem(owner,position);
     }
 }

@@ -7,15 +7,15 @@ public final class PopupClickListener
 {
     public final PaymentSelectMethod owner;
 
-    public PopupClickListener(PaymentSelectMethod paramPaymentSelectMethod)
+    public PopupClickListener(PaymentSelectMethod owner)
     {
-        owner = paramPaymentSelectMethod;
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         // The clicked row is the anchor. The popup is created on first use.
-        PaymentSelectMethod.showPopup(owner, paramView);
+        PaymentSelectMethod.showPopup(owner, view);
     }
 }

@@ -8,8 +8,8 @@ import app.payment.text.LocaleStrings;
 public final class AgreeClickListener implements View.OnClickListener {
     public final AgreementDialog owner;
 
-    public AgreeClickListener(AgreementDialog paramAgreementDialog) {
-        owner = paramAgreementDialog;
+    public AgreeClickListener(AgreementDialog owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,16 +21,16 @@ public final class AgreeClickListener implements View.OnClickListener {
             return;
         }
         AgreementDialog.getSmsView(owner).hideKeyboard();
-        RuleView.Result localResult = AgreementDialog.getSmsView(owner).getInfo();
-        if (!localResult.isSuccess()) {
-            owner.showMessage(localResult.message);
+        RuleView.Result result = AgreementDialog.getSmsView(owner).getInfo();
+        if (!result.isSuccess()) {
+            owner.showMessage(result.message);
             return;
         }
         if ((AgreementDialog.getAgreementView(owner) != null) && (!AgreementDialog.getAgreementView(owner).isValid())) {
             owner.showMessage(AgreementDialog.getAgreementView(owner).getErrorInfo());
             return;
         }
-        String str = localResult.message;
+        String str = result.message;
         owner.dialog.showLoading(LocaleStrings.instance.pleaseWait);
         owner.payEngine.sendCommand("openupgrade", str);
         AgreementDialog.enterRetryState(owner);

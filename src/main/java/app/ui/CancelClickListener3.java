@@ -5,12 +5,12 @@ import android.view.View;
 public final class CancelClickListener3 implements View.OnClickListener {
     public final LoginPayView owner;
 
-    public CancelClickListener3(LoginPayView paramLoginPayView) {
-        owner = paramLoginPayView;
+    public CancelClickListener3(LoginPayView owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Closes the dialog, then records "cancel" as the pay result and saves the model.
         owner.dismissDialog();
         owner.model.payStatus = "cancel";

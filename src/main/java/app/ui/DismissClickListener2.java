@@ -6,12 +6,12 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
     public final AgreementDialog owner;
 
-    public DismissClickListener2(AgreementDialog paramAgreementDialog) {
-        owner = paramAgreementDialog;
+    public DismissClickListener2(AgreementDialog owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Used as the open-failed alert's retry button; it only closes the alert.
         owner.dismissDialog();
     }

@@ -4,13 +4,13 @@ package app.ui;
 public final class OptionSelectListener implements LoginPayView.OnSelectListener {
     public final LoginPayView owner;
 
-    public OptionSelectListener(LoginPayView paramLoginPayView) {
-        owner = paramLoginPayView;
+    public OptionSelectListener(LoginPayView owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onSelected(int paramInt) {
+    public final void onSelected(int index) {
         // The index is passed on unchanged; no range check happens here.
-        LoginPayView.selectCard(owner, paramInt);
+        LoginPayView.selectCard(owner, index);
     }
 }

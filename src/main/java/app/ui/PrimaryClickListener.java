@@ -8,12 +8,12 @@ import android.view.View;
 public final class PrimaryClickListener implements View.OnClickListener {
     public final LoginPayView owner;
 
-    public PrimaryClickListener(LoginPayView paramLoginPayView) {
-        owner = paramLoginPayView;
+    public PrimaryClickListener(LoginPayView owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         owner.dismissDialog();
     }
 }

@@ -11,15 +11,15 @@ public final class TagClickListener2 implements View.OnClickListener {
 
     public final LoginPayView owner;
 
-    public TagClickListener2(LoginPayView paramLoginPayView) {
-        owner = paramLoginPayView;
+    public TagClickListener2(LoginPayView owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // The view's tag must be a JSONObject. A non-empty errMsg is shown and blocks the request;
         // otherwise action and value are sent.
-        JSONObject tag = (JSONObject) paramView.getTag();
+        JSONObject tag = (JSONObject) view.getTag();
         String errMsg = JsonUtil.optString(tag, "errMsg");
         if ((errMsg != null) && (!TextUtils.isEmpty(errMsg))) {
             owner.showMessage(errMsg);
