@@ -27,12 +27,12 @@ public final class FileUtils {
 
         try {
             // open from local path
-            File localFile = new File(fileDir, fileName);
-            if (!localFile.exists()) {
+            File file = new File(fileDir, fileName);
+            if (!file.exists()) {
                 return null;
             }
 
-            reader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile), "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
             String line = "";
             while ((line = reader.readLine()) != null) {
                 result.append(line);

@@ -58,12 +58,12 @@ public final class StringUtils {
      * Returns the default for a null map, a missing key or a key mapped to null. An empty string
      * value is returned as it is.
      */
-    public static String getOrDefault(Map<String, String> paramMap, String key, String defaultValue) {
-        if (paramMap == null) {
+    public static String getOrDefault(Map<String, String> map, String key, String defaultValue) {
+        if (map == null) {
             return defaultValue;
         }
 
-        String result = paramMap.get(key);
+        String result = map.get(key);
         if (result == null) {
             return defaultValue;
         }

@@ -43,9 +43,9 @@ public interface InitCallback
             }
             // A binder from this process returns its own object, so same-process calls skip
             // parcelling entirely.
-            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
-            if ((null != localInterface) && (localInterface instanceof InitCallback)) {
-                return (InitCallback) localInterface;
+            IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
+            if ((null != iin) && (iin instanceof InitCallback)) {
+                return (InitCallback) iin;
             }
             // Any other binder is wrapped so that each call is marshalled through transact.
             return new InitCallback.InitCallbackStub.InitCallbackProxy(binder);

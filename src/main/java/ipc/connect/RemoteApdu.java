@@ -42,9 +42,9 @@ public interface RemoteApdu extends IInterface {
             if (null == binder) {
                 return null;
             }
-            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
-            if ((null != localInterface) && (localInterface instanceof RemoteApdu)) {
-                return (RemoteApdu) localInterface;
+            IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
+            if ((null != iin) && (iin instanceof RemoteApdu)) {
+                return (RemoteApdu) iin;
             }
             return new RemoteApdu.RemoteApduStub.RemoteApduProxy(binder);
         }
