@@ -73,11 +73,11 @@ public class UrlWebActivity extends Activity {
 
             try {
 
-                Class<?> localClass = Class.forName("com.sand.cashier.bridge.TaskBridge");
+                Class<?> bridgeClass = Class.forName("com.sand.cashier.bridge.TaskBridge");
 
-                Object obj = localClass.newInstance();
+                Object obj = bridgeClass.newInstance();
 
-                Method startUnionPayMethod = localClass.getMethod("startUnionPay", Context.class,
+                Method startUnionPayMethod = bridgeClass.getMethod("startUnionPay", Context.class,
                     String.class);
 
                 startUnionPayMethod.invoke(obj, UrlWebActivity.this, msg);
@@ -372,19 +372,19 @@ public class UrlWebActivity extends Activity {
                 } else if (url.startsWith("sandh5payres://")) {
                     OrderInfo orderInfo = new OrderInfo();
 
-                    String paramStr;
-                    int paramStart = url.indexOf("://") + 3;
-                    if (paramStart == url.length()) {
-                        paramStr = "no action";
+                    String action;
+                    int actionStart = url.indexOf("://") + 3;
+                    if (actionStart == url.length()) {
+                        action = "no action";
                     } else {
-                        int paramEnd = url.indexOf("/", paramStart);
-                        if (paramEnd != -1) {
-                            paramStr = url.substring(paramStart, paramEnd);
+                        int actionEnd = url.indexOf("/", actionStart);
+                        if (actionEnd != -1) {
+                            action = url.substring(actionStart, actionEnd);
                         } else {
-                            paramStr = url.substring(paramStart);
+                            action = url.substring(actionStart);
                         }
                     }
-                    orderInfo.setH5PayResAction(paramStr);
+                    orderInfo.setH5PayResAction(action);
                     Intent intent = new Intent();
                         intent.putExtra("orderInfo",orderInfo);
                     UrlWebActivity.this.setResult(RESULT_OK,intent);
