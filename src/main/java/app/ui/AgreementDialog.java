@@ -182,10 +182,10 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
 
     @Override
     public void refreshContent() {
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        RowItemView localRowItemView = new RowItemView(getContext(), model.title, this);
-        localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        titleLayout.addView(localRowItemView, localLayoutParams);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RowItemView titleRow = new RowItemView(getContext(), model.title, this);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        titleLayout.addView(titleRow, titleParams);
     }
 
     @Override
@@ -219,8 +219,8 @@ public final class AgreementDialog extends PayViewBase implements RuleView.Liste
         submitButton.setTextColor(getButtonColors());
         submitButton.setGravity(Gravity.CENTER);
         int itemHeight = DimenConfig.itemHeight;
-        Drawable localDrawable = imageProvider.getDrawable(2008, -1, -1);
-        submitButton.setBackgroundDrawable(localDrawable);
+        Drawable background = imageProvider.getDrawable(2008, -1, -1);
+        submitButton.setBackgroundDrawable(background);
         submitButton.setOnClickListener(agreeListener);
         // Starts enabled unless the SMS fields exist and some field is invalid.
         boolean bool = !((smsView != null) && (!smsView.isAllValid()));
