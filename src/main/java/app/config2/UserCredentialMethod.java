@@ -56,15 +56,15 @@ public final class UserCredentialMethod extends AbstractMethod
   public final void fillTitleRow(RelativeLayout titleRow) {
     // Title row: opaque dark grey text (0xFF333333), left-aligned and vertically centered with a
     // 10dp left margin.
-    TextView localTextView = new TextView(this.context);
-    localTextView.setText(this.title);
-    localTextView.setTextColor(-13421773);
-    localTextView.setTextSize(FontConfig.buttonTextSize);
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
-    titleRow.addView(localTextView, localLayoutParams);
+    TextView titleView = new TextView(this.context);
+    titleView.setText(this.title);
+    titleView.setTextColor(-13421773);
+    titleView.setTextSize(FontConfig.buttonTextSize);
+    RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    titleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+    titleParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+    titleParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
+    titleRow.addView(titleView, titleParams);
   }
 
   @Override
@@ -84,33 +84,33 @@ public final class UserCredentialMethod extends AbstractMethod
    */
   private static JSONArray buildFormItems(String userName)
   {
-    JSONArray localJSONArray = new JSONArray();
+    JSONArray items = new JSONArray();
     try {
-      JSONObject localJSONObject = new JSONObject();
-      localJSONObject.put("label", "");
-      localJSONObject.put("name", "user_name");
+      JSONObject item = new JSONObject();
+      item.put("label", "");
+      item.put("name", "user_name");
       if (!(AbstractMethod.isEmpty(userName)))
-        localJSONObject.put("value", userName);
+        item.put("value", userName);
 
-      localJSONObject.put("regexp", "[.@_A-Za-z0-9]{1,64}");
-      localJSONObject.put("type", "user_name");
-      localJSONObject.put("tip", "");
-      localJSONObject.put("placeholder", LocaleStrings.instance.accountHint);
+      item.put("regexp", "[.@_A-Za-z0-9]{1,64}");
+      item.put("type", "user_name");
+      item.put("tip", "");
+      item.put("placeholder", LocaleStrings.instance.accountHint);
 
-      localJSONArray.put(localJSONObject);
+      items.put(item);
 
-      localJSONObject = new JSONObject();
-      localJSONObject.put("label", "");
-      localJSONObject.put("name", "password");
-      localJSONObject.put("type", "password");
-      localJSONObject.put("placeholder", LocaleStrings.instance.enterPassword);
+      item = new JSONObject();
+      item.put("label", "");
+      item.put("name", "password");
+      item.put("type", "password");
+      item.put("placeholder", LocaleStrings.instance.enterPassword);
 
-      localJSONArray.put(localJSONObject);
+      items.put(item);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    return localJSONArray;
+    return items;
   }
 
   @Override
@@ -118,9 +118,9 @@ public final class UserCredentialMethod extends AbstractMethod
     // The user name item is seeded from PreferenceUtils.getUserName for this context.
     this.formView = new RuleView(this.context,
        buildFormItems(PreferenceUtils.getUserName(this.context)), this, "");
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-    localLayoutParams.topMargin = DimenConfig.spacingSmall;
-    contentRow.addView(this.formView, localLayoutParams);
+    RelativeLayout.LayoutParams formParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+    formParams.topMargin = DimenConfig.spacingSmall;
+    contentRow.addView(this.formView, formParams);
   }
 
   @Override
@@ -147,12 +147,12 @@ public final class UserCredentialMethod extends AbstractMethod
 
     this.leftLabel.setOnClickListener(new LinkClickListener(this));
 
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
+    RelativeLayout.LayoutParams linkParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    linkParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+    linkParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+    linkParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
-    linkRow.addView(this.leftLabel, localLayoutParams);
+    linkRow.addView(this.leftLabel, linkParams);
 
     String rightLabelText = AbstractMethod.optString(this.rightData, "label");
     this.rightLabel = new TextView(this.context);
@@ -164,12 +164,12 @@ public final class UserCredentialMethod extends AbstractMethod
 
     this.rightLabel.setOnClickListener(new AltLinkClickListener(this));
 
-    localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-    localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
+    linkParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    linkParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+    linkParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+    linkParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
-    linkRow.addView(this.rightLabel, localLayoutParams);
+    linkRow.addView(this.rightLabel, linkParams);
 
     // Hide the row when neither link has a label
     if ((TextUtils.isEmpty(rightLabelText)) && 
