@@ -60,11 +60,11 @@ public  final class PaymentSelectMethod extends AbstractMethod
    */
   public static abstract interface SelectionListener
   {
-    public abstract int onPayModeSelected(int paramInt);
+    public abstract int onPayModeSelected(int index);
 
     public abstract int onAddRequested();
 
-    public abstract int onDeleteRequested(int paramInt);
+    public abstract int onDeleteRequested(int index);
   }
 
   private boolean alwaysShowList = false;
@@ -125,20 +125,20 @@ public  final class PaymentSelectMethod extends AbstractMethod
 
   private final AdapterView.OnItemClickListener itemSelectListener = new PayMethodItemClickListener(this);
 
-  public PaymentSelectMethod(Context paramContext, List<Map<String, Object>> paramList, String paramString)
+  public PaymentSelectMethod(Context context, List<Map<String, Object>> payMethods, String listTitle)
   {
-    super(paramContext);
+    super(context);
 
-    this.payMethods = paramList;
-    this.listTitle = paramString;
+    this.payMethods = payMethods;
+    this.listTitle = listTitle;
 
-    LocaleStrings localStrings = LocaleStrings.instance;
+    LocaleStrings strings = LocaleStrings.instance;
 
     // The adapter starts with the non-edit title and action text, matching what
     // refreshAdapterTitles sets when edit mode is off.
     this.payMethodAdapter = new MenuAdapter(this.context, this.payMethods,
-            localStrings.changeBankCard, this.listTitle,
-            localStrings.edit,
+            strings.changeBankCard, this.listTitle,
+            strings.edit,
             this.payMode, 0);
     this.payMethodAdapter.addClickListener(this.resetClickListener);
 
@@ -147,56 +147,56 @@ public  final class PaymentSelectMethod extends AbstractMethod
     this.popupContent.addClickListener(this.dismissClickListener);
   }
 
-  public static void resetPayMethods(PaymentSelectMethod paramPaymentSelectMethod) {
-    paramPaymentSelectMethod.refreshAdapterTitles();
+  public static void resetPayMethods(PaymentSelectMethod method) {
+    method.refreshAdapterTitles();
   }
 
   /**
    * The popup is built once and then reused. It is full-screen and focusable, sits over a black
    * backdrop at alpha 0xB0 (about 69%), and opens at the bottom.
    */
-  public static void showPopup(PaymentSelectMethod paramPaymentSelectMethod, View paramView) {
-    if (paramPaymentSelectMethod.popupWindow == null) {
-      paramPaymentSelectMethod.popupWindow = new PopupWindow(paramPaymentSelectMethod.popupContent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+  public static void showPopup(PaymentSelectMethod method, View anchor) {
+    if (method.popupWindow == null) {
+      method.popupWindow = new PopupWindow(method.popupContent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
        ColorDrawable colorDrawable = new ColorDrawable(-1342177280);
-      paramPaymentSelectMethod.popupWindow.setBackgroundDrawable(colorDrawable);
-      paramPaymentSelectMethod.popupWindow.update();
+      method.popupWindow.setBackgroundDrawable(colorDrawable);
+      method.popupWindow.update();
     }
 
-    paramPaymentSelectMethod.popupWindow.showAtLocation(paramView, Gravity.BOTTOM, 0, 0);
+    method.popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
   }
 
-  public static void selectItem(PaymentSelectMethod paramPaymentSelectMethod, int paramInt) {
-      paramPaymentSelectMethod.handleSelection(paramInt);
+  public static void selectItem(PaymentSelectMethod method, int row) {
+      method.handleSelection(row);
   }
 
-  public static PopupWindow getPopupWindow(PaymentSelectMethod paramPaymentSelectMethod) {
-    return paramPaymentSelectMethod.popupWindow;
+  public static PopupWindow getPopupWindow(PaymentSelectMethod method) {
+    return method.popupWindow;
   }
 
-  public static JSONObject getHeaderData(PaymentSelectMethod paramPaymentSelectMethod) {
-    return paramPaymentSelectMethod.headerData;
+  public static JSONObject getHeaderData(PaymentSelectMethod method) {
+    return method.headerData;
   }
 
   // Row 0 is the header; the row after the last item adds a new card
-  private final void handleSelection(int paramInt)
+  private final void handleSelection(int row)
   {
     // Example with one header row and three methods: rows 1 to 3 give list indices 0 to 2, and row
     // 4 asks for a new card.
-    int i = paramInt - this.payMethodAdapter.getHeaderCount();
+    int i = row - this.payMethodAdapter.getHeaderCount();
 
-    if (paramInt == 0) {
+    if (row == 0) {
       return;
     }
 
-    if ((this.payMethods != null) && (paramInt == this.payMethods.size() + this.payMethodAdapter.getHeaderCount())) {
+    if ((this.payMethods != null) && (row == this.payMethods.size() + this.payMethodAdapter.getHeaderCount())) {
       LogUtil.logDebug("direct"," new ");
       if (this.selectionListener != null) {
           this.selectionListener.onAddRequested();
       }
     }
-    else if ((this.payMethodAdapter.isEditMode()) && (this.payMethodAdapter.isItemEditable(paramInt))) {
-    	LogUtil.logDebug("direct"," delete " + paramInt);
+    else if ((this.payMethodAdapter.isEditMode()) && (this.payMethodAdapter.isItemEditable(row))) {
+    	LogUtil.logDebug("direct"," delete " + row);
       // This leaves edit mode before the listener is asked to delete, so the next tap selects a
       // method again.
       refreshAdapterTitles();
@@ -206,9 +206,9 @@ public  final class PaymentSelectMethod extends AbstractMethod
       }
     } else {
       // payMode keeps the raw row. getSelectedIndex subtracts the header count when reporting it.
-      this.payMode = paramInt;
+      this.payMode = row;
       this.payMethodAdapter.setSelectedIndex(this.payMode);
-      LogUtil.logDebug("direct"," pay with " + paramInt);
+      LogUtil.logDebug("direct"," pay with " + row);
       if (this.currentHolder != null) {
            this.currentHolder.label.setText(this.payMethodAdapter.getItemText(this.payMode));
       }
@@ -246,24 +246,24 @@ public  final class PaymentSelectMethod extends AbstractMethod
   }
 
   @Override
-  public final void fillTitleRow(RelativeLayout paramRelativeLayout) {
-    TextView localTextView = new TextView(this.context);
-    localTextView.setTextSize(FontConfig.buttonTextSize);
-    localTextView.setTextColor(-13421773);
-    localTextView.setText(this.title);
+  public final void fillTitleRow(RelativeLayout titleRow) {
+    TextView titleView = new TextView(this.context);
+    titleView.setTextSize(FontConfig.buttonTextSize);
+    titleView.setTextColor(-13421773);
+    titleView.setText(this.title);
 
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+    params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
-    localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
+    params.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
-    paramRelativeLayout.addView(localTextView, localLayoutParams);
+    titleRow.addView(titleView, params);
 
     // The title row is hidden when the title is empty. The header link on the right is added only
     // when the list is empty.
     if (TextUtils.isEmpty(this.title)) {
-      paramRelativeLayout.setVisibility(View.GONE);
+      titleRow.setVisibility(View.GONE);
     }
 
     if (!(isEmptyList())) {
@@ -281,11 +281,11 @@ public  final class PaymentSelectMethod extends AbstractMethod
 
     AbstractMethod.styleAsLink(this.headerLabel);
 
-    localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-    localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-    localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
-    localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-    paramRelativeLayout.addView(this.headerLabel, localLayoutParams);
+    params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+    params.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
+    params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+    titleRow.addView(this.headerLabel, params);
   }
 
   @Override
@@ -299,10 +299,10 @@ public  final class PaymentSelectMethod extends AbstractMethod
   }
 
   @Override
-public final void fillContent(RelativeLayout paramRelativeLayout)
+public final void fillContent(RelativeLayout contentRow)
   {
-    RelativeLayout.LayoutParams localLayoutParams;
-    LinearLayout localLinearLayout;
+    RelativeLayout.LayoutParams params;
+    LinearLayout divider;
     // Form branch. hideTitleRow runs first only when bank pay is enabled.
     if ((isEmptyList()) || (this.bankPayEnabled))
     {
@@ -310,67 +310,67 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
         hideTitleRow();
       }
       this.bankPayView = new RuleView(this.context, this.bankPayData, this, "bankpay");
-      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-      localLayoutParams.topMargin = DimenConfig.spacingSmall;
-      paramRelativeLayout.addView(this.bankPayView, localLayoutParams);
+      params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+      params.topMargin = DimenConfig.spacingSmall;
+      contentRow.addView(this.bankPayView, params);
     }
     else {
       // Picker branch: a 1px divider, a clickable row with the current method and an arrow icon,
       // then a second divider. Ids come from hashCode so the BELOW and LEFT_OF rules can refer to
       // siblings.
-      localLinearLayout = new LinearLayout(this.context);
-      localLinearLayout.setId(localLinearLayout.hashCode());
-      localLinearLayout.setBackgroundColor(-3419943);
-      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
-      localLayoutParams.topMargin = DimenConfig.spacingSmall;
+      divider = new LinearLayout(this.context);
+      divider.setId(divider.hashCode());
+      divider.setBackgroundColor(-3419943);
+      params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
+      params.topMargin = DimenConfig.spacingSmall;
 
-      paramRelativeLayout.addView(localLinearLayout, localLayoutParams);
-      RelativeLayout localRelativeLayout = new RelativeLayout(this.context);
-      localRelativeLayout.setId(localRelativeLayout.hashCode());
-      localRelativeLayout.setBackgroundDrawable(this.selectedBackground);
-      localRelativeLayout.setOnClickListener(new PopupClickListener(this));
-      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, FontConfig.buttonWidth);
-      localLayoutParams.addRule(RelativeLayout.BELOW, localLinearLayout.getId());
+      contentRow.addView(divider, params);
+      RelativeLayout methodRow = new RelativeLayout(this.context);
+      methodRow.setId(methodRow.hashCode());
+      methodRow.setBackgroundDrawable(this.selectedBackground);
+      methodRow.setOnClickListener(new PopupClickListener(this));
+      params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, FontConfig.buttonWidth);
+      params.addRule(RelativeLayout.BELOW, divider.getId());
 
-      paramRelativeLayout.addView(localRelativeLayout, localLayoutParams);
-      ImageView localImageView = new ImageView(this.context);
-      localImageView.setId(localImageView.hashCode());
-      localImageView.setBackgroundDrawable(DrawableCache.getInstance(this.context).getDrawable(1002, -1, -1));
+      contentRow.addView(methodRow, params);
+      ImageView arrowIcon = new ImageView(this.context);
+      arrowIcon.setId(arrowIcon.hashCode());
+      arrowIcon.setBackgroundDrawable(DrawableCache.getInstance(this.context).getDrawable(1002, -1, -1));
       int i = DensityUtils.dpToPx(this.context, 15.0F);
-      localLayoutParams = new RelativeLayout.LayoutParams(i, i);
-      localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-      localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-      localLayoutParams.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
+      params = new RelativeLayout.LayoutParams(i, i);
+      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+      params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+      params.rightMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
-      localRelativeLayout.addView(localImageView, localLayoutParams);
-      TextView localTextView = new TextView(this.context);
-      localTextView.setText(this.payMethodAdapter.getItemText(this.payMode));
-      localTextView.setTextSize(FontConfig.buttonTextSize);
-      localTextView.setTextColor(-10066330);
-      localTextView.setSingleLine(true);
+      methodRow.addView(arrowIcon, params);
+      TextView methodLabel = new TextView(this.context);
+      methodLabel.setText(this.payMethodAdapter.getItemText(this.payMode));
+      methodLabel.setTextSize(FontConfig.buttonTextSize);
+      methodLabel.setTextColor(-10066330);
+      methodLabel.setSingleLine(true);
       // Middle ellipsis keeps both the start and the end of long text visible on one line.
-      localTextView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-      localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-      localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+      methodLabel.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+      params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+      params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
       // Keeps the text left of the icon so the two never overlap.
-      localLayoutParams.addRule(RelativeLayout.LEFT_OF, localImageView.getId());
-      localLayoutParams.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
+      params.addRule(RelativeLayout.LEFT_OF, arrowIcon.getId());
+      params.leftMargin = DensityUtils.dpToPx(this.context, 10.0F);
 
-      localRelativeLayout.addView(localTextView, localLayoutParams);
-      localLinearLayout = new LinearLayout(this.context);
-      localLinearLayout.setBackgroundColor(-3419943);
-      localLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
-      localLayoutParams.bottomMargin = DimenConfig.spacingSmall;
-      localLayoutParams.addRule(RelativeLayout.BELOW, localRelativeLayout.getId());
+      methodRow.addView(methodLabel, params);
+      divider = new LinearLayout(this.context);
+      divider.setBackgroundColor(-3419943);
+      params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
+      params.bottomMargin = DimenConfig.spacingSmall;
+      params.addRule(RelativeLayout.BELOW, methodRow.getId());
 
-      paramRelativeLayout.addView(localLinearLayout, localLayoutParams);
+      contentRow.addView(divider, params);
       // Saved so later selections and setHeaderText can update the label. It stays null in the
       // form branch, where those updates are skipped.
-      ItemHolder localHolder = new ItemHolder();
-      this.currentHolder = localHolder;
-      this.currentHolder.container = localRelativeLayout;
-      this.currentHolder.label = localTextView;
+      ItemHolder holder = new ItemHolder();
+      this.currentHolder = holder;
+      this.currentHolder.container = methodRow;
+      this.currentHolder.label = methodLabel;
     }
   }
 
@@ -391,9 +391,9 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
   }
 
   @Override
-  public final void fillLinkRow(RelativeLayout paramRelativeLayout) {
+  public final void fillLinkRow(RelativeLayout linkRow) {
     // This row is always hidden.
-    paramRelativeLayout.setVisibility(View.GONE);
+    linkRow.setVisibility(View.GONE);
   }
 
   @Override
@@ -401,9 +401,9 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
     return this.buttonText;
   }
 
-  public final PaymentSelectMethod setBankPayData(JSONArray paramJSONArray)
+  public final PaymentSelectMethod setBankPayData(JSONArray data)
   {
-    this.bankPayData = paramJSONArray;
+    this.bankPayData = data;
     return this;
   }
 
@@ -426,80 +426,80 @@ public final void fillContent(RelativeLayout paramRelativeLayout)
     return this;
   }
 
-  public final PaymentSelectMethod setSelectionListener(SelectionListener paramSelectionListener)
+  public final PaymentSelectMethod setSelectionListener(SelectionListener listener)
   {
-    this.selectionListener = paramSelectionListener;
+    this.selectionListener = listener;
     return this;
   }
 
   /**
-   * Removes the index saved by handleSelection, not paramInt, then selects paramInt as a list
+   * Removes the index saved by handleSelection, not listIndex, then selects listIndex as a list
    * index. If the saved index is out of range the list is left unchanged, but the selection still
    * runs.
    */
-  public final void deleteItemAt(int paramInt) {
+  public final void deleteItemAt(int listIndex) {
     int i = this.payMethods != null ? this.payMethods.size() : 0;
     if ((i > 0) && (this.pendingDeleteIndex >= 0) && (this.pendingDeleteIndex < i)) {
       this.payMethods.remove(this.pendingDeleteIndex);
       this.pendingDeleteIndex = -1;
       this.payMethodAdapter.notifyDataSetChanged();
     }
-    handleSelection(paramInt + this.payMethodAdapter.getHeaderCount());
+    handleSelection(listIndex + this.payMethodAdapter.getHeaderCount());
   }
 
   /**
    * Updates the header link text only after fillTitleRow has built the link. Before that the data is
    * just stored.
    */
-  public final PaymentSelectMethod setHeaderData(JSONObject paramJSONObject)
+  public final PaymentSelectMethod setHeaderData(JSONObject data)
   {
-    this.headerData = paramJSONObject;
+    this.headerData = data;
     if (this.headerLabel != null) {
-      this.headerLabel.setText(Html.fromHtml(AbstractMethod.optString(paramJSONObject, "label")));
+      this.headerLabel.setText(Html.fromHtml(AbstractMethod.optString(data, "label")));
     }
     return this;
   }
 
-  public final PaymentSelectMethod setSelectedBackground(Drawable paramDrawable)
+  public final PaymentSelectMethod setSelectedBackground(Drawable background)
   {
-    this.selectedBackground = paramDrawable;
+    this.selectedBackground = background;
     return this;
   }
 
-  public final PaymentSelectMethod setBankPayEnabled(boolean paramBoolean) {
-    this.bankPayEnabled = paramBoolean;
+  public final PaymentSelectMethod setBankPayEnabled(boolean enabled) {
+    this.bankPayEnabled = enabled;
     return this;
   }
 
-  public final void setDisplayMode(int paramInt) {
-    this.displayMode = paramInt;
+  public final void setDisplayMode(int mode) {
+    this.displayMode = mode;
   }
 
   /**
    * Has no effect before the picker row exists.
    */
-  public final void setHeaderText(String paramString) {
+  public final void setHeaderText(String text) {
     if (this.currentHolder != null)
-      this.currentHolder.label.setText(paramString);
+      this.currentHolder.label.setText(text);
   }
 
-  public final PaymentSelectMethod setTitleText(String paramString)
+  public final PaymentSelectMethod setTitleText(String titleText)
   {
-    this.title = paramString;
+    this.title = titleText;
     return this;
   }
 
   /**
    * Changes the adapter's action text, which the next edit toggle overwrites.
    */
-  public final void setListTitle(String paramString)
+  public final void setListTitle(String actionText)
   {
-    this.payMethodAdapter.setActionText(paramString);
+    this.payMethodAdapter.setActionText(actionText);
   }
 
-  public final PaymentSelectMethod setTagName(String paramString)
+  public final PaymentSelectMethod setTagName(String buttonText)
   {
-    this.buttonText = paramString;
+    this.buttonText = buttonText;
     return this;
   }
 }
